@@ -1,0 +1,114 @@
+package app.bundle;
+
+import util.ArgChecks;
+
+import java.util.List;
+
+/**
+ * Holds three lists, countries, regions and global, each next to its own count. The counts are
+ * stored as given and never checked against the list sizes.
+ */
+public final class BundleInfoEntity {
+    public final long id;
+    public final List countries;
+    public final Integer countriesCount;
+    public final List regions;
+    public final Integer regionsCount;
+    public final List global;
+    public final Integer globalCount;
+    public final Integer bundleVersion;
+
+    public BundleInfoEntity(
+            long id,
+            List countries,
+            Integer countriesCount,
+            List regions,
+            Integer regionsCount,
+            List global,
+            Integer globalCount,
+            Integer bundleVersion) {
+        // Only the three lists go through ArgChecks.checkNotNull. The counts and bundleVersion are
+        // Integer and may be null.
+        ArgChecks.checkNotNull(countries, "countries");
+        ArgChecks.checkNotNull(regions, "regions");
+        ArgChecks.checkNotNull(global, "global");
+        this.id = id;
+        // The list references are kept as passed, not copied. A caller that later changes one of
+        // these lists changes this entity's equals and hashCode.
+        this.countries = countries;
+        this.countriesCount = countriesCount;
+        this.regions = regions;
+        this.regionsCount = regionsCount;
+        this.global = global;
+        this.globalCount = globalCount;
+        this.bundleVersion = bundleVersion;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof BundleInfoEntity)) {
+            return false;
+        } else {
+            BundleInfoEntity other = (BundleInfoEntity) obj;
+            if (id != other.id) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(countries, other.countries)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(countriesCount, other.countriesCount)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(regions, other.regions)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(regionsCount, other.regionsCount)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(global, other.global)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(globalCount, other.globalCount)) {
+                return false;
+            }
+            if (!ArgChecks.areEqual(bundleVersion, other.bundleVersion)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)), so id 5 gives
+        // 5.
+        int result = Long.hashCode(id);
+        // Hashes the same fields in the same order as equals. A field added to one must be added
+        // to the other, or equal entities could hash differently.
+        result = 31 * result + (countries != null ? countries.hashCode() : 0);
+        result = 31 * result + (countriesCount != null ? countriesCount.hashCode() : 0);
+        result = 31 * result + (regions != null ? regions.hashCode() : 0);
+        result = 31 * result + (regionsCount != null ? regionsCount.hashCode() : 0);
+        result = 31 * result + (global != null ? global.hashCode() : 0);
+        result = 31 * result + (globalCount != null ? globalCount.hashCode() : 0);
+        result = 31 * result + (bundleVersion != null ? bundleVersion.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Lists print in full through their own toString, so long lists give a long string.
+        return "BundleInfoEntity("
+                + "id=" + id
+                + ", countries=" + countries
+                + ", countriesCount=" + countriesCount
+                + ", regions=" + regions
+                + ", regionsCount=" + regionsCount
+                + ", global=" + global
+                + ", globalCount=" + globalCount
+                + ", bundleVersion=" + bundleVersion
+                + ")";
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import actions.ActionListener;
+import com.google.android.material.card.MaterialCardView;
+import com.miveza.esimcarrierapp.R;
+import listener.BindingClickListener;
+import result.VoidResult;
+
+/**
+ * Passes itself as the ActionListener of its click handler. notifyCallback reads the callback
+ * field when it is called, so a new callback takes effect without a rebind.
+ */
+public final class BannerCardBinding2 extends ImageBaseBinding implements ActionListener {
+    /**
+     * Maps view ids to slots of the bindings array. The constructor reads slots 1 to 3 by these
+     * exact numbers, so the two must match.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public final MaterialCardView cardView;
+    public long dirtyFlags = -1L;
+    public final BindingClickListener clickHandler;
+
+    static {
+        viewIdToIndex.put(R.id.tv_banner_title, 1);
+        viewIdToIndex.put(R.id.tv_banner_text, 2);
+        viewIdToIndex.put(R.id.imageView3, 3);
+    }
+
+    public BannerCardBinding2(View view) {
+        // The constructor reads bindings[0] to bindings[3], so the 4 passed here must cover the
+        // highest index in viewIdToIndex.
+        this(view, androidx.databinding.i_2.n0(view, 4, null, viewIdToIndex));
+    }
+
+    // Binds the views of a layout that has been mapped once.
+    private BannerCardBinding2(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[3]);
+        TextView bannerText = (TextView) bindings[2];
+        TextView bannerTitle = (TextView) bindings[1];
+        cardView = (MaterialCardView) bindings[0];
+        cardView.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be found from the
+        // view.
+        view.setTag(R.id.dataBinding, this);
+        clickHandler = new BindingClickListener(1, 1, this);
+        l0();
+    }
+
+    @Override
+    public final void f0() {
+        // Copy and clear the flags under the lock. A bit set by another thread after this point is
+        // kept for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only l0 sets bit 2, so the listener is attached once after construction. A new callback
+        // sets bit 1 only.
+        if ((dirtyFlags & 2L) != 0L) {
+            cardView.setOnClickListener(clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean j0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void notifyCallback(int i) {
+        bo.a callback = this.callback;
+        // Nothing happens when no callback is set. A result that is not a VoidResult throws
+        // ClassCastException.
+        if ((callback != null ? 1 : 0) != 0) {
+            VoidResult result = (VoidResult) callback.invoke();
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        q0();
+    }
+
+    @Override
+    public final boolean o0(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u0(int i, Object obj) {
+        boolean handled;
+        // Only variable id 27 is accepted and sets bit 1. Any other id returns false and changes
+        // nothing.
+        if (27 == i) {
+            this.callback = (bo.a) obj;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            X(27);
+            q0();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonImageBinding2 extends ViewDataBinding {
+
+  public static final int INITIAL_VALUE;
+
+  public final Button button;
+
+  public final ImageView image;
+
+  /**
+   * startValue and endValue are boxed Floats, so they are null until a value is set.
+   */
+  public Float startValue;
+
+  public Float endValue;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  public ButtonImageBinding2(Object bindingComponent, View root, Button button,
+      ImageView image) {
+    super(0, root, bindingComponent);
+    this.button = button;
+    this.image = image;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import binding.RootBinding;
+
+/**
+ * Holds a root ConstraintLayout and its Epoxy recycler; getRoot returns root.
+ */
+public final class RecyclerLayoutBinding implements RootBinding {
+  public final ConstraintLayout root;
+
+  public final EpoxyRecyclerView recycler;
+
+  public RecyclerLayoutBinding(ConstraintLayout root,
+      EpoxyRecyclerView recycler) {
+    this.root = root;
+    this.recycler = recycler;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+}

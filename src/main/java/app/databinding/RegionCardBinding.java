@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.i_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.miveza.esimcarrierapp.R;
+
+/**
+ * Region card binding whose root is a ShimmerFrameLayout. The CardView and the country label go to
+ * the base fields.
+ */
+public final class RegionCardBinding extends BaseRegionCardBinding {
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.cv_region, 1);
+        // Index 0 is the root, so the length 3 passed to n0 covers indexes 0 to 2.
+        viewIndexes.put(R.id.tv_country, 2);
+    }
+
+    public RegionCardBinding(View root) {
+        this(root, i_2.n0(root, 3, null, viewIndexes));
+    }
+
+    // Takes the views mapped from the layout, indexed as in viewIndexes.
+    private RegionCardBinding(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[1], (TextView) bindings[2]);
+        ((ShimmerFrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l0() {
+        synchronized (this) {
+            // dirtyFlags starts at -1, so j0 is true until f0 first runs. l0 sets it back to 1.
+            this.dirtyFlags = 1L;
+        }
+        q0();
+    }
+
+    @Override
+    public final boolean o0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u0(int variableId, Object variable) {
+        return true;
+    }
+}

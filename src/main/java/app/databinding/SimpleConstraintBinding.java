@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.RootBinding;
+
+/**
+ * Wraps a ConstraintLayout with no child views referenced; getRoot returns it.
+ */
+public final class SimpleConstraintBinding implements RootBinding {
+    public final ConstraintLayout rootLayout;
+
+    public SimpleConstraintBinding(ConstraintLayout constraintLayout) {
+        this.rootLayout = constraintLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

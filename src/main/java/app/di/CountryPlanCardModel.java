@@ -1,0 +1,188 @@
+package app.di;
+
+import com.miveza.esimcarrierapp.R;
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchResponse;
+import com.miveza.esimcarrierapp.utils.BundleType;
+import app.function.CountryClickHandler;
+import app.pipeline.AppendHelper;
+
+import java.util.List;
+
+/**
+ * Six fields are bound. Five are compared by value, and onCountryClick only by whether it is null.
+ * toString lists the five value fields and leaves the handler out.
+ */
+public final class CountryPlanCardModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+    public CountryClickHandler onCountryClick;
+    public Integer bundleImage;
+    public List searchedCountries;
+    public BundleType bundleType;
+    public String bundleLocation;
+    public BundlesSearchResponse bundle;
+    @Override
+    public final void a(Object obj, int i) {
+        s(i, "The model was changed between being added to the controller and being bound.");
+    }
+    @Override
+    public final void b(int i, Object obj) {
+        s(i, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
+        x_2Var.addInternal(this);
+        d(x_2Var);
+    }
+
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof CountryPlanCardModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) obj;
+        countryPlanCardModel.getClass();
+        // bundleImage is an Integer, so equals compares the numeric value, not the boxed instance.
+        if (this.bundleImage != null) {
+            if(!this.bundleImage.equals(countryPlanCardModel.bundleImage)) return false;
+        } else if (countryPlanCardModel.bundleImage != null) {
+            return false;
+        }
+        if (this.bundleLocation != null) {
+            if(!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) return false;
+        } else if (countryPlanCardModel.bundleLocation != null) {
+            return false;
+        }
+        if (this.bundleType != null) {
+            if(!this.bundleType.equals(countryPlanCardModel.bundleType)) return false;
+        } else if (countryPlanCardModel.bundleType != null) {
+            return false;
+        }
+        if (this.bundle != null) {
+            if(!this.bundle.equals(countryPlanCardModel.bundle)) return false;
+        } else if (countryPlanCardModel.bundle != null) {
+            return false;
+        }
+        // A different non-null handler still counts as equal, so a handler change alone never
+        // makes two models unequal.
+        if ((this.onCountryClick == null) != (countryPlanCardModel.onCountryClick == null)) {
+            return false;
+        }
+        // List.equals compares elements in order. A new list with the same elements in the same
+        // order is equal; a reordered one is not.
+        if (this.searchedCountries != null) {
+            if(!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) return false;
+        } else if (countryPlanCardModel.searchedCountries != null) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // Fields fold in the same order that equals checks them, multiplying by 31 at each step,
+        // with the handler counted as 1 or 0. Example: if combine gives 0 and every field is null
+        // except a set handler, the flag step gives 1, and the last step gives 1 times 31 = 31.
+        return ((((((((((AppendHelper.combine(
+                super.hashCode(),
+                31,
+                0,
+                31,
+                0,
+                31,
+                0,
+                31,
+                0,
+                31) + (this.bundleImage != null ? this.bundleImage.hashCode() : 0)) * 31) + (this.bundleLocation != null ? this.bundleLocation.hashCode() : 0)) * 31) + (this.bundleType != null ? this.bundleType.hashCode() : 0)) * 31) + (this.bundle != null ? this.bundle.hashCode() : 0)) * 31) + (this.onCountryClick != null ? 1 : 0)) * 31) + (this.searchedCountries != null ? this.searchedCountries.hashCode() : 0);
+    }
+
+    @Override
+    public final int i() {
+        return R.layout.cell_country_plan_card;
+    }
+
+    @Override
+    public final com.airbnb.epoxy.e0_2 k(long j) {
+        super.k(j);
+        return this;
+    }
+
+    @Override
+    public final void r(Object obj) {
+        super.v((com.airbnb.epoxy.p_2) obj);
+    }
+
+    @Override
+    public final void t(androidx.databinding.i_2 i_2Var) {
+        // The else-if chain sets keys 4, 6, 9, 3, 31 and 44 in that order and stops at the first
+        // false return, throwing that attribute's message. These keys must match the ones used in
+        // u.
+        if (!i_2Var.u0(4, this.bundleImage)) {
+            throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!i_2Var.u0(6, this.bundleLocation)) {
+            throw new IllegalStateException("The attribute bundleLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!i_2Var.u0(9, this.bundleType)) {
+            throw new IllegalStateException("The attribute bundleType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!i_2Var.u0(3, this.bundle)) {
+            throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!i_2Var.u0(31, this.onCountryClick)) {
+            throw new IllegalStateException("The attribute onCountryClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!i_2Var.u0(44, this.searchedCountries)) {
+            throw new IllegalStateException("The attribute searchedCountries was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "CountryPlanCardBindingModel_{bundleImage=" + this.bundleImage + ", bundleLocation=" + this.bundleLocation + ", bundleType=" + this.bundleType + ", bundle=" + this.bundle + ", searchedCountries=" + this.searchedCountries + "}" + super.toString();
+    }
+
+    @Override
+    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+        // A previous model of another type gets the full t. Otherwise each field is written only
+        // when it differs from the previous model's value.
+        if (!(e0_2Var instanceof CountryPlanCardModel)) {
+            t(i_2Var);
+            return;
+        }
+        CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) e0_2Var;
+        if (this.bundleImage != null) {
+            if (!this.bundleImage.equals(countryPlanCardModel.bundleImage)) i_2Var.u0( 4, this.bundleImage);
+        } else if (countryPlanCardModel.bundleImage != null) {
+            i_2Var.u0(4, this.bundleImage);
+        }
+        if (this.bundleLocation != null) {
+            if (!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) i_2Var.u0(6, this.bundleLocation);
+        } else if (countryPlanCardModel.bundleLocation != null) {
+            i_2Var.u0( 6, this.bundleLocation);
+        }
+        if (this.bundleType != null) {
+            if (!this.bundleType.equals(countryPlanCardModel.bundleType)) i_2Var.u0(9, this.bundleType);
+        } else if (countryPlanCardModel.bundleType != null) {
+            i_2Var.u0(9, this.bundleType);
+        }
+        if (this.bundle != null) {
+            if (!this.bundle.equals(countryPlanCardModel.bundle)) i_2Var.u0(3, this.bundle);
+        } else if (countryPlanCardModel.bundle != null) {
+            i_2Var.u0(3, this.bundle);
+        }
+        // Handler key 31 is written only when the handler changes between null and non-null,
+        // mirroring equals.
+        if ((this.onCountryClick == null) != (countryPlanCardModel.onCountryClick == null)) {
+            i_2Var.u0(31, this.onCountryClick);
+        }
+        // A list held in a new instance but equal under List.equals is not rewritten.
+        if (this.searchedCountries != null) {
+            if (!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) i_2Var.u0( 44, this.searchedCountries);
+        } else if (countryPlanCardModel.searchedCountries != null) {
+            i_2Var.u0(44, this.searchedCountries);
+        }
+    }
+}

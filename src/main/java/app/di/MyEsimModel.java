@@ -1,0 +1,183 @@
+package app.di;
+
+import com.miveza.esimcarrierapp.R;
+import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse;
+import com.miveza.esimcarrierapp.utils.MyESimBundleState;
+
+// @formatter:off
+
+public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+
+  /**
+   * Row model for cell_my_esim. Three data fields are compared by value, and four click handlers
+   * are compared only by whether each is set.
+   */
+  public Integer bundleImage;
+  public MyESimBundleState bundleState;
+  public UserBundlesResponse bundle;
+  public bo.c_2 onBundleClick;
+  public bo.c_2 onQrClick;
+  public bo.c_2 onConsumptionClick;
+  public bo.c_2 onTopUpClick;
+
+  @Override
+  public final void a(Object obj, int i) {
+    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
+    s(i, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void b(int i, Object obj) {
+    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
+    s(i, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void c(com.airbnb.epoxy.x_2 controller) {
+    controller.addInternal(this);
+    d(controller);
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj == this)
+      return true;
+    if (!(obj instanceof MyEsimModel)) 
+      return false;
+    if (!super.equals(obj))
+      return false;
+    MyEsimModel that = (MyEsimModel) obj;
+    if (this.bundleImage != null ? !this.bundleImage.equals(that.bundleImage) : that.bundleImage != null)
+      return false;
+    if (this.bundleState != null ? !this.bundleState.equals(that.bundleState) : that.bundleState != null)
+      return false;
+    if (this.bundle != null ? !this.bundle.equals(that.bundle) : that.bundle != null)
+      return false;
+    // From here on, each handler counts only as present or absent. Two models with matching data
+    // but different non-null handlers are equal.
+    if ((this.onBundleClick == null) != (that.onBundleClick == null))
+      return false;
+    if ((this.onQrClick == null) != (that.onQrClick == null))
+      return false;
+    if ((this.onConsumptionClick == null) != (that.onConsumptionClick == null))
+      return false;
+    if ((this.onTopUpClick == null) != (that.onTopUpClick == null))
+      return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    result = 31 * result + 0;
+    // Starting from a super hash h, four zero steps give h * 923521. Each later field multiplies
+    // the running value by 31 before adding its part, all in wrapping int arithmetic.
+    result = 31 * result + (bundleImage != null ? this.bundleImage.hashCode() : 0);
+    result = 31 * result + (bundleState != null ? this.bundleState.hashCode() : 0);
+    result = 31 * result + (bundle != null ? this.bundle.hashCode() : 0);
+    // Each set handler adds 1. A model with all four set therefore hashes differently from one
+    // with none, but the same as one with four other handlers.
+    result = 31 * result + (onBundleClick != null ? 1 : 0);
+    result = 31 * result + (onQrClick != null ? 1 : 0);
+    result = 31 * result + (onConsumptionClick != null ? 1 : 0);
+    result = 31 * result + (onTopUpClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public final int i() {
+    return R.layout.cell_my_esim;
+  }
+
+  @Override
+  public final com.airbnb.epoxy.e0_2 k(long id) {
+    super.k(id);
+    return this;
+  }
+
+  @Override
+  public final void r(Object obj) {
+    super.v((com.airbnb.epoxy.p_2) obj);
+  }
+
+  /**
+   * Seven variables are bound in declaration order. The first one u0 rejects throws
+   * IllegalStateException, and the rest stay unbound.
+   */
+  @Override
+  public final void t(androidx.databinding.i_2 binding) {
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage)) {
+      throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState)) {
+      throw new IllegalStateException("The attribute bundleState was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundle, this.bundle)) {
+      throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick)) {
+      throw new IllegalStateException("The attribute onBundleClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick)) {
+      throw new IllegalStateException("The attribute onQrClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick)) {
+      throw new IllegalStateException("The attribute onConsumptionClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.u0(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick)) {
+      throw new IllegalStateException("The attribute onTopUpClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Handlers are left out of the text, and bundle prints through its own toString.
+   */
+  @Override
+  public final String toString() {
+    return "MyEsimBindingModel_{"
+        + "bundleImage=" + this.bundleImage
+        + ", bundleState=" + this.bundleState
+        + ", bundle=" + this.bundle
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * Against a previous MyEsimModel, only changed fields are rebound. With any other previous
+   * model, t binds all seven.
+   */
+  @Override
+  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+    if (!(lastModel instanceof MyEsimModel)) {
+      t(binding);
+      return;
+    }
+    MyEsimModel that = (MyEsimModel) lastModel;
+    if (this.bundleImage != null ? !this.bundleImage.equals(that.bundleImage) : that.bundleImage != null) {
+      binding.u0(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage);
+    }
+    if (this.bundleState != null ? !this.bundleState.equals(that.bundleState) : that.bundleState != null) {
+      binding.u0(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState);
+    }
+    if (this.bundle != null ? !this.bundle.equals(that.bundle) : that.bundle != null) {
+      binding.u0(com.miveza.esimcarrierapp.BR.bundle, this.bundle);
+    }
+    // The handler checks rebind only when presence flips. A replaced non-null handler leaves the
+    // old one in the layout.
+    if ((this.onBundleClick == null) != (that.onBundleClick == null)) {
+      binding.u0(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick);
+    }
+    if ((this.onQrClick == null) != (that.onQrClick == null)) {
+      binding.u0(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick);
+    }
+    if ((this.onConsumptionClick == null) != (that.onConsumptionClick == null)) {
+      binding.u0(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick);
+    }
+    if ((this.onTopUpClick == null) != (that.onTopUpClick == null)) {
+      binding.u0(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick);
+    }
+  }
+}

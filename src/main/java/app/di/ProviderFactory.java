@@ -1,0 +1,349 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.emoji2.text.o_2;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.f_2;
+import com.miveza.esimcarrierapp.core.interceptors.AppInterceptor;
+import com.miveza.esimcarrierapp.core.interceptors.LanguageInterceptor;
+import com.miveza.esimcarrierapp.data.local.LanguageManager;
+import com.miveza.esimcarrierapp.data.local.room.helpers.ESimDatabase;
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository;
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
+import com.miveza.esimcarrierapp.data.remote.repository.TokenRepository;
+import com.miveza.esimcarrierapp.domain.use_case.RefreshTokenUseCase;
+import com.miveza.esimcarrierapp.utils.AnalyticsUtils;
+import com.miveza.esimcarrierapp.utils.DynamicLinkManager;
+
+import api.AppApi;
+import binding.BindingHelper;
+import checks.ArgChecks;
+import converter.GsonConverter;
+import app.esim.data.BundlesDao;
+import app.esim.data.ESimDao;
+import app.esim.data.LanguageDao;
+import dao.SubscriptionDao;
+import dbutils.IntOffsetUtils;
+import gsonutil.FieldExcluder;
+import http.RetrofitClient;
+import http.RetrofitClientBuilder;
+import network.NetworkConnectionInterceptor;
+import network.TokenAuthenticator;
+import playcomponents.CoreComponent;
+import playcore.CoreManager;
+import playcore.CoreManagerFactory;
+import playinternal.SingleInstanceProvider;
+import providers.Provider;
+import app.flow.ApiHolder;
+import app.flow.ApiRepository;
+import repository.AuthRepository;
+import repository.PrefsStore;
+import scalars.ScalarConverter;
+import sqltypes.SqlTypeSupport;
+import storage.DatabaseBuilder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds every dependency of the singleton graph from one switch on providerId. The ids must match
+ * those passed to AppendHelper.cachedProvider in SingletonComponent. Dependencies are read through
+ * that component's provider fields, so one case may call into others.
+ */
+public final class ProviderFactory implements Provider {
+    public final SingletonComponent singletonComponent;
+    public final int providerId;
+
+    public ProviderFactory(SingletonComponent singletonComponent, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.providerId = providerId;
+    }
+
+    /**
+     * Every case except 23 constructs its result on each call. Case 23 reuses a process-wide
+     * component.
+     */
+    @Override
+    public final Object get() {
+
+        switch (providerId) {
+            case 0: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                ESimDao eSimDao = (ESimDao) singletonComponent.eSimDao.get();
+                ArgChecks.checkNotNullParameter(eSimDao, "myESimDAO");
+                // This is what the prefsStore provider yields, so the cases that cast it to
+                // PrefsStore receive a PrefsStoreRepository.
+                Object prefsStoreRepository = new PrefsStoreRepository(context, eSimDao);
+                return prefsStoreRepository;
+            }
+            case 1: {
+                ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
+                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                ESimDao eSimDao = eSimDatabase.getESimDao();
+                BindingHelper.checkNotNull(eSimDao);
+                return eSimDao;
+            }
+            case 2: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                // The DAOs in cases 1, 19, 21 and 24 all come from the database built here.
+                DatabaseBuilder builder = IntOffsetUtils.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
+                // Lets DAO queries run on the main thread.
+                builder.allowMainThreadQueries = true;
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                ESimDatabase database = (ESimDatabase) builder.build();
+                return database;
+            }
+            case 3: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
+                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+                Object analyticsUtils = new AnalyticsUtils(context, prefsStore);
+                return analyticsUtils;
+            }
+            case 4: {
+                PrefsStore prefsStore1 = (PrefsStore) singletonComponent.prefsStore.get();
+                // Unlike the other cases, prefsStore1 is passed on without a null check.
+                Object dynamicLinkManager = new DynamicLinkManager(prefsStore1);
+                return dynamicLinkManager;
+            }
+            case 5: {
+                AppApi apiService = (AppApi) singletonComponent.appApi.get();
+                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                Object apiHolder = new ApiHolder(apiService);
+                return apiHolder;
+            }
+            case 6: {
+                RetrofitClient retrofit = (RetrofitClient) singletonComponent.retrofit.get();
+                ArgChecks.checkNotNullParameter(retrofit, "retrofit");
+                Object api = retrofit.createApi();
+                ArgChecks.checkNotNullExpression(api, "retrofit.create(AppApi::class.java)");
+                AppApi appApi = (AppApi) api;
+                return appApi;
+            }
+            case 7: {
+                f_2 gson = (f_2) singletonComponent.gson.get();
+                OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.okHttpClient.get();
+                ArgChecks.checkNotNullParameter(gson, "gson");
+                ArgChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                // This client shares the gson and okHttpClient providers, so its requests pass
+                // through the interceptors and authenticator of case 9.
+                RetrofitClientBuilder retrofitBuilder = new RetrofitClientBuilder();
+                GsonConverter gsonConverterFactory = new GsonConverter(gson);
+                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                ScalarConverter scalarConverter = new ScalarConverter();
+                retrofitBuilder.converterFactories.add(scalarConverter);
+                retrofitBuilder.client = okHttpClient;
+                retrofitBuilder.applyBaseUrl();
+                RetrofitClient retrofit = retrofitBuilder.build();
+                return retrofit;
+            }
+            case 8: {
+                // Gson instance with the default configuration
+                FieldExcluder excluder = FieldExcluder.DEFAULT;
+                LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                // Untyped JSON numbers become Double; numbers read into declared Number fields are
+                // parsed lazily.
+                ToNumberPolicy objectToNumberPolicy = ToNumberPolicy.DOUBLE;
+                ToNumberPolicy numberToNumberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+                int size = factories.size();
+                // With both lists empty, as here, size is 0 and capacity is 3, and
+                // combinedFactories ends up empty.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList combinedFactories = new ArrayList<>(capacity);
+                combinedFactories.addAll(factories);
+                // Each group is reversed, so within it the last registered factory comes first.
+                // User factories precede hierarchy factories.
+                Collections.reverse(combinedFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                combinedFactories.addAll(reversedHierarchyFactories);
+                boolean sqlTypesSupported = SqlTypeSupport.SUPPORTS_SQL_TYPES;
+                return new f_2(excluder, namingPolicy, instanceCreators, true, longPolicy, factories, hierarchyFactories, combinedFactories, objectToNumberPolicy, numberToNumberPolicy);
+            }
+            case 9: {
+                AppInterceptor appInterceptor = (AppInterceptor) singletonComponent.appInterceptor.get();
+                // The authenticator depends, through cases 12, 13 and 14, on plainAppApi, whose
+                // client from case 17 has no authenticator. Routing the refresh through appApi
+                // would make okHttpClient depend on itself.
+                TokenAuthenticator authenticator = (TokenAuthenticator) singletonComponent.authenticator.get();
+                LanguageInterceptor languageInterceptor = (LanguageInterceptor) singletonComponent.languageInterceptor.get();
+                NetworkConnectionInterceptor networkConnectionInterceptor = (NetworkConnectionInterceptor) singletonComponent.networkConnectionInterceptor.get();
+                ArgChecks.checkNotNullParameter(appInterceptor, "interceptor");
+                ArgChecks.checkNotNullParameter(authenticator, "authenticator");
+                ArgChecks.checkNotNullParameter(languageInterceptor, "languageInterceptor");
+                ArgChecks.checkNotNullParameter(networkConnectionInterceptor, "networkConnectionInterceptor");
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                // The whole call and each of its phases are capped at 30 seconds.
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // Interceptors run in the order added: the connectivity check first, then
+                // AppInterceptor, then LanguageInterceptor. The authenticator is consulted when a
+                // response asks for credentials.
+                Object okHttpClient = builder.callTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(networkConnectionInterceptor).authenticator(authenticator).addInterceptor(appInterceptor).addInterceptor(languageInterceptor).build();
+                BindingHelper.checkNotNull(okHttpClient);
+                return okHttpClient;
+            }
+            case 10: {
+                PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
+                LanguageManager languageManager = (LanguageManager) singletonComponent.languageManager.get();
+                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+                ArgChecks.checkNotNullParameter(languageManager, "languageManager");
+                Object appInterceptor = new AppInterceptor(prefsStore, languageManager);
+                return appInterceptor;
+            }
+            case 11: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                Object languageManager = new LanguageManager(context);
+                return languageManager;
+            }
+            case 12: {
+                RefreshTokenUseCase refreshTokenUseCase = (RefreshTokenUseCase) singletonComponent.refreshTokenUseCase.get();
+                ArgChecks.checkNotNullParameter(refreshTokenUseCase, "refreshTokenUseCase");
+                Object authenticator = new TokenAuthenticator(refreshTokenUseCase);
+                return authenticator;
+            }
+            case 13: {
+                AuthRepository authRepository = (AuthRepository) singletonComponent.authRepository.get();
+                ArgChecks.checkNotNullParameter(authRepository, "authRepository");
+                Object refreshTokenUseCase = new RefreshTokenUseCase(authRepository);
+                return refreshTokenUseCase;
+            }
+            case 14: {
+                // Token calls use plainAppApi, so a refresh never goes through the authenticated
+                // client of case 9. The authRepository field yields this TokenRepository.
+                AppApi apiService = (AppApi) singletonComponent.plainAppApi.get();
+                PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
+                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+                Object tokenRepository = new TokenRepository(apiService, prefsStore);
+                return tokenRepository;
+            }
+            case 15: {
+                RetrofitClient retrofit = (RetrofitClient) singletonComponent.plainRetrofit.get();
+                ArgChecks.checkNotNullParameter(retrofit, "retrofit");
+                Object api = retrofit.createApi();
+                ArgChecks.checkNotNullExpression(api, "retrofit.create(AppApi::class.java)");
+                AppApi appApi = (AppApi) api;
+                return appApi;
+            }
+            case 16: {
+                OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.plainOkHttpClient.get();
+                ArgChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                RetrofitClientBuilder retrofitBuilder = new RetrofitClientBuilder();
+                // A new f_2() is used instead of the gson provider's instance, and no scalar
+                // converter is added.
+                f_2 gson = new f_2();
+                GsonConverter gsonConverterFactory = new GsonConverter(gson);
+                retrofitBuilder.converterFactories.add(gsonConverterFactory);
+                retrofitBuilder.applyBaseUrl();
+                retrofitBuilder.client = okHttpClient;
+                RetrofitClient retrofit = retrofitBuilder.build();
+                return retrofit;
+            }
+            case 17: {
+                // Default settings, with no interceptors or authenticator attached.
+                Object okHttpClient = new OkHttpClient.Builder().build();
+                BindingHelper.checkNotNull(okHttpClient);
+                return okHttpClient;
+            }
+            case 18: {
+                LanguageDao languageDao = (LanguageDao) singletonComponent.languageDao.get();
+                LanguageManager languageManager = (LanguageManager) singletonComponent.languageManager.get();
+                f_2 gson = (f_2) singletonComponent.gson.get();
+                ArgChecks.checkNotNullParameter(languageDao, "languageDAO");
+                ArgChecks.checkNotNullParameter(languageManager, "languageManager");
+                ArgChecks.checkNotNullParameter(gson, "gson");
+                Object languageInterceptor = new LanguageInterceptor(languageDao, languageManager, gson);
+                return languageInterceptor;
+            }
+            case 19: {
+                ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
+                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                LanguageDao languageDao = eSimDatabase.getLanguageDao();
+                BindingHelper.checkNotNull(languageDao);
+                return languageDao;
+            }
+            case 20: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                Object networkConnectionInterceptor = new NetworkConnectionInterceptor(context);
+                return networkConnectionInterceptor;
+            }
+            case 21: {
+                ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
+                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                BundlesDao bundlesDao = eSimDatabase.getBundlesDao();
+                BindingHelper.checkNotNull(bundlesDao);
+                return bundlesDao;
+            }
+            case 22: {
+                AppApi apiService = (AppApi) singletonComponent.appApi.get();
+                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                Object registrationRepository = new RegistrationRepository(apiService);
+                return registrationRepository;
+            }
+            case 23: {
+                Context context = singletonComponent.applicationContextModule.applicationContext;
+                BindingHelper.checkNotNull(context);
+                CoreComponent component;
+                // The shared component is created only once
+                synchronized (CoreManagerFactory.class) {
+                    if (CoreManagerFactory.component == null) {
+                        o_2 contextHolder = new o_2(0);
+                        // The component is held in a static field, so the application context is
+                        // preferred. The given context is kept when getApplicationContext returns
+                        // null.
+                        Context appContext = context.getApplicationContext();
+                        if (appContext != null) {
+                            context = appContext;
+                        }
+                        contextHolder.a = context;
+                        CoreManagerFactory.component = new CoreComponent(context, 0);
+                    }
+                    component = CoreManagerFactory.component;
+                }
+                // Every call after the first goes through the same component's managerProvider.
+                Object manager = ((SingleInstanceProvider) component.managerProvider).obtain();
+
+                CoreManager coreManager = (CoreManager) manager;
+                ArgChecks.checkNotNullExpression(coreManager, "create(context)");
+                return coreManager;
+            }
+            case 24: {
+                ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
+                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                SubscriptionDao subscriptionDao = eSimDatabase.getSubscriptionDao();
+                BindingHelper.checkNotNull(subscriptionDao);
+                return subscriptionDao;
+            }
+            case 25: {
+                AppApi apiService = (AppApi) singletonComponent.appApi.get();
+                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                Object apiRepository = new ApiRepository(apiService);
+                return apiRepository;
+            }
+            default: {
+                // Reached only for ids without a case. The error carries the id.
+                int id = providerId;
+                AssertionError error = new AssertionError(id);
+                throw error;
+            }
+        }
+    }
+}

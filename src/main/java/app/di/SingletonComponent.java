@@ -1,0 +1,84 @@
+package app.di;
+
+import components.ComponentMarker;
+import entrypoints.FragmentContextEntryPoint;
+import modules.AppContextModule;
+import app.pipeline.AppendHelper;
+import providers.Provider;
+
+/**
+ * Application-wide dependency graph; each provider field is backed by a ProviderFactory id. Some
+ * fields yield types other than their names: prefsManager gives AnalyticsUtils, prefsHelper
+ * DynamicLinkManager, appRepository ApiHolder, authRepository TokenRepository, databaseDao
+ * BundlesDao, remoteRepository RegistrationRepository, adManager CoreManager, and planRepository
+ * ApiRepository.
+ */
+public final class SingletonComponent implements EsimAppComponent, FragmentContextEntryPoint,
+        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+    public final AppContextModule applicationContextModule;
+
+    public final SingletonComponent self;
+    public Provider eSimDatabase;
+    public Provider eSimDao;
+    public Provider prefsStore;
+    public Provider prefsManager;
+    public Provider prefsHelper;
+
+    public Provider gson;
+    public Provider languageManager;
+    public Provider appInterceptor;
+    public Provider plainOkHttpClient;
+    public Provider plainRetrofit;
+    public Provider plainAppApi;
+    public Provider authRepository;
+    public Provider refreshTokenUseCase;
+    public Provider authenticator;
+    public Provider languageDao;
+    public Provider languageInterceptor;
+    public Provider networkConnectionInterceptor;
+    public Provider okHttpClient;
+    public Provider retrofit;
+    public Provider appApi;
+    public Provider appRepository;
+    public Provider databaseDao;
+    public Provider remoteRepository;
+    public Provider adManager;
+    public Provider subscriptionDao;
+    public Provider planRepository;
+
+    /**
+     * ProviderFactory reads these fields inside get(). Any provider whose get() runs before a
+     * field it needs is assigned would meet null.
+     */
+    public SingletonComponent(AppContextModule applicationContextModule) {
+        this.self = this;
+        this.applicationContextModule = applicationContextModule;
+        eSimDatabase = AppendHelper.cachedProvider(this, 2);
+        eSimDao = AppendHelper.cachedProvider(this, 1);
+        prefsStore = AppendHelper.cachedProvider(this, 0);
+        prefsManager = AppendHelper.cachedProvider(this, 3);
+        prefsHelper = AppendHelper.cachedProvider(this, 4);
+        gson = AppendHelper.cachedProvider(this, 8);
+        languageManager = AppendHelper.cachedProvider(this, 11);
+        appInterceptor = AppendHelper.cachedProvider(this, 10);
+        plainOkHttpClient = AppendHelper.cachedProvider(this, 17);
+        plainRetrofit = AppendHelper.cachedProvider(this, 16);
+        plainAppApi = AppendHelper.cachedProvider(this, 15);
+        authRepository = AppendHelper.cachedProvider(this, 14);
+        refreshTokenUseCase = AppendHelper.cachedProvider(this, 13);
+        authenticator = AppendHelper.cachedProvider(this, 12);
+        languageDao = AppendHelper.cachedProvider(this, 19);
+        languageInterceptor = AppendHelper.cachedProvider(this, 18);
+        networkConnectionInterceptor = AppendHelper.cachedProvider(this, 20);
+        okHttpClient = AppendHelper.cachedProvider(this, 9);
+        retrofit = AppendHelper.cachedProvider(this, 7);
+        appApi = AppendHelper.cachedProvider(this, 6);
+        appRepository = AppendHelper.cachedProvider(this, 5);
+        databaseDao = AppendHelper.cachedProvider(this, 21);
+        remoteRepository = AppendHelper.cachedProvider(this, 22);
+        adManager = AppendHelper.cachedProvider(this, 23);
+        subscriptionDao = AppendHelper.cachedProvider(this, 24);
+        planRepository = AppendHelper.cachedProvider(this, 25);
+    }
+
+}

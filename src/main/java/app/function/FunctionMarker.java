@@ -1,0 +1,9 @@
+package app.function;
+
+import base.FunctionDescriptor;
+
+/**
+ * This interface declares no methods of its own beyond those of FunctionDescriptor.
+ */
+public interface FunctionMarker extends FunctionDescriptor {
+}

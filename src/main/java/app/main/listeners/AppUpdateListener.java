@@ -1,0 +1,50 @@
+package app.main.listeners;
+
+import android.content.Intent;
+
+import appupdate.AppUpdateInfo;
+
+import com.google.android.play.core.install.zza;
+import com.miveza.esimcarrierapp.R;
+import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
+
+import installstate.InstallStateListener;
+
+import snackbar.SnackbarBuilder;
+
+import v7.IndexedClickListener;
+
+public final class AppUpdateListener implements InstallStateListener {
+    public final MainActivity activity;
+
+    public AppUpdateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(zza state) {
+        MainActivity activity = this.activity;
+        int status = state.a;
+        // Status 11: the update has been downloaded.
+        if (status == 11) {
+            AppUpdateInfo appUpdateInfo = activity.appUpdateInfo;
+            // Update type 0 is the flexible flow, where the user restarts from the snackbar
+            // action.
+            if (appUpdateInfo.isUpdateTypeAllowed(0)) {
+                SnackbarBuilder snackbar = SnackbarBuilder.make(activity.getBinding().rootLayout, activity.getString(R.string.update_downloaded), -2);
+                snackbar.setAction("RESTART", new IndexedClickListener(7, activity));
+                snackbar.show();
+            }
+        }
+        // This check is separate from the first, so when both types are allowed the snackbar is
+        // shown and then the activity finishes at once.
+        if (status == 11) {
+            AppUpdateInfo appUpdateInfo = activity.appUpdateInfo;
+            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+                // Restarts the app in a fresh task.
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
+                activity.finishAffinity();
+            }
+        }
+    }
+}

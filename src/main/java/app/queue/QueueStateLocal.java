@@ -1,0 +1,8 @@
+package app.queue;
+
+public final class QueueStateLocal extends ThreadLocal {
+    @Override
+    public final Object initialValue() {
+        return new QueueState();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pipeline.ContextAvailableListener;
+import components.GeneratedComponentHolder;
+import com.miveza.esimcarrierapp.ui.core.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodels.ViewModelFactoryProvider;
+
+public abstract class HiltActivityB extends BaseActivity implements GeneratedComponentHolder {
+
+    public final Object componentLock = new Object();
+    /**
+     * volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public HiltActivityB() {
+        // Registered in the constructor, before the context becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so only one manager is ever created.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory with this activity; final, so subclasses cannot swap it.
+        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

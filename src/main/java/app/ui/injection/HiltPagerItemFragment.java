@@ -1,0 +1,116 @@
+package app.ui.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.miveza.esimcarrierapp.ui.core.BaseFragment;
+import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
+import com.miveza.esimcarrierapp.ui.pages.main.profile.UserGuidePagerItem;
+
+import app.support.Preconditions;
+import bindings.RootBinding;
+import checks.ArgChecks;
+import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+import viewmodels.ViewModelFactoryProvider;
+
+/**
+ * Here onAttach(Context) can be overridden, unlike the Activity overload.
+ */
+public abstract class HiltPagerItemFragment<T extends RootBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentHolder {
+
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public k_2 componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach(Context) also calls onAttach(Activity) when a host activity exists, so
+        // injected keeps the block below to one run.
+        super.onAttach(context);
+        ensureComponentContext();
+
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject here; only the types are checked.
+            PagerItemComponent component = (PagerItemComponent) generatedComponent();
+            UserGuidePagerItem pagerItem = (UserGuidePagerItem) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 contextObj = componentContext;
+
+        // A second attach must reach the same activity as the first; a retained fragment moved to
+        // another activity is rejected.
+        Preconditions.checkArgument(contextObj == null || FragmentComponentManager.findActivity(contextObj) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject here; only the types are checked.
+            PagerItemComponent component = (PagerItemComponent) generatedComponent();
+            UserGuidePagerItem pagerItem = (UserGuidePagerItem) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context baseContext = super.getContext();
+
+        // With contextReady set, componentContext is still returned after the base context is
+        // gone.
+        if (baseContext != null || contextReady) {
+            ensureComponentContext();
+            return componentContext;
+        }
+
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            // Reads super.getContext(), since this.getContext() would re-enter this method while
+            // componentContext is still null.
+            Context base = super.getContext();
+            componentContext = new k_2(base, this);
+            contextReady = ArgChecks.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a clone bound to a new k_2 built for this fragment.
+        k_2 contextWrapperClone = new k_2(base, this);
+        return base.cloneInContext(contextWrapperClone);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.injection;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.a2_2;
+
+import guidebinding.ItemUserGuidePlatformBinding;
+
+public final class PlatformViewHolder extends a2_2 {
+    public final ItemUserGuidePlatformBinding binding;
+
+    public PlatformViewHolder(ItemUserGuidePlatformBinding binding) {
+        // The binding's root must be an ImageView, or this cast throws.
+        super((ImageView) binding.rootView);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.RootBinding;
+import checks.ArgChecks;
+
+import com.miveza.esimcarrierapp.ui.core.BaseFragment;
+import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
+import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+import lifecycle.ViewModelFactoryProvider;
+
+import support.Preconditions;
+
+import component.GeneratedComponentHolder;
+
+/**
+ * Fragment base that lazily builds one component and wraps its own context so that all lookups
+ * share it.
+ */
+public abstract class HiltFragment<T extends RootBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentHolder {
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public k_2 componentContext;
+    public boolean contextReady;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so other threads see a fully built manager
+        // before they use it.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // The flag makes this run once, even when both onAttach overloads fire for the same
+        // attach.
+        if (!injected) {
+            injected = true;
+            // the casts only check the component and fragment types; nothing is injected
+            GeneratedInjector component = (GeneratedInjector) generatedComponent();
+            SignInFragment fragment = (SignInFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must use the same activity. Reattaching a retained fragment to another
+        // activity throws here.
+        Preconditions.checkArgument(this.componentContext == null || g_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            GeneratedInjector component = (GeneratedInjector) generatedComponent();
+            SignInFragment fragment = (SignInFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before any attach there is no base context, so this returns null instead of building a
+        // wrapper around nothing.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // A new context wrapper is created for each inflater request and is not cached.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    // Wraps the base context once, on first use
+    public final void initializeContext() {
+        // Built only once. Later calls keep the first wrapper, and contextReady records whether a
+        // base context existed then.
+        if (this.componentContext == null) {
+            this.componentContext = new k_2(super.getContext(), this);
+            this.contextReady = ArgChecks.hasContext(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.sheet;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import ba.t_2;
+
+import app.function.c_2;
+
+import com.miveza.esimcarrierapp.ui.core.dialogs.BottomSheetFragment;
+
+/**
+ * Routes fragment creation for the manager this is installed on. A BottomSheetFragment is built
+ * here with the content and dismiss listener held by this factory; every other class falls back to
+ * the default factory.
+ */
+public final class SheetFragmentFactory extends FragmentFactory {
+    public final FragmentSheetController controller;
+    public final c_2 contentFactory;
+
+    public SheetFragmentFactory(FragmentSheetController fragmentSheetController, c_2 contentFactory) {
+        this.controller = fragmentSheetController;
+        this.contentFactory = contentFactory;
+    }
+
+    @Override // androidx.fragment.app.FragmentFactory
+    public final Fragment instantiate(ClassLoader classLoader, String className) {
+        t_2.i(classLoader, "classLoader");
+        t_2.i(className, "className");
+        Class<?> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
+        // Matches the exact class only, so a subclass of BottomSheetFragment goes through the
+        // default path.
+        if (t_2.b(fragmentClass, BottomSheetFragment.class)) {
+            return new BottomSheetFragment(this.contentFactory, this.controller.dismissListener);
+        }
+        Fragment fragment = super.instantiate(classLoader, className);
+        t_2.h(fragment, "super.instantiate(classLoader, className)");
+        return fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalbera.views.expandable;
+
+/**
+ * Reordering these constants changes each constant's ordinal value.
+ */
+public enum ExpandableIconStyles {
+    SQUARE,
+    CIRCLE,
+    ROUNDED_SQUARE
+}

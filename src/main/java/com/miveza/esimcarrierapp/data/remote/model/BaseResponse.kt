@@ -1,0 +1,18 @@
+package com.miveza.esimcarrierapp.data.remote.model
+
+import ef.b_2
+
+/**
+ * Built without them, unreadCount is null and messageId is -1.
+ */
+data class BaseResponse<T : Any>(
+    val data: T,
+    val developerMessage: String?,
+    var message: String?,
+    val responseCode: Int?,
+    val status: Boolean?,
+    val title: String?,
+    val totalCount: Int?,
+    val unreadCount: Int? = null,
+    @b_2("message_id") val messageId: Int? = -1
+)

@@ -1,0 +1,19 @@
+package com.miveza.esimcarrierapp.data.remote.model
+
+import app.language.TranslatedLanguageEntity
+import json.JsonFieldName
+
+data class LanguageResponseModel(
+        @JsonFieldName("message_id")
+        val messageId: Int?,
+        @JsonFieldName("mll")
+        val mll: List<Map<String, String>> = listOf()
+) {
+    /**
+     * Each map gives only its first entry as key and value; an empty map throws
+     * NoSuchElementException, and a null messageId becomes langCode 0.
+     */
+    fun toLanguageEntity(): List<TranslatedLanguageEntity> = mll.map { keyValue ->
+        TranslatedLanguageEntity(langCode = messageId ?: 0, resourceKey = keyValue.firstNotNullOf { it.key }, resourceValue = keyValue.firstNotNullOf { it.value })
+    }
+}

@@ -1,0 +1,174 @@
+package com.miveza.esimcarrierapp.data.remote.model.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.bundle.CountriesBundle
+import app.bundle.GlobalBundle
+import app.bundle.RegionBundle
+import ef.b_2
+import java.util.UUID
+
+/**
+ * Parcelable by hand: writeToParcel and Creator.createFromParcel must keep the same field order,
+ * or every later field is read as the wrong type.
+ */
+data class BundleInfoResponse(
+    @field:b_2("bundle_name") val bundleName: String?,
+    @field:b_2("bundle_code") val bundleCode: String?,
+    @field:b_2("region_name") val regionName: String?,
+    @field:b_2("country_code") val countryCode: List<String>?,
+    val country: List<String>?,
+    @field:b_2("alternative_country") val countrySearchKey: List<String>?,
+    @field:b_2("count_countries") val countriesCount: Int?,
+    val price: Float?,
+    val validity: Int?,
+    @field:b_2("gprs_limit") val gprsLimit: Float?,
+    @field:b_2("data_unit") val dataUnit: String?,
+    @field:b_2("currency_code") val currencyCode: String?,
+    @field:b_2("region_code") val regionCode: String?,
+    @field:b_2("bundle_marketing_name") val bundleMarketingName: String?
+) : Parcelable
+{
+    // A null bundleCode gets a fresh random id on every call, so mapping the same response twice
+    // yields two different ids.
+    fun toGlobalBundle(): GlobalBundle {
+        return GlobalBundle(
+            id = bundleCode ?: UUID.randomUUID().toString(),
+            bundleName = bundleName,
+            regionName = regionName,
+            countryCodes = countryCode,
+            countries = country,
+            countrySearchKeys = countrySearchKey,
+            countriesCount = countriesCount,
+            price = price,
+            validity = validity,
+            gprsLimit = gprsLimit,
+            dataUnit = dataUnit,
+            currencyCode = currencyCode,
+            regionCode = regionCode,
+            bundleMarketingName = bundleMarketingName
+        )
+    }
+
+    // Same field mapping as toGlobalBundle, including the random-id fallback; keep the three
+    // mappers in step.
+    fun toRegionBundle(): RegionBundle {
+        return RegionBundle(
+            id = bundleCode ?: UUID.randomUUID().toString(),
+            bundleName = bundleName,
+            regionName = regionName,
+            countryCodes = countryCode,
+            countries = country,
+            countrySearchKeys = countrySearchKey,
+            countriesCount = countriesCount,
+            price = price,
+            validity = validity,
+            gprsLimit = gprsLimit,
+            dataUnit = dataUnit,
+            currencyCode = currencyCode,
+            regionCode = regionCode,
+            bundleMarketingName = bundleMarketingName
+        )
+    }
+
+    // Same field mapping as toGlobalBundle, including the random-id fallback.
+    fun toCountriesBundle(): CountriesBundle {
+        return CountriesBundle(
+            id = bundleCode ?: UUID.randomUUID().toString(),
+            bundleName = bundleName,
+            regionName = regionName,
+            countryCodes = countryCode,
+            countries = country,
+            countrySearchKeys = countrySearchKey,
+            countriesCount = countriesCount,
+            price = price,
+            validity = validity,
+            gprsLimit = gprsLimit,
+            dataUnit = dataUnit,
+            currencyCode = currencyCode,
+            regionCode = regionCode,
+            bundleMarketingName = bundleMarketingName
+        )
+    }
+
+
+    // 0 because no file descriptors are written.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(bundleName)
+        out.writeString(bundleCode)
+        out.writeString(regionName)
+        out.writeStringList(countryCode)
+        out.writeStringList(country)
+        out.writeStringList(countrySearchKey)
+        // Nullable numbers are preceded by a presence flag (0 = null, 1 = value follows)
+        if (countriesCount == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(countriesCount)
+        }
+        if (price == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeFloat(price)
+        }
+        if (validity == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(validity)
+        }
+        if (gprsLimit == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeFloat(gprsLimit)
+        }
+        // Strings and string lists carry their own null marker in a Parcel, so they need no
+        // presence flag.
+        out.writeString(dataUnit)
+        out.writeString(currencyCode)
+        out.writeString(regionCode)
+        out.writeString(bundleMarketingName)
+    }
+
+    class Creator : Parcelable.Creator<BundleInfoResponse> {
+        /**
+         * Arguments are positional in constructor order, which matches the write order. Each
+         * nullable number reads its flag before its value, e.g. flag 1 then 9.99f for price.
+         */
+        override fun createFromParcel(parcel: Parcel): BundleInfoResponse {
+            return BundleInfoResponse(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.createStringArrayList(),
+                parcel.createStringArrayList(),
+                parcel.createStringArrayList(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() != 0) parcel.readFloat() else null,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        /**
+         * Required by Parcelable.Creator; slots start null.
+         */
+        override fun newArray(size: Int): Array<BundleInfoResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BundleInfoResponse> = Creator()
+    }
+}

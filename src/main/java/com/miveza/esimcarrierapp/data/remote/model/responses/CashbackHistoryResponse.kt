@@ -1,0 +1,54 @@
+package com.miveza.esimcarrierapp.data.remote.model.responses
+
+import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.utils.DateFormat
+import dateutils.reformatDate
+import serialization.JsonFieldName
+
+data class CashbackHistoryResponse(
+    @JsonFieldName("bundle_code") val bundleCode: String,
+    @JsonFieldName("bundle_marketing_name") val bundleMarketingName: String,
+    @JsonFieldName("bundle_name") val bundleName: String,
+    @JsonFieldName("cashback_percentage") val cashbackPercentage: Int,
+    @JsonFieldName("currency_code") val currencyCode: String,
+    @JsonFieldName("order_number") val orderNumber: String,
+    @JsonFieldName("purchase_date") val purchaseDate: String,
+    @JsonFieldName("rewarded_amount") val rewardedAmount: Double,
+    @JsonFieldName("user_email") val userEmail: String,
+) {
+    /**
+     * Returns a copy with purchaseDate converted from DATE_TIME_FORMAT to SIMPLE_DATE_SLASH; this
+     * instance stays unchanged.
+     */
+    fun formatted(): CashbackHistoryResponse {
+        return this.copy(
+            purchaseDate = this.purchaseDate.reformatDate(
+                DateFormat.DATE_TIME_FORMAT,
+                DateFormat.SIMPLE_DATE_SLASH
+            )
+        )
+    }
+
+    /**
+     * Passes purchaseDate as stored, so call formatted() first for the slash date. Throws if
+     * EsimApp.appContext is null; the last three fields are always null here.
+     */
+    fun toUnifiedItem(): UnifiedHistoryItem {
+        return UnifiedHistoryItem(
+            this.purchaseDate,
+            HistoryType.CASHBACK,
+            rewardedAmount,
+            bundleCode,
+            bundleMarketingName,
+            bundleName,
+            EsimApp.appContext!!.getString(R.string.cashback_format).format(cashbackPercentage),
+            currencyCode,
+            orderNumber,
+            userEmail,
+            null,
+            null,
+            null
+        )
+    }
+}

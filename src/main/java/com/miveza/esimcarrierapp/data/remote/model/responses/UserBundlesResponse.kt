@@ -1,0 +1,216 @@
+package com.miveza.esimcarrierapp.data.remote.model.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.miveza.esimcarrierapp.utils.MyESimBundleState
+import serialization.JsonFieldName
+import esim.bundles.ESimBundleEntity
+import qrcode.ItemListener
+
+data class UserBundlesResponse(
+    @JsonFieldName(value = "bundle_code")
+    val bundleCode: String?,
+
+    @JsonFieldName(value = "bundle_marketing_name")
+    val bundleMarketingName: String?,
+
+    val coverage: String?,
+
+    @JsonFieldName(value = "data_amount")
+    val dataAmount: Float?,
+
+    @JsonFieldName(value = "payment_date")
+    val paymentDate: String,
+
+    @JsonFieldName(value = "data_unit")
+    val dataUnit: String?,
+
+    @JsonFieldName(value = "display_name")
+    val displayName: String?,
+
+    @JsonFieldName(value = "country_code_list")
+    val countryCodeList: List<String>?,
+
+    @JsonFieldName(value = "country_list")
+    val countryList: List<String>?,
+
+    @JsonFieldName(value = "history_log")
+    val historyLog: String?,
+
+    val iccid: String?,
+
+    @JsonFieldName(value = "order_number")
+    val orderNumber: String?,
+
+    @JsonFieldName(value = "validity_amount")
+    val validityAmount: String?,
+
+    @JsonFieldName(value = "searched_code_list")
+    val searchedCodeList: List<String>?,
+
+    @JsonFieldName(value = "searched_countries")
+    val searchedCountries: List<String>?,
+
+    @JsonFieldName(value = "validity_date")
+    val validityDate: String?,
+
+    @JsonFieldName(value = "profile_availability")
+    val profileAvailability: Boolean?,
+
+    @JsonFieldName(value = "plan_started")
+    var planStarted: Boolean?,
+
+    @JsonFieldName(value = "qr_code_link")
+    val qrCodeLink: String?,
+
+    @JsonFieldName(value = "smdp_address")
+    val smdpAddress: String?,
+
+    @JsonFieldName(value = "activation_code")
+    val activationCode: String?,
+
+    @JsonFieldName(value = "qr_code_value")
+    val qrCodeValue: String?
+) : Parcelable {
+    // Nullable primitives are preceded by a presence flag (0 = null)
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readFloat(),
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.createStringArrayList(),
+        parcel.createStringArrayList(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.createStringArrayList(),
+        parcel.createStringArrayList(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    // Field order and encoding here must mirror the Parcel constructor exactly. Reads are
+    // positional, so inserting, removing or reordering a field means changing both in the same
+    // place, or every later field is read from the wrong bytes.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(bundleCode)
+            writeString(bundleMarketingName)
+            writeString(coverage)
+            // A nullable Float is written as a presence int and then the value, to match the
+            // constructor's flag check. Null writes only 0, while 2.5 writes 1 then 2.5.
+            if (dataAmount == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeFloat(dataAmount)
+            }
+            // The constructor reads this back with !!, so it is the one string that must be
+            // present on read.
+            writeString(paymentDate)
+            writeString(dataUnit)
+            writeString(displayName)
+            // Lists are written with writeStringList and read back with createStringArrayList,
+            // which returns a null list as null rather than empty.
+            writeStringList(countryCodeList)
+            writeStringList(countryList)
+            writeString(historyLog)
+            writeString(iccid)
+            writeString(orderNumber)
+            writeString(validityAmount)
+            writeStringList(searchedCodeList)
+            writeStringList(searchedCountries)
+            writeString(validityDate)
+            // A nullable Boolean takes two ints: null writes 0, false writes 1 then 0, and true
+            // writes 1 then 1.
+            if (profileAvailability == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(if (profileAvailability) 1 else 0)
+            }
+            // This is copied to a local because planStarted is a var, and Kotlin will not
+            // smart-cast a mutable property after a null check.
+            val started = planStarted
+            if (started == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeInt(if (started) 1 else 0)
+            }
+            writeString(qrCodeLink)
+            writeString(smdpAddress)
+            writeString(activationCode)
+            writeString(qrCodeValue)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // The when has no else branch, so a new MyESimBundleState value stops this from compiling
+    // until it is given a status string.
+    fun toMyESimEntity(status: MyESimBundleState): ESimBundleEntity {
+        return ESimBundleEntity(
+            id = 0L,
+            bundleCode = this.bundleCode,
+            bundleMarketingName = this.bundleMarketingName,
+            coverage = this.coverage,
+            dataAmount = this.dataAmount,
+            paymentDate = this.paymentDate,
+            dataUnit = this.dataUnit,
+            displayName = this.displayName,
+            countryCodeList = this.countryCodeList,
+            countryList = this.countryList,
+            historyLog = this.historyLog,
+            iccid = this.iccid,
+            orderNumber = this.orderNumber,
+            validityAmount = this.validityAmount,
+            searchedCodeList = this.searchedCodeList,
+            searchedCountries = this.searchedCountries,
+            validityDate = this.validityDate,
+            profileAvailability = this.profileAvailability,
+            planStarted = this.planStarted,
+            status = when(status) {
+                // ACTIVE is stored as "used", not "active".
+                MyESimBundleState.ACTIVE -> "used"
+                MyESimBundleState.EXPIRED -> "expired"
+            },
+            qrCodeLink = this.qrCodeLink,
+            smdpAddress = this.smdpAddress,
+            activationCode = this.activationCode,
+            qrCodeValue = this.qrCodeValue
+        )
+    }
+
+    fun toQrCodeModel(): ItemListener {
+        return ItemListener(
+            qrCodeLink = this.qrCodeLink,
+            smdpAddress = this.smdpAddress,
+            activationCode = this.activationCode,
+            qrCodeValue = this.qrCodeValue
+        )
+    }
+
+    // Android finds the creator through a static field named CREATOR, and naming the companion
+    // CREATOR provides that field.
+    companion object CREATOR : Parcelable.Creator<UserBundlesResponse> {
+        override fun createFromParcel(parcel: Parcel): UserBundlesResponse {
+            return UserBundlesResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<UserBundlesResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.miveza.esimcarrierapp.data.remote.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * IOException yields empty preferences so reads still emit; other errors propagate.
+ */
+private suspend fun FlowCollector<Preferences>.emitEmptyOnIOException(e: Throwable) {
+    if (e is IOException) {
+        emit(emptyPreferences())
+    } else {
+        throw e
+    }
+}

@@ -1,0 +1,25 @@
+package com.miveza.esimcarrierapp.domain.use_case;
+
+import intrinsics.ArgChecks;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import repositories.RegistrationRepository;
+
+public final class GetNotificationsCountUseCase {
+    public final RegistrationRepository registrationRepository;
+
+    public GetNotificationsCountUseCase(RegistrationRepository registrationRepository) {
+        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        this.registrationRepository = registrationRepository;
+    }
+
+    /**
+     * The flow is cold, so the count block runs again on each collection and never runs when
+     * invoke is called.
+     */
+    public final Flow invoke() {
+        return FlowKt.flow(new GetNotificationsCountUseCase$invoke$1(this, null));
+    }
+}

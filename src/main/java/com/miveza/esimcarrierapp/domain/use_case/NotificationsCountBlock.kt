@@ -1,0 +1,23 @@
+package com.miveza.esimcarrierapp.domain.use_case
+
+import collector.ForwardingCollector
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class NotificationsCountBlock(private val useCase: GetNotificationsCountUseCase) :
+    suspend FlowCollector<Any?>.() -> Unit
+{
+    override suspend fun invoke(
+        flowCollector: FlowCollector<Any?>,
+    ) = try
+    {
+        // Every Resource from the wrapped call is passed on unchanged to the outer collector.
+        ApiFlowWrapper().invoke { useCase.registrationRepository.api.getNotificationCount(1000, 0, 0) }.collect(ForwardingCollector(flowCollector))
+    } catch (e: Exception)
+    {
+        // Exceptions are emitted as a TerminatingError instead of propagating, and a null message
+        // becomes "Unknown error".
+        flowCollector.emit(Resource.TerminatingError(e.message ?: "Unknown error"))
+    }
+}

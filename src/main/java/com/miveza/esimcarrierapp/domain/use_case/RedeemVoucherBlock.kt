@@ -1,0 +1,12 @@
+package com.miveza.esimcarrierapp.domain.use_case
+
+import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
+
+internal class RedeemVoucherBlock(val useCase: RedeemVoucherUseCase, val request: RedeemVoucherRequest) :
+    suspend () -> Any?
+{
+    /**
+     * The request is fixed at construction, so every call sends the same voucher.
+     */
+    override suspend fun invoke() = useCase.repository.api.redeemVoucher(request)
+}

@@ -1,0 +1,21 @@
+package com.miveza.esimcarrierapp.domain.use_case
+
+import api.FcmTokenRequest
+import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
+import repository.PrefsStore
+import repository.ProfileRepository
+import kotlinx.coroutines.flow.first
+
+class SaveFCMTokenUseCase (
+    private val profileRepository: ProfileRepository,
+    private val prefsStore: PrefsStore
+){
+
+     suspend operator fun invoke(): BaseResponse<String?>{
+        // Only the first value emitted by the stored token flow is sent. Later token changes are
+        // not observed here.
+        val token = prefsStore.getFCMToken().first()
+        return profileRepository.saveFcmToken(FcmTokenRequest(token))
+    }
+
+}

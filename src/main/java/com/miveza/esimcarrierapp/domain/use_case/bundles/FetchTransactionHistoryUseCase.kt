@@ -1,0 +1,10 @@
+package com.miveza.esimcarrierapp.domain.use_case.bundles
+
+import repository.BundlesRepository
+
+class FetchTransactionHistoryUseCase (private val bundlesRepository: BundlesRepository) {
+    /**
+     * The two numeric arguments are fixed at 0 and 1000 for every call.
+     */
+    suspend operator fun invoke(string: String) = bundlesRepository.getTransactionHistory(string, 0,1000)
+}

@@ -1,0 +1,12 @@
+package com.miveza.esimcarrierapp.domain.use_case.bundles
+
+import repository.BundlesRepository
+
+class GetHistoryLogDetailsLimitedUseCase (
+    private val bundlesRepository: BundlesRepository
+) {
+    /**
+     * Takes no arguments; any limit comes from the repository call itself.
+     */
+    suspend operator fun invoke() = bundlesRepository.getHistoryLogDetailsLimited()
+}

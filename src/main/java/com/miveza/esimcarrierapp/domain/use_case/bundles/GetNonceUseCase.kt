@@ -1,0 +1,11 @@
+package com.miveza.esimcarrierapp.domain.use_case.bundles
+
+import com.miveza.esimcarrierapp.data.remote.model.IntegrityRequest
+import repository.BundlesRepository
+
+class  GetNonceUseCase (private val bundlesRepository: BundlesRepository) {
+    /**
+     * Sends a default-constructed IntegrityRequest; the call carries no caller input.
+     */
+    suspend operator fun invoke() = bundlesRepository.getNonce(IntegrityRequest())
+}

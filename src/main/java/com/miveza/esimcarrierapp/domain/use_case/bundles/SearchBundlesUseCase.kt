@@ -1,0 +1,11 @@
+package com.miveza.esimcarrierapp.domain.use_case.bundles
+
+import com.miveza.esimcarrierapp.data.remote.model.requests.SearchBundlesRequest
+import repository.BundlesRepository
+
+class SearchBundlesUseCase (private val bundlesRepository: BundlesRepository) {
+    /**
+     * Passes the caller's request through unchanged; no validation happens at this level.
+     */
+    suspend operator fun invoke(searchBundlesRequest: SearchBundlesRequest) = bundlesRepository.searchBundles(searchBundlesRequest)
+}

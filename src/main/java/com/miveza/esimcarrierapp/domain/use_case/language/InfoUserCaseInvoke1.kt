@@ -1,0 +1,8 @@
+package com.miveza.esimcarrierapp.domain.use_case.language
+
+import network.ApiService
+
+/**
+ * getApiService must return an ApiService or the cast throws.
+ */
+suspend operator fun InfoUserCase.invoke() = (this.repository.getApiService() as ApiService).userInfo()

@@ -1,0 +1,24 @@
+package com.miveza.esimcarrierapp.domain.use_case.language;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+
+import handler.CheckBoxHandler;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class InfoUserUseCase {
+
+    public final CheckBoxHandler repository;
+
+    public InfoUserUseCase(CheckBoxHandler repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call builds a new wrapper and task bound to this use case, so every call returns a
+     * separate flow.
+     */
+    public final Flow getUserInfo() {
+        return new ApiFlowWrapper().invoke(new InfoUserCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,24 @@
+package com.miveza.esimcarrierapp.domain.use_case.language;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+
+import handler.CheckBoxHandler;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class LanguageUseCase {
+
+    public final CheckBoxHandler repository;
+
+    public LanguageUseCase(CheckBoxHandler repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call builds a new wrapper and task bound to this use case, so every call returns a
+     * separate flow.
+     */
+    public final Flow getLanguage() {
+        return new ApiFlowWrapper().invoke(new LanguageUseCase$invoke$1(this, null));
+    }
+}

@@ -1,0 +1,8 @@
+package com.miveza.esimcarrierapp.domain.use_case.language
+
+import network.ApiService
+
+/**
+ * Loads language data; getApiService must return an ApiService.
+ */
+suspend operator fun LanguageUseCase.invoke() = (repository.getApiService() as ApiService).language()

@@ -1,0 +1,42 @@
+package com.miveza.esimcarrierapp.domain.use_case.registration;
+
+import checks.ArgChecks;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+
+import repository.PrefsStore;
+import repository.ProfileRepository;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Use case for deleting the user account.
+ */
+public final class DeleteAccountUseCase {
+
+    public final ProfileRepository profileRepository;
+    public final PrefsStore prefsStore;
+
+    /**
+     * Both dependencies are checked for null here, so a missing one fails when the use case is
+     * built rather than on the first delete.
+     */
+    public DeleteAccountUseCase(ProfileRepository profileRepository, PrefsStore prefsStore) {
+        ArgChecks.checkNotNullParameter(profileRepository, "profileRepository");
+        ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+        this.profileRepository = profileRepository;
+        this.prefsStore = prefsStore;
+    }
+
+    /**
+     * Deletes the user account.
+     *
+     * @param email The email of the account to delete
+     * @return Flow with the delete result
+     */
+    public final Flow deleteAccount(String email) {
+        // A null email fails at call time, before any flow is created.
+        ArgChecks.checkNotNullParameter(email, "email");
+        return new ApiFlowWrapper().invoke(new DeleteAccountUseCase$invoke$1(this, email, null));
+    }
+}

@@ -1,0 +1,38 @@
+package com.miveza.esimcarrierapp.domain.use_case.registration;
+
+import checks.ArgChecks;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest;
+
+import repository.RegistrationRepository;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Use case for user login.
+ */
+public final class LoginUseCase {
+
+    public final RegistrationRepository registrationRepository;
+
+    /**
+     * A null repository fails when the use case is built rather than when the flow runs.
+     */
+    public LoginUseCase(RegistrationRepository registrationRepository) {
+        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        this.registrationRepository = registrationRepository;
+    }
+
+    /**
+     * Login with the given request.
+     *
+     * @param request LoginRequest to send
+     * @return Flow with the login result
+     */
+    public final Flow login(LoginRequest request) {
+        // The request is not null-checked here, unlike the repository, and is passed to the task
+        // as given.
+        return new ApiFlowWrapper().invoke(new LoginUseCase$invoke$1(this, request, null));
+    }
+}

@@ -1,0 +1,38 @@
+package com.miveza.esimcarrierapp.domain.use_case.registration;
+
+import checks.ArgChecks;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest;
+
+import repository.RegistrationRepository;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Use case for temporary login.
+ */
+public final class TemporaryLoginUseCase {
+
+    public final RegistrationRepository registrationRepository;
+
+    /**
+     * A null repository fails when the use case is built rather than when the flow runs.
+     */
+    public TemporaryLoginUseCase(RegistrationRepository registrationRepository) {
+        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        this.registrationRepository = registrationRepository;
+    }
+
+    /**
+     * Temporary login with the given request.
+     *
+     * @param request LoginRequest to send
+     * @return Flow with the login result
+     */
+    public final Flow temporaryLogin(LoginRequest request) {
+        // The request is not null-checked here, unlike the repository, and is passed to the task
+        // exactly as given.
+        return new ApiFlowWrapper().invoke(new TemporaryLoginUseCase$invoke$1(this, request, null));
+    }
+}

@@ -1,0 +1,10 @@
+package com.miveza.esimcarrierapp.domain.use_case.registration
+
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
+
+/**
+ * Takes the same request type as login but calls temporaryLogin.
+ */
+suspend operator fun TemporaryLoginUseCase.invoke(request: LoginRequest) =
+    (registrationRepository as RegistrationRepository).api.temporaryLogin(request)

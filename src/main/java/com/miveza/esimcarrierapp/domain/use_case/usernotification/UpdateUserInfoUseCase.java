@@ -1,0 +1,29 @@
+package com.miveza.esimcarrierapp.domain.use_case.usernotification;
+
+import checks.ArgChecks;
+
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
+import com.miveza.esimcarrierapp.data.remote.model.UserInfoBody;
+
+import repository.RegistrationRepository;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class UpdateUserInfoUseCase {
+
+    public final RegistrationRepository registrationRepository;
+
+    /**
+     * A null repository fails when the use case is built rather than on the first update.
+     */
+    public UpdateUserInfoUseCase(RegistrationRepository registrationRepository) {
+        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        this.registrationRepository = registrationRepository;
+    }
+
+    public final Flow updateUserInfo(UserInfoBody body) {
+        // The body is not null-checked here and is passed to the task exactly as given, null
+        // included.
+        return new ApiFlowWrapper().invoke(new UpdateUserInfoUseCase$invoke$1(this, body, null));
+    }
+}

@@ -1,0 +1,16 @@
+package com.miveza.esimcarrierapp.ui.core.contracts
+
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Close-icon handler for the compatibility sheet; it runs no callback, unlike the continue
+ * handler.
+ */
+internal class CompatibilityCloseClick(
+        private val bottomSheet: MaterialBottomSheetDialog) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View) {
+        bottomSheet.show()
+    }
+}

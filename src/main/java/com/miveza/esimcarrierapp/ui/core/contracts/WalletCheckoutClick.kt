@@ -1,0 +1,15 @@
+package com.miveza.esimcarrierapp.ui.core.contracts
+
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import kotlin.jvm.internal.Lambda
+
+internal class WalletCheckoutClick(
+        private val bottomSheet: MaterialBottomSheetDialog,
+        private val onCheckout: () -> Unit) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View) {
+        // onCheckout runs before show is called on the sheet.
+        onCheckout()
+        bottomSheet.show()
+    }
+}

@@ -1,0 +1,12 @@
+package com.miveza.esimcarrierapp.ui.pages.main
+
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+
+class AmountDialogCloseClick(
+    private val dialog: MaterialBottomSheetDialog
+) : (View) -> Unit {
+    override fun invoke(closeIcon: View) {
+        dialog.show()
+    }
+}

@@ -1,0 +1,28 @@
+package com.miveza.esimcarrierapp.ui.pages.main
+
+import android.content.Intent
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
+
+/**
+ * Sends the user to registration through secondResultLauncher, so its result callback handles the
+ * return.
+ */
+class AmountDialogRegisterClick(
+    private val dialog: MaterialBottomSheetDialog,
+    private val activity: MainActivity
+) : (View) -> Unit {
+    override fun invoke(confirmButton: View) {
+        dialog.show()
+        activity.secondResultLauncher.launch(
+            Intent(
+                activity, RegistrationActivity::class.java
+            ).apply {
+                // Registration is started with the "marathon" extra set to true; the continue path
+                // omits it.
+                putExtra("marathon", true)
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.miveza.esimcarrierapp.ui.pages.main
+
+import android.content.Intent
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
+
+class DiscountDialogLoginClick(
+    private val dialog: MaterialBottomSheetDialog,
+    private val activity: MainActivity
+) : (View) -> Unit {
+    override fun invoke(button: View) {
+        dialog.show()
+        activity.secondResultLauncher.launch(
+            Intent(
+                activity, RegistrationActivity::class.java
+            ).apply {
+                putExtra("marathon", true)
+            }
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.miveza.esimcarrierapp.ui.pages.main
+
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import app.databinding.BaseLoginPromptBinding
+import views.onClick
+
+/**
+ * Builds the content view of the entered draw bottom sheet for the given dialog.
+ */
+internal class EnteredDrawDialogContent(
+    private val activity: MainActivity
+) : (MaterialBottomSheetDialog) -> View {
+
+    /**
+     * Closing the sheet and tapping login both only dismiss it.
+     */
+    override fun invoke(dialog: MaterialBottomSheetDialog): View {
+        val binding = BaseLoginPromptBinding.inflate(activity.layoutInflater)
+        binding.ivClose.onClick {
+            dialog.dismiss()
+        }
+        // The login button is hidden only when isLoggedIn is true, so a null value still shows it.
+        binding.btnLogin.visibility =
+            if (activity.mainViewModel.isLoggedIn.value == true) View.GONE else View.VISIBLE
+        binding.btnLogin.onClick {
+            dialog.dismiss()
+        }
+        return binding.root
+    }
+}

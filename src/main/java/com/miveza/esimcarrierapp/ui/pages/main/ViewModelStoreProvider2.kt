@@ -1,0 +1,13 @@
+package com.miveza.esimcarrierapp.ui.pages.main
+
+import androidx.activity.ComponentActivity
+
+// Supplies the activity's ViewModel store
+class ViewModelStoreProvider2(
+    private val activity: ComponentActivity
+) : () -> Any {
+    override fun invoke(): Any {
+        // Read at call time, so the store is fetched lazily, not at construction.
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,54 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.ui.injection.EmailTextWatcher
+import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.databinding.BottomSheetDeleteAccountBinding
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import extensions.setOnClickAction
+import kotlinx.coroutines.launch
+import snackbar.SnackbarBuilder
+
+internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) :
+    (MaterialBottomSheetDialog) -> ConstraintLayout {
+
+    /**
+     * Inflated with no parent and not attached, so the dialog can add the returned root itself.
+     */
+    override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout = BottomSheetDeleteAccountBinding.inflate(
+        fragment.layoutInflater,
+        null,
+        false
+    ).apply {
+        etEmail.addTextChangedListener(EmailTextWatcher(this, fragment))
+
+        btnDelete.setOnClickAction {
+            fragment.profileViewModel.deleteAccount(
+                this.etEmail.text.toString()
+            ) {
+                // Inside the coroutine, stored data is invalidated before recreate(). The rebuilt
+                // activity therefore starts from cleared preferences.
+                fragment.lifecycleScope.launch {
+                    (fragment.prefsStore as PrefsStoreRepository).invalidateAllData()
+                    bottomSheet.dismiss()
+                    fragment.requireActivity().recreate()
+                    SnackbarBuilder.make(
+                        fragment.getBinding().root,
+                        fragment.getString(R.string.your_account_has_been_deleted),
+                        -1
+                    ).show()
+                }
+            }
+        }
+
+        ivClose.setOnClickAction {
+            bottomSheet.dismiss()
+        }
+
+        btnCancel.setOnClickAction {
+            bottomSheet.dismiss()
+        }
+    }.root
+}

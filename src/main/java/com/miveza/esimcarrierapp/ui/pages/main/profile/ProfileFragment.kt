@@ -1,0 +1,71 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile
+
+import android.content.Intent
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.injection.HiltProfileFragment
+import app.ui.injection.ProfileStateCollector
+import com.miveza.esimcarrierapp.databinding.FragmentProfileBinding
+import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
+import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
+import extensions.setOnClickAction
+import kotlinx.coroutines.launch
+import prefs.PrefsStore
+
+/**
+ * Every sheet builder reads prefsStore and profileViewModel from here, so both stay non-private.
+ */
+class ProfileFragment :
+    HiltProfileFragment<FragmentProfileBinding, ProfileViewModel>() {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var prefsStore: PrefsStore
+
+    val profileViewModel: ProfileViewModel by viewModels()
+
+    override fun getBinding(): FragmentProfileBinding = _binding
+
+    /**
+     * Inflated on first access and then reused, so layoutInflater must already be available when
+     * getBinding() is first called.
+     */
+    private val _binding: FragmentProfileBinding by lazy {
+        FragmentProfileBinding.inflate(layoutInflater)
+    }
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val _navController by lazy { com.bumptech.glide.e_2.k(this) }
+
+    override fun getNavController() = _navController
+
+    override fun getViewModel(): ProfileViewModel = profileViewModel
+
+    override fun onPostViewCreated() {
+        getBinding().apply {
+            btnLogIn.setOnClickAction {
+                // Throws ClassCastException if this fragment is hosted by any other activity.
+                val mainActivity = activity as MainActivity
+                mainActivity.startActivity(Intent(mainActivity, RegistrationActivity::class.java))
+            }
+
+            // No action on profile image tap
+            ivProfile.setOnClickAction {
+            }
+        }
+
+        // Each flow gets its own coroutine because collect suspends until its flow ends. The view
+        // lifecycle scope cancels both when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.userInfo.collect(ProfileStateCollector(this@ProfileFragment, 0))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.isLoggedIn().collect(ProfileStateCollector(this@ProfileFragment, 1))
+        }
+    }
+
+}

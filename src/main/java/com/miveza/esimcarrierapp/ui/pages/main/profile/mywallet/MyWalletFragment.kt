@@ -1,0 +1,81 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.bumptech.glide.manager.QrCodeScannerUtil
+import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import app.databinding.SettingsBinding
+import kotlinx.coroutines.launch
+import settings.RewardsSection
+import settings.SettingsSection
+import views.onClick
+
+/**
+ * Wallet screen that shows the user's balance and opens the voucher and QR scanner sheets. The
+ * view model is scoped to the activity, so the sheets that reach it through this fragment share
+ * the same instance.
+ */
+class MyWalletFragment : BaseFragment<SettingsBinding, MyWalletViewModel>() {
+
+    /**
+     * Assigned anew by QrScannerSheetBuilder each time a scanner sheet is built; releaseScanner
+     * throws UninitializedPropertyAccessException if no scanner sheet was ever built.
+     */
+    lateinit var qrCodeScannerUtil: QrCodeScannerUtil
+
+    override val binding: SettingsBinding by lazy {
+        SettingsBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: MyWalletViewModel by activityViewModels()
+
+    override val navController by lazy { findNavController() }
+
+    override fun onPostViewCreated() {
+        binding.ivBack.onClick {
+            requireActivity().finish()
+        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.getUserInfo() }
+        binding.settingsView.setItems(arrayOf<SettingsSection>(RewardsSection), WalletItemClickListener(this))
+        lifecycleScope.launch {
+            viewModel.userInfo.collect {
+                binding.settingsView.info = it.balance
+            }
+        }
+    }
+
+    // Opens the QR scanner sheet on top of the given voucher sheet
+    fun startQRCodeScanner(bottomSheet: MaterialBottomSheetDialog) {
+        showCustomDialog(this, QrScannerSheetBuilder(bottomSheet, this), false, "QRScanner")
+    }
+
+    /**
+     * Closes both sheets, then releases the detector and stops the camera.
+     */
+    fun releaseScanner(
+        scannerDialog: MaterialBottomSheetDialog,
+        voucherDialog: MaterialBottomSheetDialog,
+    ) {
+        scannerDialog.dismiss()
+        voucherDialog.dismiss()
+        qrCodeScannerUtil.barcodeDetector.release()
+        qrCodeScannerUtil.cameraSource.run {
+            // Stopping the camera and detaching the detector happen under cameraLock, so they are
+            // one step for anything else that holds that lock.
+            synchronized(cameraLock) {
+                stop()
+                val processor = frameProcessor
+                val detector = processor.detector
+                // If the detector is already null, the release is skipped, so a repeat call does
+                // not release it twice.
+                if (detector != null) {
+                    detector.release()
+                    processor.detector = null
+                }
+            }
+        }
+    }
+}

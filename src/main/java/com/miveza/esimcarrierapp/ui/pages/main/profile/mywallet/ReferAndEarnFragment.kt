@@ -1,0 +1,98 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.databinding.StoryPagerBinding
+import app.wallet.ui.ReferAndEarnHiltBase
+import app.wallet.ui.StoryPagerAdapter
+import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.data.local.StoryContainerModel
+import com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel
+
+class ReferAndEarnFragment  : ReferAndEarnHiltBase<StoryPagerBinding, MyWalletViewModel>() {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+    override val viewModel: MyWalletViewModel by viewModels()
+    val languageViewModel: LanguageViewModel by viewModels()
+    override val navController: NavController by lazy {
+        findNavController()
+    }
+    lateinit var storyPagerAdapter: StoryPagerAdapter
+
+    override fun initViews() {
+        storyPagerAdapter = StoryPagerAdapter(childFragmentManager, lifecycle, stories)
+
+        with(binding.viewPager) {
+            adapter = storyPagerAdapter
+        }
+        // Swiping is turned off, so pages change only through StoryTouchListener and the indicator
+        // stays in step with the pager.
+        binding.viewPager.isUserInputEnabled = false
+
+        with(binding.storyView) {
+            // The indicator's segment count must match the number of stories, which is three here.
+            init(numberOfStories = stories.size)
+        }
+
+        binding.rootView.setOnTouchListener(
+            StoryTouchListener(
+                storyViewIndicator = binding.storyView,
+                viewPager = binding.viewPager
+            )
+        )
+
+        with(binding.storyView.adapter) {
+            viewPager = binding.viewPager
+            onProgressChanged = { position ->
+                val res = when (position) {
+                    // Position 1 is the only story with black text; it gets the blue progress
+                    // drawable, and every other position gets the white one.
+                    1, 3 -> R.drawable.progress_bar_horizontal_blue
+                    else -> R.drawable.progress_bar_horizontal_white
+                }
+
+                binding.storyView.setProgressDrawable(res)
+            }
+        }
+    }
+
+    /**
+     * This is lazy because getString needs an attached fragment. The first read happens in
+     * initViews.
+     */
+    val stories by lazy {
+        listOf(
+            StoryContainerModel(
+                title = getString(R.string.story_1_title),
+                description = getString(R.string.story_1_description),
+                backgroundColor = R.color.grey_300,
+                storyImageUrl = R.drawable.story_1,
+                textColor = R.color.base_white
+            ),
+            StoryContainerModel(
+                title =  getString(R.string.story_2_title),
+                description =  getString(R.string.story_2_description),
+                backgroundColor = R.color.grey_300,
+                storyImageUrl = R.drawable.story_2,
+                textColor = R.color.base_black
+            ),
+            StoryContainerModel(
+                title = getString(R.string.story_3_title),
+                description =  getString(R.string.story_3_description),
+                backgroundColor = R.color.grey_300,
+                storyImageUrl = R.drawable.story_3,
+                textColor = R.color.base_white
+            )
+        )
+    }
+    /**
+     * The binding is inflated on first access, and every later getBinding call returns that same
+     * instance.
+     */
+    private val binding by lazy {
+        StoryPagerBinding.inflate(layoutInflater)
+    }
+    override fun getBinding() = binding
+}

@@ -1,0 +1,10 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet;
+
+/**
+ * kind 2 of SwitchingFlowCollector passes these values to RewardHistoryViewModel.filterHistories.
+ */
+public enum RewardHistoryFilter {
+    ALL,
+    CASHBACK,
+    REWARD
+}

@@ -1,0 +1,96 @@
+package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.s_2
+
+import com.miveza.esimcarrierapp.ui.core.BaseViewModel
+import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
+
+import databinding.FragmentRewardsHistoryBinding
+import app.wallet.ui.RewardsHistoryHiltBase
+
+import kotlinx.coroutines.launch
+
+import extensions.click
+
+/**
+ * Shows cashback and refer-and-earn history, narrowed by two filter chips.
+ */
+class RewardsHistoryFragment: RewardsHistoryHiltBase<FragmentRewardsHistoryBinding,RewardHistoryViewModel>() {
+      lateinit var controller: RewardsHistoryEpoxyController
+    private val viewModel:RewardHistoryViewModel by viewModels()
+    /**
+     * Inflated once per fragment instance; getBinding returns this same binding.
+     */
+    private val _binding by lazy {
+        FragmentRewardsHistoryBinding.inflate(layoutInflater)
+    }
+    private val _navController:s_2 by lazy{ com.bumptech.glide.e_2.k(this) }
+
+    override fun getNavController(): s_2{
+        return _navController
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+    companion object{
+        const val DEFAULT_VALUE=0
+    }
+
+    override fun initViews() {
+        controller = RewardsHistoryEpoxyController()
+        _binding.rvHistory.setController(controller)
+        _binding.ivBack.click {
+            dismissOrNavigateUp()
+        }
+        with(_binding) {
+            // Either chip change rereads both chips, so the listener's own checked value is
+            // unused.
+            chipCashback.setOnCheckedChangeListener { _, _ -> updateFilter() }
+            chipReferEarn.setOnCheckedChangeListener { _, _ -> updateFilter() }
+        }
+
+        // clicks on the empty state are ignored
+        controller.setOnEmptyClickListener {
+
+        }
+        with(viewModel){
+            // Collection is tied to the view lifecycle and cancelled when the view is destroyed; a
+            // recreated view starts a new collector.
+            viewLifecycleOwner.lifecycleScope.launch {
+                this@with.filteredHistories.collect {
+                    // Null emissions are ignored, so the list keeps what it last showed.
+                    it?.let {
+                            controller.setData(
+                                cashbacks = it.cashbacks,
+                                rewardStatuses = it.rewardStatuses,
+                                header = it.header
+                                )
+                    }
+                }
+            }
+            fetchCashbackAndRewardsHistory()
+        }
+        _binding.rvHistory.setController(controller)
+    }
+
+    override fun getBinding(): FragmentRewardsHistoryBinding {
+        return _binding
+    }
+
+    fun updateFilter() {
+        val cashbackSelected = _binding.chipCashback.isChecked
+        val rewardsSelected = _binding.chipReferEarn.isChecked
+        // Both chips checked or neither checked mean ALL, so unchecking the last chip shows
+        // everything rather than an empty list.
+        when{
+            cashbackSelected && rewardsSelected -> viewModel.currentFilter.value = RewardHistoryFilter.ALL
+            cashbackSelected -> viewModel.currentFilter.value = RewardHistoryFilter.CASHBACK
+            rewardsSelected -> viewModel.currentFilter.value = RewardHistoryFilter.REWARD
+            else -> viewModel.currentFilter.value = RewardHistoryFilter.ALL
+        }
+    }
+
+}

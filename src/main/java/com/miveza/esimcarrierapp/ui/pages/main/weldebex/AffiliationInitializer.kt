@@ -1,0 +1,14 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+internal class AffiliationInitializer(
+    private val affiliation: String?,
+    private val viewModel: WeldeBexViewModel
+) {
+    fun run() {
+        val code = affiliation ?: viewModel.affiliateModel
+        // An explicit code wins over the stored one; an empty code skips validation.
+        code.takeIf { it.isNotEmpty() }?.let {
+            AffiliationValidator(viewModel).invoke(it)
+        }
+    }
+}

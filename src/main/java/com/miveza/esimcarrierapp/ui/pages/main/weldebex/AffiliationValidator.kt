@@ -1,0 +1,15 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+/**
+ * Looks up an affiliation code and sends the result to the success or error handler.
+ */
+internal class AffiliationValidator(private val viewModel: WeldeBexViewModel) : (String) -> Unit {
+    override fun invoke(affiliation: String) {
+        val flow = viewModel.affiliationUseCase.getAffiliation(affiliation)
+        viewModel.collect(
+            flow = flow,
+            success = AffiliationValidatorResultHandler(viewModel),
+            error = AffiliationValidatorErrorHandler(viewModel)
+        )
+    }
+}

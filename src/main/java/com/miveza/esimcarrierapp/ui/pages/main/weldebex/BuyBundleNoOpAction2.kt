@@ -1,0 +1,9 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+internal object BuyBundleNoOpAction2 : () -> Unit {
+    /**
+     * Does nothing, for places that need a no-argument callback.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+import android.view.View
+import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
+import app.databinding.BundleUsageBinding
+import views.onClick
+
+class ConsumptionDetailsClick(
+    private val activity: TopUpActivity,
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        // Consumption is fetched again on every tap. The dialog is built only once the callback
+        // delivers the details.
+        activity.myeSimViewModel.getBundleConsumption(activity.iccid) { bundleConsumptionDetails ->
+            showCustomDialog(activity, { bottomSheet ->
+                BundleUsageBinding.inflate(activity.layoutInflater).apply {
+                    ivClose.onClick {
+                        bottomSheet.show()
+                    }
+                    this.consumption = bundleConsumptionDetails
+                }.root
+            })
+        }
+    }
+}

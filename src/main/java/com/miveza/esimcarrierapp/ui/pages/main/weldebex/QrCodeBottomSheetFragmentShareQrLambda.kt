@@ -1,0 +1,15 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+import android.view.View
+import com.miveza.esimcarrierapp.R
+import app.util.AppUtils
+
+class QrCodeBottomSheetFragmentShareQrLambda(
+    private val fragment: SearchedBundlesBindingDelegate
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Shares the ivQr image view with the share_qr_code string, both resolved through the
+        // fragment's context.
+        AppUtils.shareImage(fragment.context, fragment.binding.ivQr, fragment.context.getString(R.string.share_qr_code))
+    }
+}

@@ -1,0 +1,34 @@
+package com.miveza.esimcarrierapp.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.ArgChecks;
+
+import app.parcel.ParcelCreator;
+
+/**
+ * Parcels carry the constant's name, not its ordinal, so reordering constants is harmless.
+ */
+public enum BundleType implements Parcelable {
+    COUNTRIES,
+    REGIONS,
+    GLOBAL;
+
+    public static final Parcelable.Creator<BundleType> CREATOR = new ParcelCreator(6);
+
+    BundleType() {
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        ArgChecks.checkNotNull(parcel, "out");
+        // Renaming a constant changes what is written; the reading side must map names back.
+        parcel.writeString(name());
+    }
+}
