@@ -1,10 +1,10 @@
 package app.function;
 
-import base.FunctionDescriptor;
+import kotlin.Function;
 
 /**
  * This callback takes no arguments and returns its result as an untyped Object.
  */
-public interface Function0 extends FunctionDescriptor {
+public interface Function0 extends Function {
     Object invoke();
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import base.FunctionDescriptor;
+import kotlin.Function;
 
 /**
  * This callback takes one argument, and both the argument and the result are untyped Objects.
  */
-public interface Function1 extends FunctionDescriptor {
+public interface Function1 extends Function {
     Object invoke(Object p1);
 }

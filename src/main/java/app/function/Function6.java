@@ -1,10 +1,10 @@
 package app.function;
 
-import base.FunctionDescriptor;
+import kotlin.Function;
 
 /**
  * This callback takes six arguments, and both the arguments and the result are untyped Objects.
  */
-public interface Function6 extends FunctionDescriptor {
+public interface Function6 extends Function {
     Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6);
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import base.FunctionDescriptor;
+import kotlin.Function;
 
 /**
  * This interface declares no methods of its own beyond those of FunctionDescriptor.
  */
-public interface FunctionMarkerExt extends FunctionDescriptor {
+public interface FunctionMarkerExt extends Function {
 }

@@ -3,9 +3,9 @@ package com.miveza.esimcarrierapp.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.parcel.ParcelCreator;
+import app.parcel.AppParcelCreator;
 
 /**
  * Parcels carry the constant's name, not its ordinal, so reordering constants is harmless.
@@ -15,7 +15,7 @@ public enum BundleType implements Parcelable {
     REGIONS,
     GLOBAL;
 
-    public static final Parcelable.Creator<BundleType> CREATOR = new ParcelCreator(6);
+    public static final Parcelable.Creator<BundleType> CREATOR = new AppParcelCreator<>(6);
 
     BundleType() {
     }
@@ -27,7 +27,7 @@ public enum BundleType implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ArgChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         // Renaming a constant changes what is written; the reading side must map names back.
         parcel.writeString(name());
     }

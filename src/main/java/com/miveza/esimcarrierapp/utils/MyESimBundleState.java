@@ -3,9 +3,9 @@ package com.miveza.esimcarrierapp.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.parcel.ParcelCreator;
+import app.parcel.AppParcelCreator;
 
 /**
  * Parcels carry the constant's name, not its ordinal, so reordering constants is harmless.
@@ -14,7 +14,7 @@ public enum MyESimBundleState implements Parcelable {
     CURRENT,
     EXPIRED;
 
-    public static final Parcelable.Creator<MyESimBundleState> CREATOR = new ParcelCreator(7);
+    public static final Parcelable.Creator<MyESimBundleState> CREATOR = new AppParcelCreator<>(7);
 
     MyESimBundleState() {
     }
@@ -26,7 +26,7 @@ public enum MyESimBundleState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ArgChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         // Renaming a constant changes what is written; the reading side must map names back.
         parcel.writeString(name());
     }

@@ -5,9 +5,9 @@ import helpers.ToStringHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.parcel.ParcelCreator;
+import app.parcel.AppParcelCreator;
 
 /**
  * Parcelable value type. Equality and hash cover all five fields, and only image may be null.
@@ -18,15 +18,15 @@ public final class StoryContainerModel implements Parcelable {
    public final int backgroundColor;
    public final Integer image;
    public final int textColor;
-   public static final Creator<StoryContainerModel> CREATOR = new ParcelCreator(4);
+   public static final Creator<StoryContainerModel> CREATOR = new AppParcelCreator<>(4);
 
    /**
     * title and description must be non-null. image may be null, and the color ints are not
     * range-checked.
     */
    public StoryContainerModel(String title, String description, int backgroundColor, Integer image, int textColor) {
-      ArgChecks.notNull(title, "title");
-      ArgChecks.notNull(description, "description");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.title = title;
       this.description = description;
       this.backgroundColor = backgroundColor;
@@ -48,13 +48,13 @@ public final class StoryContainerModel implements Parcelable {
       } else {
          StoryContainerModel model = (StoryContainerModel)other;
          // Compares the same five fields that hashCode mixes, so equal models always hash equally.
-         if (!ArgChecks.areEqual(this.title, model.title)) {
+         if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
-         } else if (!ArgChecks.areEqual(this.description, model.description)) {
+         } else if (!Intrinsics.areEqual(this.description, model.description)) {
             return false;
          } else if (this.backgroundColor != model.backgroundColor) {
             return false;
-         } else if (!ArgChecks.areEqual(this.image, model.image)) {
+         } else if (!Intrinsics.areEqual(this.image, model.image)) {
             return false;
          } else {
             return this.textColor == model.textColor;
@@ -97,7 +97,7 @@ public final class StoryContainerModel implements Parcelable {
    public final void writeToParcel(Parcel out, int flags) {
       // The write order is title, description, backgroundColor, image, textColor. A reader must
       // consume the fields in exactly this sequence.
-      ArgChecks.notNull(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.title);
       out.writeString(this.description);
       out.writeInt(this.backgroundColor);

@@ -1,11 +1,13 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so callers must handle absent values.
  */
 data class InfoModel(
-    @ef.b_2("lng_version")
+    @SerializedName("lng_version")
     val languageVersion: Int?,
-    @ef.b_2("wp_number")
+    @SerializedName("wp_number")
     val wpNumber: Long?
 )

@@ -1,12 +1,12 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
 import app.language.TranslatedLanguageEntity
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class LanguageResponseModel(
-        @JsonFieldName("message_id")
+        @SerializedName("message_id")
         val messageId: Int?,
-        @JsonFieldName("mll")
+        @SerializedName("mll")
         val mll: List<Map<String, String>> = listOf()
 ) {
     /**

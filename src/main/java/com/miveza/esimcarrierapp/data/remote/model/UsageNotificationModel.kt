@@ -2,32 +2,32 @@ package com.miveza.esimcarrierapp.data.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class UsageNotificationModel(
-    @JsonFieldName("bundle_code")
+    @SerializedName("bundle_code")
     val bundleCode: String?,
-    @JsonFieldName("bundle_marketing_name")
+    @SerializedName("bundle_marketing_name")
     val bundleMarketingName: String?,
-    @JsonFieldName("bundle_name")
+    @SerializedName("bundle_name")
     val bundleName: String?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonFieldName("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: String?,
-    @JsonFieldName("iccid")
+    @SerializedName("iccid")
     val iccid: String?,
-    @JsonFieldName("searched_code_list")
+    @SerializedName("searched_code_list")
     val searchedCodeList: List<String>?,
-    @JsonFieldName("searched_countries")
+    @SerializedName("searched_countries")
     val searchedCountries: List<String>?,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonFieldName("transaction")
+    @SerializedName("transaction")
     val transaction: String?,
-    @JsonFieldName("coverage")
+    @SerializedName("coverage")
     val coverage: String?,
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     val displayName: String?
 ) : Parcelable {
 

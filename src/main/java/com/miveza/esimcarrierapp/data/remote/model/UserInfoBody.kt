@@ -1,10 +1,10 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Language is required here, with no null default.
  */
 data class UserInfoBody(
-    @b_2("language") val language: String
+    @SerializedName("language") val language: String
 )

@@ -1,10 +1,10 @@
 package com.miveza.esimcarrierapp.data.remote.model.requests
 
-import ef.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentIntentId is non-null, so this body cannot be built without an intent id.
  */
 data class CancelPaymentBody(
-    @JsonFieldName("payment_intent_id") val paymentIntentId: String
+    @SerializedName("payment_intent_id") val paymentIntentId: String
 )

@@ -1,11 +1,11 @@
 package com.miveza.esimcarrierapp.data.remote.model.requests
 
-import ef.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a promo code with a bundle code. Both are nullable and have no defaults.
  */
 data class RedeemCodeRequest(
-    @JsonFieldName("promo_code") val promoCode: String?,
-    @JsonFieldName("bundle_code") val bundleCode: String?
+    @SerializedName("promo_code") val promoCode: String?,
+    @SerializedName("bundle_code") val bundleCode: String?
 )

@@ -1,10 +1,10 @@
 package com.miveza.esimcarrierapp.data.remote.model.requests
 
-import ef.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single nullable code, sent under the "redeem_code" key.
  */
 data class RedeemVoucherRequest(
-    @JsonFieldName("redeem_code") val redeemCode: String?
+    @SerializedName("redeem_code") val redeemCode: String?
 )

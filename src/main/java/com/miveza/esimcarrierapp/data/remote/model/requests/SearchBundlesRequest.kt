@@ -1,7 +1,7 @@
 package com.miveza.esimcarrierapp.data.remote.model.requests
 
 import android.os.Parcelable
-import ef.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SearchBundlesRequest(
-    @JsonFieldName("country_code_list") val countryCodeList: List<String>? = null,
-    @JsonFieldName("sort_field") val sortField: String = "retail_price"
+    @SerializedName("country_code_list") val countryCodeList: List<String>? = null,
+    @SerializedName("sort_field") val sortField: String = "retail_price"
 ) : Parcelable

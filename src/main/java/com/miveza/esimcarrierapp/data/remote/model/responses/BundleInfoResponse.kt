@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.bundle.CountriesBundle
 import app.bundle.GlobalBundle
 import app.bundle.RegionBundle
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -13,20 +13,20 @@ import java.util.UUID
  * or every later field is read as the wrong type.
  */
 data class BundleInfoResponse(
-    @field:b_2("bundle_name") val bundleName: String?,
-    @field:b_2("bundle_code") val bundleCode: String?,
-    @field:b_2("region_name") val regionName: String?,
-    @field:b_2("country_code") val countryCode: List<String>?,
+    @field:SerializedName("bundle_name") val bundleName: String?,
+    @field:SerializedName("bundle_code") val bundleCode: String?,
+    @field:SerializedName("region_name") val regionName: String?,
+    @field:SerializedName("country_code") val countryCode: List<String>?,
     val country: List<String>?,
-    @field:b_2("alternative_country") val countrySearchKey: List<String>?,
-    @field:b_2("count_countries") val countriesCount: Int?,
+    @field:SerializedName("alternative_country") val countrySearchKey: List<String>?,
+    @field:SerializedName("count_countries") val countriesCount: Int?,
     val price: Float?,
     val validity: Int?,
-    @field:b_2("gprs_limit") val gprsLimit: Float?,
-    @field:b_2("data_unit") val dataUnit: String?,
-    @field:b_2("currency_code") val currencyCode: String?,
-    @field:b_2("region_code") val regionCode: String?,
-    @field:b_2("bundle_marketing_name") val bundleMarketingName: String?
+    @field:SerializedName("gprs_limit") val gprsLimit: Float?,
+    @field:SerializedName("data_unit") val dataUnit: String?,
+    @field:SerializedName("currency_code") val currencyCode: String?,
+    @field:SerializedName("region_code") val regionCode: String?,
+    @field:SerializedName("bundle_marketing_name") val bundleMarketingName: String?
 ) : Parcelable
 {
     // A null bundleCode gets a fresh random id on every call, so mapping the same response twice

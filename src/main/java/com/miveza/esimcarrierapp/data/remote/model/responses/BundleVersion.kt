@@ -1,11 +1,11 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, so callers must handle a response with no version.
  */
 data class BundleVersion(
-    @field:b_2("bundle_version")
+    @field:SerializedName("bundle_version")
     val bundleVersion: Int?
 )

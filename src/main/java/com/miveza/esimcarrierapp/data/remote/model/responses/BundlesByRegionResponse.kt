@@ -1,39 +1,39 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class BundlesByRegionResponse(
-    @JsonFieldName("bundle_name")
+    @SerializedName("bundle_name")
     val bundleName: String?,
 
-    @JsonFieldName("bundle_code")
+    @SerializedName("bundle_code")
     val bundleCode: String?,
 
-    @JsonFieldName("region_name")
+    @SerializedName("region_name")
     val regionName: String?,
 
-    @JsonFieldName("country_code")
+    @SerializedName("country_code")
     val countryCode: List<String>?,
 
     val country: List<String>?,
 
-    @JsonFieldName("count_countries")
+    @SerializedName("count_countries")
     val countCountries: Int?,
 
     val price: Float?,
 
-    @JsonFieldName("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String?,
 
     val validity: Int?,
 
-    @JsonFieldName("gprs_limit")
+    @SerializedName("gprs_limit")
     val gprsLimit: String?,
 
-    @JsonFieldName("data_unit")
+    @SerializedName("data_unit")
     val dataUnit: String?,
 
-    @JsonFieldName("bundle_marketing_name")
+    @SerializedName("bundle_marketing_name")
     val bundleMarketingName: String?
 ) : BundleResponse {
 

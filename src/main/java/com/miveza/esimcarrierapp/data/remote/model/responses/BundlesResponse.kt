@@ -1,25 +1,25 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
 import app.bundle.BundleInfoEntity
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class BundlesResponse(
     val countries: List<BundleInfoResponse>?,
 
-    @JsonFieldName("countries_count")
+    @SerializedName("countries_count")
     val countriesCount: Int?,
 
     val regions: List<BundleInfoResponse>?,
 
-    @JsonFieldName("regions_count")
+    @SerializedName("regions_count")
     val regionsCount: Int?,
 
     val global: List<BundleInfoResponse>?,
 
-    @JsonFieldName("global_count")
+    @SerializedName("global_count")
     val globalCount: Int?,
 
-    @JsonFieldName("bundle_version")
+    @SerializedName("bundle_version")
     val bundleVersion: Int?
 ) {
     fun toBundleInfoEntity(): BundleInfoEntity {

@@ -4,18 +4,18 @@ import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.utils.DateFormat
 import dateutils.reformatDate
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class CashbackHistoryResponse(
-    @JsonFieldName("bundle_code") val bundleCode: String,
-    @JsonFieldName("bundle_marketing_name") val bundleMarketingName: String,
-    @JsonFieldName("bundle_name") val bundleName: String,
-    @JsonFieldName("cashback_percentage") val cashbackPercentage: Int,
-    @JsonFieldName("currency_code") val currencyCode: String,
-    @JsonFieldName("order_number") val orderNumber: String,
-    @JsonFieldName("purchase_date") val purchaseDate: String,
-    @JsonFieldName("rewarded_amount") val rewardedAmount: Double,
-    @JsonFieldName("user_email") val userEmail: String,
+    @SerializedName("bundle_code") val bundleCode: String,
+    @SerializedName("bundle_marketing_name") val bundleMarketingName: String,
+    @SerializedName("bundle_name") val bundleName: String,
+    @SerializedName("cashback_percentage") val cashbackPercentage: Int,
+    @SerializedName("currency_code") val currencyCode: String,
+    @SerializedName("order_number") val orderNumber: String,
+    @SerializedName("purchase_date") val purchaseDate: String,
+    @SerializedName("rewarded_amount") val rewardedAmount: Double,
+    @SerializedName("user_email") val userEmail: String,
 ) {
     /**
      * Returns a copy with purchaseDate converted from DATE_TIME_FORMAT to SIMPLE_DATE_SLASH; this

@@ -3,41 +3,41 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HistoryLogDetailsResponse(
-    @field:b_2("history_log_id")
+    @field:SerializedName("history_log_id")
     val historyLogId: String?,
     val datetime: String?,
     val iccid: String?,
     val coverage: String?,
-    @field:b_2("bundle_marketing_name")
+    @field:SerializedName("bundle_marketing_name")
     val bundleMarketingName: String?,
-    @field:b_2("bundle_code")
+    @field:SerializedName("bundle_code")
     val bundleCode: String?,
-    @field:b_2("topup_code")
+    @field:SerializedName("topup_code")
     val topupCode: String?,
-    @field:b_2("bundle_duration")
+    @field:SerializedName("bundle_duration")
     val bundleDuration: Int?,
     val price: Float?,
-    @field:b_2("data_amount")
+    @field:SerializedName("data_amount")
     val dataAmount: Float?,
-    @field:b_2("data_unit")
+    @field:SerializedName("data_unit")
     val dataUnit: String?,
-    @field:b_2("currency_code")
+    @field:SerializedName("currency_code")
     val currencyCode: String?,
-    @field:b_2("order_number")
+    @field:SerializedName("order_number")
     val orderNumber: String?,
     val transaction: String?,
-    @field:b_2("qr_code_link")
+    @field:SerializedName("qr_code_link")
     val qrCodeLink: String?,
-    @field:b_2("smdp_address")
+    @field:SerializedName("smdp_address")
     val smdpAddress: String?,
-    @field:b_2("activation_code")
+    @field:SerializedName("activation_code")
     val activationCode: String?,
-    @field:b_2("transaction_status")
+    @field:SerializedName("transaction_status")
     val transactionStatus: String?,
-    @field:b_2("sent_using")
+    @field:SerializedName("sent_using")
     val sentUsing: String?
 ) : Parcelable {
     /**

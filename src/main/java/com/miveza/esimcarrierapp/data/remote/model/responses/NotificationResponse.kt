@@ -3,18 +3,18 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationResponse(
-    @field:b_2("notification_id")
+    @field:SerializedName("notification_id")
     val notificationId: String?,
     val datetime: String?,
-    @field:b_2("transaction_status")
+    @field:SerializedName("transaction_status")
     val transactionStatus: Boolean?,
     val transaction: String?,
-    @field:b_2("transaction_message")
+    @field:SerializedName("transaction_message")
     val transactionMessage: String?,
-    @field:b_2("translated_message")
+    @field:SerializedName("translated_message")
     val translationMessage: String?,
     val category: String? = "0",
     val iccid: String? = "0",

@@ -2,11 +2,11 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OperatorsDataResponse (
     val country: String?,
-    @b_2("country_code") val countryCode: String?,
+    @SerializedName("country_code") val countryCode: String?,
     val operators: List<String>?,
     val tadigs: List<String>?
 ) : Parcelable {

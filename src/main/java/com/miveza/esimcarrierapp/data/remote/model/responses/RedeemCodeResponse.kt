@@ -1,11 +1,11 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either value may be null; nothing here links newPrice to discount.
  */
 data class RedeemCodeResponse (
-    @b_2("new_price") val newPrice: Double?,
-    @b_2("discount") val discount: Double?
+    @SerializedName("new_price") val newPrice: Double?,
+    @SerializedName("discount") val discount: Double?
 )

@@ -2,17 +2,17 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 
 import com.miveza.esimcarrierapp.utils.DateFormat
 import dateutils.reformatDate
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardsHistoryResponse(
-    @b_2("currency_code") val currencyCode: String?,
-    @b_2("from_user_email") val fromUserEmail: String?,
-    @b_2("is_deleted") val isDeleted: Boolean?,
-    @b_2("order_number") val orderNumber: String?,
-    @b_2("purchase_date") val purchaseDate: String?,
-    @b_2("referral_date") val referralDate: String?,
-    @b_2("rewarded_amount") val rewardedAmount: Float?,
-    @b_2("to_user_email") val toUserEmail: String?
+    @SerializedName("currency_code") val currencyCode: String?,
+    @SerializedName("from_user_email") val fromUserEmail: String?,
+    @SerializedName("is_deleted") val isDeleted: Boolean?,
+    @SerializedName("order_number") val orderNumber: String?,
+    @SerializedName("purchase_date") val purchaseDate: String?,
+    @SerializedName("referral_date") val referralDate: String?,
+    @SerializedName("rewarded_amount") val rewardedAmount: Float?,
+    @SerializedName("to_user_email") val toUserEmail: String?
 ) {
     /**
      * Returns a copy; null dates are passed as "". The output is no longer DATE_TIME_MICROSECONDS,

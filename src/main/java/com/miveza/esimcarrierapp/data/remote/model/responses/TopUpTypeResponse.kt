@@ -2,12 +2,12 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TopUpTypeResponse(
     val cost: Float?,
-    @b_2("data_code") val dataCode: Int?,
-    @b_2("package_mb") val packageMb: Int?,
+    @SerializedName("data_code") val dataCode: Int?,
+    @SerializedName("package_mb") val packageMb: Int?,
     val validity: Int?
 ) : Parcelable {
     /**

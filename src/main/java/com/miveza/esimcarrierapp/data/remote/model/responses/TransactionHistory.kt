@@ -1,50 +1,50 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any value may be missing. The validity values are strings, while
  * amountPaid and dataAmount are numbers.
  */
 data class TransactionHistory(
-    @field:b_2("amount_paid")
+    @field:SerializedName("amount_paid")
     val amountPaid: Double?,
 
-    @field:b_2("bundle_code")
+    @field:SerializedName("bundle_code")
     val bundleCode: String?,
 
-    @field:b_2("bundle_name")
+    @field:SerializedName("bundle_name")
     val bundleName: String?,
 
-    @field:b_2("bundle_type")
+    @field:SerializedName("bundle_type")
     val bundleType: String?,
 
     val coverage: String?,
 
-    @field:b_2("data_amount")
+    @field:SerializedName("data_amount")
     val dataAmount: Double?,
 
-    @field:b_2("data_unit")
+    @field:SerializedName("data_unit")
     val dataUnit: String?,
 
-    @field:b_2("display_name")
+    @field:SerializedName("display_name")
     val displayName: String?,
 
-    @field:b_2("order_number")
+    @field:SerializedName("order_number")
     val orderNumber: String?,
 
-    @field:b_2("payment_date")
+    @field:SerializedName("payment_date")
     val paymentDate: String?,
 
-    @field:b_2("sent_via")
+    @field:SerializedName("sent_via")
     val sentVia: String?,
 
-    @field:b_2("validity_amount")
+    @field:SerializedName("validity_amount")
     val validityAmount: String?,
 
-    @field:b_2("validity_date")
+    @field:SerializedName("validity_date")
     val validityDate: String?,
 
-    @field:b_2("display_status")
+    @field:SerializedName("display_status")
     val displayStatus: String?
 )

@@ -1,20 +1,20 @@
 package com.miveza.esimcarrierapp.data.remote.model.responses
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field may be null, including the history list and both view flags.
  */
 data class TransactionHistoryResponse(
-    @field:b_2("active_bundle")
+    @field:SerializedName("active_bundle")
     val activeBundle: ActiveBundle?,
 
-    @field:b_2("transaction_history")
+    @field:SerializedName("transaction_history")
     val transactionHistory: List<TransactionHistory>?,
 
-    @field:b_2("view_consumption")
+    @field:SerializedName("view_consumption")
     val viewConsumption: Boolean?,
 
-    @field:b_2("view_topup")
+    @field:SerializedName("view_topup")
     val viewTopup: Boolean?
 )

@@ -3,73 +3,73 @@ package com.miveza.esimcarrierapp.data.remote.model.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import esim.bundles.ESimBundleEntity
 import qrcode.ItemListener
 
 data class UserBundlesResponse(
-    @JsonFieldName(value = "bundle_code")
+    @SerializedName(value = "bundle_code")
     val bundleCode: String?,
 
-    @JsonFieldName(value = "bundle_marketing_name")
+    @SerializedName(value = "bundle_marketing_name")
     val bundleMarketingName: String?,
 
     val coverage: String?,
 
-    @JsonFieldName(value = "data_amount")
+    @SerializedName(value = "data_amount")
     val dataAmount: Float?,
 
-    @JsonFieldName(value = "payment_date")
+    @SerializedName(value = "payment_date")
     val paymentDate: String,
 
-    @JsonFieldName(value = "data_unit")
+    @SerializedName(value = "data_unit")
     val dataUnit: String?,
 
-    @JsonFieldName(value = "display_name")
+    @SerializedName(value = "display_name")
     val displayName: String?,
 
-    @JsonFieldName(value = "country_code_list")
+    @SerializedName(value = "country_code_list")
     val countryCodeList: List<String>?,
 
-    @JsonFieldName(value = "country_list")
+    @SerializedName(value = "country_list")
     val countryList: List<String>?,
 
-    @JsonFieldName(value = "history_log")
+    @SerializedName(value = "history_log")
     val historyLog: String?,
 
     val iccid: String?,
 
-    @JsonFieldName(value = "order_number")
+    @SerializedName(value = "order_number")
     val orderNumber: String?,
 
-    @JsonFieldName(value = "validity_amount")
+    @SerializedName(value = "validity_amount")
     val validityAmount: String?,
 
-    @JsonFieldName(value = "searched_code_list")
+    @SerializedName(value = "searched_code_list")
     val searchedCodeList: List<String>?,
 
-    @JsonFieldName(value = "searched_countries")
+    @SerializedName(value = "searched_countries")
     val searchedCountries: List<String>?,
 
-    @JsonFieldName(value = "validity_date")
+    @SerializedName(value = "validity_date")
     val validityDate: String?,
 
-    @JsonFieldName(value = "profile_availability")
+    @SerializedName(value = "profile_availability")
     val profileAvailability: Boolean?,
 
-    @JsonFieldName(value = "plan_started")
+    @SerializedName(value = "plan_started")
     var planStarted: Boolean?,
 
-    @JsonFieldName(value = "qr_code_link")
+    @SerializedName(value = "qr_code_link")
     val qrCodeLink: String?,
 
-    @JsonFieldName(value = "smdp_address")
+    @SerializedName(value = "smdp_address")
     val smdpAddress: String?,
 
-    @JsonFieldName(value = "activation_code")
+    @SerializedName(value = "activation_code")
     val activationCode: String?,
 
-    @JsonFieldName(value = "qr_code_value")
+    @SerializedName(value = "qr_code_value")
     val qrCodeValue: String?
 ) : Parcelable {
     // Nullable primitives are preceded by a presence flag (0 = null)
@@ -182,8 +182,8 @@ data class UserBundlesResponse(
             profileAvailability = this.profileAvailability,
             planStarted = this.planStarted,
             status = when(status) {
-                // ACTIVE is stored as "used", not "active".
-                MyESimBundleState.ACTIVE -> "used"
+                // CURRENT is stored as "used", not "active".
+                MyESimBundleState.CURRENT -> "used"
                 MyESimBundleState.EXPIRED -> "expired"
             },
             qrCodeLink = this.qrCodeLink,

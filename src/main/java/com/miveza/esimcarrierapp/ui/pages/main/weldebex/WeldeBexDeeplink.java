@@ -3,24 +3,24 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.parcel.ParcelCreator;
+import app.parcel.AppParcelCreator;
 
 /**
  * Parcelable pair of a plan type and a value. Equality and the hash both cover the two fields.
  */
 public final class WeldeBexDeeplink implements Parcelable {
 
-    public static final android.os.Parcelable.Creator<WeldeBexDeeplink> CREATOR = new ParcelCreator(5);
+    public static final android.os.Parcelable.Creator<WeldeBexDeeplink> CREATOR = new AppParcelCreator<>(5);
     public final WeldeBexType weldeBexType;
     public final String value;
 
     public WeldeBexDeeplink(WeldeBexType weldeBexType, String value) {
         // Both arguments are checked for null here, so hashCode and writeToParcel use them without
         // checks.
-        t_2.i(weldeBexType, "weldeBexType");
-        t_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(weldeBexType, "weldeBexType");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.weldeBexType = weldeBexType;
         this.value = value;
     }
@@ -42,7 +42,7 @@ public final class WeldeBexDeeplink implements Parcelable {
         if (weldeBexType != weldeBexDeeplink.weldeBexType) {
             return false;
         }
-        if (!t_2.b(value, weldeBexDeeplink.value)) {
+        if (!Intrinsics.areEqual(value, weldeBexDeeplink.value)) {
             return false;
         }
         return true;
@@ -61,7 +61,7 @@ public final class WeldeBexDeeplink implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The type is written as its constant name, followed by the value. A reader must take the
         // two strings in this order.
         out.writeString(weldeBexType.name());
