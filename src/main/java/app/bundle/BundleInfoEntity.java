@@ -1,6 +1,6 @@
 package app.bundle;
 
-import util.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public final class BundleInfoEntity {
             Integer bundleVersion) {
         // Only the three lists go through ArgChecks.checkNotNull. The counts and bundleVersion are
         // Integer and may be null.
-        ArgChecks.checkNotNull(countries, "countries");
-        ArgChecks.checkNotNull(regions, "regions");
-        ArgChecks.checkNotNull(global, "global");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(regions, "regions");
+        Intrinsics.checkNotNullParameter(global, "global");
         this.id = id;
         // The list references are kept as passed, not copied. A caller that later changes one of
         // these lists changes this entity's equals and hashCode.
@@ -55,25 +55,25 @@ public final class BundleInfoEntity {
             if (id != other.id) {
                 return false;
             }
-            if (!ArgChecks.areEqual(countries, other.countries)) {
+            if (!Intrinsics.areEqual(countries, other.countries)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(countriesCount, other.countriesCount)) {
+            if (!Intrinsics.areEqual(countriesCount, other.countriesCount)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(regions, other.regions)) {
+            if (!Intrinsics.areEqual(regions, other.regions)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(regionsCount, other.regionsCount)) {
+            if (!Intrinsics.areEqual(regionsCount, other.regionsCount)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(global, other.global)) {
+            if (!Intrinsics.areEqual(global, other.global)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(globalCount, other.globalCount)) {
+            if (!Intrinsics.areEqual(globalCount, other.globalCount)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(bundleVersion, other.bundleVersion)) {
+            if (!Intrinsics.areEqual(bundleVersion, other.bundleVersion)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import util.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -81,46 +81,46 @@ public final class GlobalBundle {
             if (id != other.id) {
                 return false;
             }
-            if (!ArgChecks.areEqual(bundleCode, other.bundleCode)) {
+            if (!Intrinsics.areEqual(bundleCode, other.bundleCode)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(bundleName, other.bundleName)) {
+            if (!Intrinsics.areEqual(bundleName, other.bundleName)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(regionName, other.regionName)) {
+            if (!Intrinsics.areEqual(regionName, other.regionName)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(countryCode, other.countryCode)) {
+            if (!Intrinsics.areEqual(countryCode, other.countryCode)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(country, other.country)) {
+            if (!Intrinsics.areEqual(country, other.country)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(countrySearchKey, other.countrySearchKey)) {
+            if (!Intrinsics.areEqual(countrySearchKey, other.countrySearchKey)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(countriesCount, other.countriesCount)) {
+            if (!Intrinsics.areEqual(countriesCount, other.countriesCount)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(price, other.price)) {
+            if (!Intrinsics.areEqual(price, other.price)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(validity, other.validity)) {
+            if (!Intrinsics.areEqual(validity, other.validity)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(gprsLimit, other.gprsLimit)) {
+            if (!Intrinsics.areEqual(gprsLimit, other.gprsLimit)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(dataUnit, other.dataUnit)) {
+            if (!Intrinsics.areEqual(dataUnit, other.dataUnit)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(currencyCode, other.currencyCode)) {
+            if (!Intrinsics.areEqual(currencyCode, other.currencyCode)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(regionCode, other.regionCode)) {
+            if (!Intrinsics.areEqual(regionCode, other.regionCode)) {
                 return false;
             }
-            if (!ArgChecks.areEqual(bundleMarketingName, other.bundleMarketingName)) {
+            if (!Intrinsics.areEqual(bundleMarketingName, other.bundleMarketingName)) {
                 return false;
             }
             return true;

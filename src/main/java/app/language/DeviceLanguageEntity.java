@@ -1,8 +1,6 @@
 package app.language;
 
-import checks.ArgChecks;
-
-import hashing.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A device language entry; name and languageCode must be non-null, isSelected may change.
@@ -17,8 +15,8 @@ public final class DeviceLanguageEntity{
     public boolean isSelected;
 
     public DeviceLanguageEntity(String name, String languageCode, boolean isSelected){
-        ArgChecks.checkNotNullParameter(name, "name");
-        ArgChecks.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         this.name = name;
         this.languageCode = languageCode;
         this.isSelected = isSelected;
@@ -33,10 +31,10 @@ public final class DeviceLanguageEntity{
             return false;
         }
         DeviceLanguageEntity deviceLanguageEntity = (DeviceLanguageEntity) other;
-        if(!ArgChecks.areEqual(this.name, deviceLanguageEntity.name)){
+        if(!Intrinsics.areEqual(this.name, deviceLanguageEntity.name)){
             return false;
         }
-        if(!ArgChecks.areEqual(this.languageCode, deviceLanguageEntity.languageCode)){
+        if(!Intrinsics.areEqual(this.languageCode, deviceLanguageEntity.languageCode)){
             return false;
         }
         return this.isSelected == deviceLanguageEntity.isSelected;
@@ -45,7 +43,7 @@ public final class DeviceLanguageEntity{
     @Override
     public final int hashCode(){
         // The hash is built from name and languageCode, then isSelected adds exactly 1.
-        int hash = ToStringHelper.combineHash(this.languageCode, this.name.hashCode() * 31, 31);
+        int hash = (this.name.hashCode() * 31 + this.languageCode.hashCode()) * 31;
         int selected = this.isSelected ? 1 : 0;
         // The conditional yields 1 when selected and 0 otherwise.
         return hash + (selected != 0 ? 1 : selected);

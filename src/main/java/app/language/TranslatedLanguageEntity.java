@@ -1,8 +1,6 @@
 package app.language;
 
-import checks.ArgChecks;
-
-import text.StringTemplates;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A translated value row; key, languageCode and languageValue may each be null.
@@ -34,13 +32,13 @@ public final class TranslatedLanguageEntity{
         if(this.uid != translatedLanguageEntity.uid){
             return false;
         }
-        if(!ArgChecks.areEqual(this.key, translatedLanguageEntity.key)){
+        if(!Intrinsics.areEqual(this.key, translatedLanguageEntity.key)){
             return false;
         }
-        if(!ArgChecks.areEqual(this.languageCode, translatedLanguageEntity.languageCode)){
+        if(!Intrinsics.areEqual(this.languageCode, translatedLanguageEntity.languageCode)){
             return false;
         }
-        return ArgChecks.areEqual(this.languageValue, translatedLanguageEntity.languageValue);
+        return Intrinsics.areEqual(this.languageValue, translatedLanguageEntity.languageValue);
     }
 
     @Override
@@ -65,6 +63,6 @@ public final class TranslatedLanguageEntity{
         stringBuilder.append(", languageCode=");
         stringBuilder.append(this.languageCode);
         stringBuilder.append(", languageValue=");
-        return StringTemplates.finish(stringBuilder, this.languageValue, ")");
+        return stringBuilder.append(this.languageValue).append(")").toString();
     }
 }

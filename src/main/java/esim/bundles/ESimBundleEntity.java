@@ -1,12 +1,8 @@
 package esim.bundles;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse;
-
-import helpers.ToStringHelper;
-
-import text.StringBuilders;
 
 /**
  * Immutable record of one eSIM bundle. Only paymentDate and status must be non-null; every other
@@ -42,8 +38,8 @@ public final class ESimBundleEntity {
     public ESimBundleEntity(long id, String bundleCode, String bundleMarketingName, String coverage, Float dataAmount, String paymentDate, String dataUnit, String displayName, java.util.List countryCodeList, java.util.List countryList, String historyLog, String iccid, String orderNumber, String validityAmount, java.util.List<String> searchedCodeList, java.util.List<String> searchedCountries, String validityDate, Boolean profileAvailability, Boolean planStarted, String status, String qrCodeLink, String smdpAddress, String activationCode, String qrCodeValue) {
         // Both checks run before any field is set, so a null here throws and no half-built entity
         // exists.
-        ArgChecks.checkNotNull(paymentDate, "paymentDate");
-        ArgChecks.checkNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(paymentDate, "paymentDate");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.bundleCode = bundleCode;
         this.bundleMarketingName = bundleMarketingName;
@@ -89,7 +85,7 @@ public final class ESimBundleEntity {
         ESimBundleEntity eSimBundleEntity = (ESimBundleEntity) obj;
         // Compares every field, including id and status. Keep this field list identical to the one
         // hashed in hashCode, or equal entities may hash differently.
-        return this.id == eSimBundleEntity.id && ArgChecks.areEqual(this.bundleCode, eSimBundleEntity.bundleCode) && ArgChecks.areEqual(this.bundleMarketingName, eSimBundleEntity.bundleMarketingName) && ArgChecks.areEqual(this.coverage, eSimBundleEntity.coverage) && ArgChecks.areEqual(this.dataAmount, eSimBundleEntity.dataAmount) && ArgChecks.areEqual(this.paymentDate, eSimBundleEntity.paymentDate) && ArgChecks.areEqual(this.dataUnit, eSimBundleEntity.dataUnit) && ArgChecks.areEqual(this.displayName, eSimBundleEntity.displayName) && ArgChecks.areEqual(this.countryCodeList, eSimBundleEntity.countryCodeList) && ArgChecks.areEqual(this.countryList, eSimBundleEntity.countryList) && ArgChecks.areEqual(this.historyLog, eSimBundleEntity.historyLog) && ArgChecks.areEqual(this.iccid, eSimBundleEntity.iccid) && ArgChecks.areEqual(this.orderNumber, eSimBundleEntity.orderNumber) && ArgChecks.areEqual(this.validityAmount, eSimBundleEntity.validityAmount) && ArgChecks.areEqual(this.searchedCodeList, eSimBundleEntity.searchedCodeList) && ArgChecks.areEqual(this.searchedCountries, eSimBundleEntity.searchedCountries) && ArgChecks.areEqual(this.validityDate, eSimBundleEntity.validityDate) && ArgChecks.areEqual(this.profileAvailability, eSimBundleEntity.profileAvailability) && ArgChecks.areEqual(this.planStarted, eSimBundleEntity.planStarted) && ArgChecks.areEqual(this.status, eSimBundleEntity.status) && ArgChecks.areEqual(this.qrCodeLink, eSimBundleEntity.qrCodeLink) && ArgChecks.areEqual(this.smdpAddress, eSimBundleEntity.smdpAddress) && ArgChecks.areEqual(this.activationCode, eSimBundleEntity.activationCode) && ArgChecks.areEqual(this.qrCodeValue, eSimBundleEntity.qrCodeValue);
+        return this.id == eSimBundleEntity.id && Intrinsics.areEqual(this.bundleCode, eSimBundleEntity.bundleCode) && Intrinsics.areEqual(this.bundleMarketingName, eSimBundleEntity.bundleMarketingName) && Intrinsics.areEqual(this.coverage, eSimBundleEntity.coverage) && Intrinsics.areEqual(this.dataAmount, eSimBundleEntity.dataAmount) && Intrinsics.areEqual(this.paymentDate, eSimBundleEntity.paymentDate) && Intrinsics.areEqual(this.dataUnit, eSimBundleEntity.dataUnit) && Intrinsics.areEqual(this.displayName, eSimBundleEntity.displayName) && Intrinsics.areEqual(this.countryCodeList, eSimBundleEntity.countryCodeList) && Intrinsics.areEqual(this.countryList, eSimBundleEntity.countryList) && Intrinsics.areEqual(this.historyLog, eSimBundleEntity.historyLog) && Intrinsics.areEqual(this.iccid, eSimBundleEntity.iccid) && Intrinsics.areEqual(this.orderNumber, eSimBundleEntity.orderNumber) && Intrinsics.areEqual(this.validityAmount, eSimBundleEntity.validityAmount) && Intrinsics.areEqual(this.searchedCodeList, eSimBundleEntity.searchedCodeList) && Intrinsics.areEqual(this.searchedCountries, eSimBundleEntity.searchedCountries) && Intrinsics.areEqual(this.validityDate, eSimBundleEntity.validityDate) && Intrinsics.areEqual(this.profileAvailability, eSimBundleEntity.profileAvailability) && Intrinsics.areEqual(this.planStarted, eSimBundleEntity.planStarted) && Intrinsics.areEqual(this.status, eSimBundleEntity.status) && Intrinsics.areEqual(this.qrCodeLink, eSimBundleEntity.qrCodeLink) && Intrinsics.areEqual(this.smdpAddress, eSimBundleEntity.smdpAddress) && Intrinsics.areEqual(this.activationCode, eSimBundleEntity.activationCode) && Intrinsics.areEqual(this.qrCodeValue, eSimBundleEntity.qrCodeValue);
     }
 
     @Override
@@ -107,7 +103,7 @@ public final class ESimBundleEntity {
         Float dataAmount = this.dataAmount;
         // paymentDate is folded in through ToStringHelper.accumulateHash instead of an inline null
         // check. The constructor guarantees it is non-null.
-        int withPaymentDate = ToStringHelper.accumulateHash(this.paymentDate, (hashCode4 + (dataAmount == null ? 0 : dataAmount.hashCode())) * 31, 31);
+        int withPaymentDate = ((hashCode4 + (dataAmount == null ? 0 : dataAmount.hashCode())) * 31 + this.paymentDate.hashCode()) * 31;
         String dataUnit = this.dataUnit;
         int hashCode5 = (withPaymentDate + (dataUnit == null ? 0 : dataUnit.hashCode())) * 31;
         String displayName = this.displayName;
@@ -134,7 +130,7 @@ public final class ESimBundleEntity {
         int hashCode16 = (hashCode15 + (profileAvailability == null ? 0 : profileAvailability.hashCode())) * 31;
         Boolean planStarted = this.planStarted;
         // status is non-null for the same reason, so it takes the same helper path as paymentDate.
-        int withStatus = ToStringHelper.accumulateHash(this.status, (hashCode16 + (planStarted == null ? 0 : planStarted.hashCode())) * 31, 31);
+        int withStatus = ((hashCode16 + (planStarted == null ? 0 : planStarted.hashCode())) * 31 + this.status.hashCode()) * 31;
         String qrCodeLink = this.qrCodeLink;
         int hashCode17 = (withStatus + (qrCodeLink == null ? 0 : qrCodeLink.hashCode())) * 31;
         String smdpAddress = this.smdpAddress;
@@ -198,6 +194,6 @@ public final class ESimBundleEntity {
         sb.append(", activationCode=");
         sb.append(this.activationCode);
         sb.append(", qrCodeValue=");
-        return StringBuilders.appendAndClose(sb, this.qrCodeValue, ")");
+        return sb.append(this.qrCodeValue).append(")").toString();
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import esim.bundles.ESimBundleEntity;
-import convert.Converters;
-import cursors.CursorColumns;
-import db.Database;
-import db.RoomSqlQuery;
-import util.IntOffsetUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.miveza.esimcarrierapp.data.local.room.helpers.coverters.ArrayConverters;
 
 /**
  * Runs one prepared query and maps every row into an ESimBundleEntity. The statement is released
@@ -25,9 +25,9 @@ public final class PlanQueryTask implements Callable {
      */
     public final int variant;
     public final PlanDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public PlanQueryTask(PlanDao dao, RoomSqlQuery statement, int variant) {
+    public PlanQueryTask(PlanDao dao, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;
@@ -58,38 +58,38 @@ public final class PlanQueryTask implements Callable {
      * Reads every row eagerly into a new list. A query with no rows gives an empty list, not null.
      */
     private ArrayList queryPlans() {
-        Database database = this.dao.database;
-        RoomSqlQuery statement = this.statement;
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
 
-        Cursor cursor = IntOffsetUtils.query(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the row loop does
             // no name lookups. The local variable names do not match the column names. What counts
             // is the column string and where the value lands in the constructor call below.
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int bundleCodeIndex = CursorColumns.indexOf(cursor, "bundle_code");
-            int bundleMarketingNameIndex = CursorColumns.indexOf(cursor, "bundle_marketing_name");
-            int coverageIndex = CursorColumns.indexOf(cursor, "coverage");
-            int dataAmountIndex = CursorColumns.indexOf(cursor, "data_amount");
-            int paymentDateIndex = CursorColumns.indexOf(cursor, "payment_date");
-            int dataUnitIndex = CursorColumns.indexOf(cursor, "data_unit");
-            int displayNameIndex = CursorColumns.indexOf(cursor, "display_name");
-            int currencyIndex = CursorColumns.indexOf(cursor, "country_code_list");
-            int paymentAmountCurrencyIndex = CursorColumns.indexOf(cursor, "country_list");
-            int paymentAmountIndex = CursorColumns.indexOf(cursor, "history_log");
-            int networkCodeIndex = CursorColumns.indexOf(cursor, "iccid");
-            int msisdnIndex = CursorColumns.indexOf(cursor, "order_number");
-            int paymentMethodIndex = CursorColumns.indexOf(cursor, "validity_amount");
-            int purchaseDateIndex = CursorColumns.indexOf(cursor, "searched_code_list");
-            int canTopUpIndex = CursorColumns.indexOf(cursor, "searched_countries");
-            int tariffIndex = CursorColumns.indexOf(cursor, "validity_date");
-            int statusIndex = CursorColumns.indexOf(cursor, "profile_availability");
-            int planStartedIndex = CursorColumns.indexOf(cursor, "plan_started");
-            int maxAgeIndex = CursorColumns.indexOf(cursor, "status");
-            int minAgeIndex = CursorColumns.indexOf(cursor, "qr_code_link");
-            int planStatusIndex = CursorColumns.indexOf(cursor, "smdp_address");
-            int simCardIdIndex = CursorColumns.indexOf(cursor, "activation_code");
-            int accountLinkIndex = CursorColumns.indexOf(cursor, "qr_code_value");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bundleCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_code");
+            int bundleMarketingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_marketing_name");
+            int coverageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverage");
+            int dataAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_amount");
+            int paymentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payment_date");
+            int dataUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_unit");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code_list");
+            int paymentAmountCurrencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_list");
+            int paymentAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_log");
+            int networkCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iccid");
+            int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_number");
+            int paymentMethodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validity_amount");
+            int purchaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searched_code_list");
+            int canTopUpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searched_countries");
+            int tariffIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validity_date");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_availability");
+            int planStartedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plan_started");
+            int maxAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int minAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_link");
+            int planStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smdp_address");
+            int simCardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activation_code");
+            int accountLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_value");
             // Sized to the row count up front, so adding every row never grows the list.
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -106,17 +106,17 @@ public final class PlanQueryTask implements Callable {
                 String currency = cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex);
                 // These four columns are each stored as one string and expanded into a List by
                 // Converters.toList. The raw string is passed through as read, null included.
-                List paymentAmountList = Converters.toList(currency);
+                List paymentAmountList = ArrayConverters.fromString(currency);
                 String paymentAmountCurrency = cursor.isNull(paymentAmountCurrencyIndex) ? null : cursor.getString(paymentAmountCurrencyIndex);
-                List historyLog = Converters.toList(paymentAmountCurrency);
+                List historyLog = ArrayConverters.fromString(paymentAmountCurrency);
                 String paymentAmount = cursor.isNull(paymentAmountIndex) ? null : cursor.getString(paymentAmountIndex);
                 String networkCode = cursor.isNull(networkCodeIndex) ? null : cursor.getString(networkCodeIndex);
                 String msisdn = cursor.isNull(msisdnIndex) ? null : cursor.getString(msisdnIndex);
                 String paymentMethod = cursor.isNull(paymentMethodIndex) ? null : cursor.getString(paymentMethodIndex);
                 String purchaseDateStr = cursor.isNull(purchaseDateIndex) ? null : cursor.getString(purchaseDateIndex);
-                List purchaseDate = Converters.toList(purchaseDateStr);
+                List purchaseDate = ArrayConverters.fromString(purchaseDateStr);
                 String canTopUp = cursor.isNull(canTopUpIndex) ? null : cursor.getString(canTopUpIndex);
-                List tariff = Converters.toList(canTopUp);
+                List tariff = ArrayConverters.fromString(canTopUp);
                 String statusStr = cursor.isNull(tariffIndex) ? null : cursor.getString(tariffIndex);
                 // Booleans are stored as integers. NULL stays null, 0 becomes false, and any other
                 // value (1, -1, 2) becomes true. This reads profile_availability; plan_started is
@@ -149,35 +149,35 @@ public final class PlanQueryTask implements Callable {
      * the other, or the two variants build different entities from the same row.
      */
     private ArrayList queryPlansSorted() {
-        Database database = this.dao.database;
-        RoomSqlQuery statement = this.statement;
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
 
-        Cursor cursor = IntOffsetUtils.query(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int bundleCodeIndex = CursorColumns.indexOf(cursor, "bundle_code");
-            int bundleMarketingNameIndex = CursorColumns.indexOf(cursor, "bundle_marketing_name");
-            int coverageIndex = CursorColumns.indexOf(cursor, "coverage");
-            int dataAmountIndex = CursorColumns.indexOf(cursor, "data_amount");
-            int paymentDateIndex = CursorColumns.indexOf(cursor, "payment_date");
-            int dataUnitIndex = CursorColumns.indexOf(cursor, "data_unit");
-            int displayNameIndex = CursorColumns.indexOf(cursor, "display_name");
-            int currencyIndex = CursorColumns.indexOf(cursor, "country_code_list");
-            int paymentAmountCurrencyIndex = CursorColumns.indexOf(cursor, "country_list");
-            int paymentAmountIndex = CursorColumns.indexOf(cursor, "history_log");
-            int networkCodeIndex = CursorColumns.indexOf(cursor, "iccid");
-            int msisdnIndex = CursorColumns.indexOf(cursor, "order_number");
-            int paymentMethodIndex = CursorColumns.indexOf(cursor, "validity_amount");
-            int purchaseDateIndex = CursorColumns.indexOf(cursor, "searched_code_list");
-            int canTopUpIndex = CursorColumns.indexOf(cursor, "searched_countries");
-            int tariffIndex = CursorColumns.indexOf(cursor, "validity_date");
-            int statusIndex = CursorColumns.indexOf(cursor, "profile_availability");
-            int planStartedIndex = CursorColumns.indexOf(cursor, "plan_started");
-            int maxAgeIndex = CursorColumns.indexOf(cursor, "status");
-            int minAgeIndex = CursorColumns.indexOf(cursor, "qr_code_link");
-            int planStatusIndex = CursorColumns.indexOf(cursor, "smdp_address");
-            int simCardIdIndex = CursorColumns.indexOf(cursor, "activation_code");
-            int accountLinkIndex = CursorColumns.indexOf(cursor, "qr_code_value");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int bundleCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_code");
+            int bundleMarketingNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bundle_marketing_name");
+            int coverageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverage");
+            int dataAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_amount");
+            int paymentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payment_date");
+            int dataUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data_unit");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_code_list");
+            int paymentAmountCurrencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_list");
+            int paymentAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_log");
+            int networkCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iccid");
+            int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_number");
+            int paymentMethodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validity_amount");
+            int purchaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searched_code_list");
+            int canTopUpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "searched_countries");
+            int tariffIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validity_date");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_availability");
+            int planStartedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plan_started");
+            int maxAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int minAgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_link");
+            int planStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smdp_address");
+            int simCardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activation_code");
+            int accountLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_value");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -189,17 +189,17 @@ public final class PlanQueryTask implements Callable {
                 String dataUnit = cursor.isNull(dataUnitIndex) ? null : cursor.getString(dataUnitIndex);
                 String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
                 String currency = cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex);
-                List paymentAmountList = Converters.toList(currency);
+                List paymentAmountList = ArrayConverters.fromString(currency);
                 String paymentAmountCurrency = cursor.isNull(paymentAmountCurrencyIndex) ? null : cursor.getString(paymentAmountCurrencyIndex);
-                List historyLog = Converters.toList(paymentAmountCurrency);
+                List historyLog = ArrayConverters.fromString(paymentAmountCurrency);
                 String paymentAmount = cursor.isNull(paymentAmountIndex) ? null : cursor.getString(paymentAmountIndex);
                 String networkCode = cursor.isNull(networkCodeIndex) ? null : cursor.getString(networkCodeIndex);
                 String msisdn = cursor.isNull(msisdnIndex) ? null : cursor.getString(msisdnIndex);
                 String paymentMethod = cursor.isNull(paymentMethodIndex) ? null : cursor.getString(paymentMethodIndex);
                 String purchaseDateStr = cursor.isNull(purchaseDateIndex) ? null : cursor.getString(purchaseDateIndex);
-                List purchaseDate = Converters.toList(purchaseDateStr);
+                List purchaseDate = ArrayConverters.fromString(purchaseDateStr);
                 String canTopUp = cursor.isNull(canTopUpIndex) ? null : cursor.getString(canTopUpIndex);
-                List tariff = Converters.toList(canTopUp);
+                List tariff = ArrayConverters.fromString(canTopUp);
                 String statusStr = cursor.isNull(tariffIndex) ? null : cursor.getString(tariffIndex);
                 Integer planStartedVal = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
                 Boolean planStarted = planStartedVal == null ? null : planStartedVal.intValue() != 0;

@@ -8,7 +8,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
 
 import contextaware.ContextAvailableListener;
 
-import prefs.PrefsStore;
+import repository.PrefsStore;
 
 /**
  * Registered by InjectableActivity's constructor, so only a MainActivity reaches it; injection

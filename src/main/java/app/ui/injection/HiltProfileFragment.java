@@ -18,7 +18,7 @@ import checks.ArgChecks;
 import components.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
-import prefs.PrefsStore;
+import repository.PrefsStore;
 import viewmodels.ViewModelFactoryProvider;
 
 /**

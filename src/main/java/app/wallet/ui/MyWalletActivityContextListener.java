@@ -8,7 +8,7 @@ import contextaware.OnContextAvailableListener;
 
 import app.di.ViewModelComponent;
 
-import prefs.PrefsStore;
+import repository.PrefsStore;
 
 /**
  * Runs once the host activity gains a context. Injection happens only on the first such call.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 import localization.TranslationStore
 
-import prefs.PrefsStore
+import repository.PrefsStore
 
 class EsimApp : EsimApplicationBase() {
     @Inject

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
-import data.PrefsStore
+import repository.PrefsStore
 import java.math.BigDecimal
 import java.util.Currency
 import kotlinx.coroutines.runBlocking

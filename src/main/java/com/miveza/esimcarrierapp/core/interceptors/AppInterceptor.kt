@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
-import prefs.PrefsStore
+import repository.PrefsStore
 
 class AppInterceptor(
     private val prefsStore: PrefsStore, val languageManager: LanguageManager

@@ -4,7 +4,7 @@ import intrinsics.ArgChecks;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
-import repositories.PrefsStore;
+import repository.PrefsStore;
 import repositories.ProfileRepository;
 
 import kotlinx.coroutines.flow.Flow;

@@ -11,7 +11,7 @@ import com.miveza.esimcarrierapp.ui.core.contracts.UIViewModelMediator
 import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
 import com.miveza.esimcarrierapp.ui.core.contracts.navigate
 import com.miveza.esimcarrierapp.ui.core.contracts.showToast as showHostToast
-import prefs.PrefsStore
+import repository.PrefsStore
 import app.core.ContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,7 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,19 +9,19 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AffiliationModel(
-    @ef.b_2("category")
+    @SerializedName("category")
     val category: Int?,
-    @ef.b_2("affiliate_id")
+    @SerializedName("affiliate_id")
     val affiliateID: String?,
-    @ef.b_2("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @ef.b_2("discount_rate")
+    @SerializedName("discount_rate")
     val discountRate: Double?,
-    @ef.b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @ef.b_2("promo_code")
+    @SerializedName("promo_code")
     val promoCode: String?,
-    @ef.b_2("draft")
+    @SerializedName("draft")
     val draft: Boolean?
 ) : Parcelable {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only an IOException is absorbed; collectors then receive preferences with no stored keys.
  */
-private suspend fun FlowCollector<Preferences>.catchMncIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchMncIoError(throwable: Throwable) {
     if (throwable is IOException) {
         emit(emptyPreferences())
     } else {

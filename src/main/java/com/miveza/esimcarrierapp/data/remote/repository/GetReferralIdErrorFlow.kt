@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Preferences>.catchReferralIdIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchReferralIdIoError(throwable: Throwable) {
     if (throwable is IOException) {
         // Emitting empty preferences keeps the flow alive instead of ending it with an error.
         emit(emptyPreferences())

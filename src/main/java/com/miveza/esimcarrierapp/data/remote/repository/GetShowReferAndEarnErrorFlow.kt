@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Preferences>.catchShowReferAndEarnIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchShowReferAndEarnIoError(throwable: Throwable) {
     if (throwable is IOException) {
         // Every key lookup on these empty preferences returns null, so callers need fallbacks.
         emit(emptyPreferences())

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An I/O failure becomes empty preferences; every other throwable still reaches the collector.
  */
-private suspend fun FlowCollector<Preferences>.catchShowRewardIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchShowRewardIoError(throwable: Throwable) {
     if (throwable is IOException) {
         emit(emptyPreferences())
     } else {

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Preferences>.catchShowUserCountryIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchShowUserCountryIoError(throwable: Throwable) {
     if (throwable is IOException) {
         emit(emptyPreferences())
     } else {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * An IOException yields one empty Preferences value; every other throwable is rethrown unchanged.
  */
-private suspend fun FlowCollector<Preferences>.catchUserDataIoError(throwable: Throwable) {
+internal suspend fun FlowCollector<Preferences>.catchUserDataIoError(throwable: Throwable) {
     if (throwable is IOException) {
         emit(emptyPreferences())
     } else {

@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.data.remote.repository
 import network.ApiService
 import com.miveza.esimcarrierapp.data.remote.model.AccessToken
 import contract.AuthRepository
-import contract.PrefsStore
+import repository.PrefsStore
 import kotlinx.coroutines.flow.first
 
 class TokenRepository(

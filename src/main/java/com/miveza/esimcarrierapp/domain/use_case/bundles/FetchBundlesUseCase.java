@@ -7,7 +7,7 @@ import app.esim.data.BundlesDao;
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repositories.BundlesRepository;
-import repositories.PrefsStore;
+import repository.PrefsStore;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -13,7 +13,7 @@ import com.miveza.esimcarrierapp.domain.use_case.SaveFCMTokenUseCase
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
 import com.miveza.esimcarrierapp.domain.use_case.usernotification.GetUserInfoUseCase
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
-import prefs.PrefsStore
+import repository.PrefsStore
 import app.main.listeners.AffiliationAmountEvent
 import app.main.listeners.AffiliationDiscountEvent
 import app.main.listeners.AffiliationEnterDrawEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
-import prefs.PrefsStore
+import repository.PrefsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first

@@ -1,21 +1,21 @@
 package com.miveza.esimcarrierapp.data.local.room.helpers;
 
 import app.esim.data.BundlesDao;
-import dao.CountryDao;
+import database.DeviceLanguageDao;
 import app.esim.data.ESimDao;
 import app.esim.data.LanguageDao;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database exposing four DAOs. The subclass supplies and caches each instance.
  */
-public abstract class ESimDatabase extends BaseDatabase {
-   public abstract BundlesDao getCountryDao();
+public abstract class ESimDatabase extends RoomDatabase {
+   public abstract BundlesDao getBundlesDao();
 
-   public abstract CountryDao getLanguageDao();
+   public abstract DeviceLanguageDao getSubscriptionDao();
 
-   public abstract LanguageDao getBundleDao();
+   public abstract LanguageDao getLanguageDao();
 
-   public abstract ESimDao getRegionDao();
+   public abstract ESimDao getESimDao();
 }

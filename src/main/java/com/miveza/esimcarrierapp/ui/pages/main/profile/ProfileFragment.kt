@@ -12,7 +12,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import extensions.setOnClickAction
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import repository.PrefsStore
 
 /**
  * Every sheet builder reads prefsStore and profileViewModel from here, so both stay non-private.

@@ -14,7 +14,7 @@ import app.main.listeners.AffiliationRedeemAmountEvent
 import app.main.listeners.AffiliationRedeemedEvent
 import app.main.listeners.MainViewState
 import app.main.listeners.NoneState
-import app.prefs.PrefsStore
+import repository.PrefsStore
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.android.play.core.integrity.IntegrityManager

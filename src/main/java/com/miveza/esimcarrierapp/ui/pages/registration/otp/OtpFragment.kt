@@ -27,7 +27,7 @@ import app.databinding.OtpBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import repository.PrefsStore
 import snackbar.SnackbarBuilder
 import utils.clickable
 import utils.hideKeyboard

@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.data.local.room.helpers.coverters;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
 import app.bundle.CountriesBundle;
 import app.bundle.GlobalBundle;
@@ -21,10 +21,10 @@ import app.bundle.RegionBundle;
  * propagating.
  */
 public final class BundleConverters {
-   public final LazyValue gson$delegate;
+   public final Lazy gson$delegate;
 
    public BundleConverters() {
-      this.gson$delegate = kotlin.a.c(BundleConverters$gson$2.a);
+      this.gson$delegate = kotlin.LazyKt.lazy(BundleGsonInitializer.INSTANCE);
    }
 
    public final Gson getGson() {
@@ -33,18 +33,18 @@ public final class BundleConverters {
 
    public final List fromCountriesJson(String jsonString) {
       // This check sits outside the try, so its failure is not turned into an empty list.
-      ArgChecks.notNull(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
 
       List result;
       try {
-         Type type = TypeToken.a(CountriesBundle.class).b;
+         Type type = TypeToken.getParameterized(List.class, CountriesBundle.class).getType();
          Object parsed = this.getGson().fromJson(jsonString, type);
          // Every Exception from parsing or from this result check falls to the catch, which
          // returns the shared empty list.
-         ArgChecks.notNullResult(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
          result = (List)parsed;
       } catch (Exception e) {
-         result = EmptyList.INSTANCE;
+         result = CollectionsKt.emptyList();
       }
 
       return result;
@@ -54,16 +54,16 @@ public final class BundleConverters {
     * Same contract as fromCountriesJson, but typed for global bundles.
     */
    public final List fromGlobalJson(String jsonString) {
-      ArgChecks.notNull(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
 
       List result;
       try {
-         Type type = TypeToken.a(GlobalBundle.class).b;
+         Type type = TypeToken.getParameterized(List.class, GlobalBundle.class).getType();
          Object parsed = this.getGson().fromJson(jsonString, type);
-         ArgChecks.notNullResult(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
          result = (List)parsed;
       } catch (Exception e) {
-         result = EmptyList.INSTANCE;
+         result = CollectionsKt.emptyList();
       }
 
       return result;
@@ -73,16 +73,16 @@ public final class BundleConverters {
     * Same contract as fromCountriesJson, but typed for region bundles.
     */
    public final List fromRegionsJson(String jsonString) {
-      ArgChecks.notNull(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
 
       List result;
       try {
-         Type type = TypeToken.a(RegionBundle.class).b;
+         Type type = TypeToken.getParameterized(List.class, RegionBundle.class).getType();
          Object parsed = this.getGson().fromJson(jsonString, type);
-         ArgChecks.notNullResult(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
+         Intrinsics.checkNotNullExpressionValue(parsed, "{\n        val type = Typ…n(jsonString, type)\n    }");
          result = (List)parsed;
       } catch (Exception e) {
-         result = EmptyList.INSTANCE;
+         result = CollectionsKt.emptyList();
       }
 
       return result;

@@ -7,7 +7,7 @@ import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.domain.use_case.RedeemVoucherUseCase
 import com.miveza.esimcarrierapp.domain.use_case.usernotification.GetUserInfoUseCase
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
-import fh.PrefsStore
+import repository.PrefsStore
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import keyboard.hideKeyboard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import repository.PrefsStore
 import settings.CountryFlags
 
 class SearchedCountryBundlesActivity :
