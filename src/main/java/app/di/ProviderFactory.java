@@ -26,8 +26,8 @@ import converter.GsonConverter;
 import app.esim.data.BundlesDao;
 import app.esim.data.ESimDao;
 import app.esim.data.LanguageDao;
-import dao.SubscriptionDao;
-import dbutils.IntOffsetUtils;
+import database.DeviceLanguageDao;
+import androidx.room.Room;
 import gsonutil.FieldExcluder;
 import http.RetrofitClient;
 import http.RetrofitClientBuilder;
@@ -44,7 +44,7 @@ import repository.AuthRepository;
 import repository.PrefsStore;
 import scalars.ScalarConverter;
 import sqltypes.SqlTypeSupport;
-import storage.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,11 +96,11 @@ public final class ProviderFactory implements Provider {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
                 BindingHelper.checkNotNull(context);
                 // The DAOs in cases 1, 19, 21 and 24 all come from the database built here.
-                DatabaseBuilder builder = IntOffsetUtils.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
                 // Lets DAO queries run on the main thread.
-                builder.allowMainThreadQueries = true;
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
+                builder.fallbackToDestructiveMigrationOnDowngrade();
                 ESimDatabase database = (ESimDatabase) builder.build();
                 return database;
             }
@@ -328,7 +328,7 @@ public final class ProviderFactory implements Provider {
             case 24: {
                 ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
                 ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
-                SubscriptionDao subscriptionDao = eSimDatabase.getSubscriptionDao();
+                DeviceLanguageDao subscriptionDao = eSimDatabase.getSubscriptionDao();
                 BindingHelper.checkNotNull(subscriptionDao);
                 return subscriptionDao;
             }
