@@ -1,7 +1,5 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
-import com.google.gson.annotations.SerializedName
-
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

@@ -14,6 +14,6 @@ data class LanguageResponseModel(
      * NoSuchElementException, and a null messageId becomes langCode 0.
      */
     fun toLanguageEntity(): List<TranslatedLanguageEntity> = mll.map { keyValue ->
-        TranslatedLanguageEntity(langCode = messageId ?: 0, resourceKey = keyValue.firstNotNullOf { it.key }, resourceValue = keyValue.firstNotNullOf { it.value })
+        TranslatedLanguageEntity(0L, messageId ?: 0, keyValue.firstNotNullOf { it.key }, keyValue.firstNotNullOf { it.value })
     }
 }

@@ -33,20 +33,20 @@ data class BundleInfoResponse(
     // yields two different ids.
     fun toGlobalBundle(): GlobalBundle {
         return GlobalBundle(
-            id = bundleCode ?: UUID.randomUUID().toString(),
-            bundleName = bundleName,
-            regionName = regionName,
-            countryCodes = countryCode,
-            countries = country,
-            countrySearchKeys = countrySearchKey,
-            countriesCount = countriesCount,
-            price = price,
-            validity = validity,
-            gprsLimit = gprsLimit,
-            dataUnit = dataUnit,
-            currencyCode = currencyCode,
-            regionCode = regionCode,
-            bundleMarketingName = bundleMarketingName
+            bundleCode ?: UUID.randomUUID().toString(),
+            bundleName,
+            regionName,
+            countryCode,
+            country,
+            countrySearchKey,
+            countriesCount,
+            price,
+            validity,
+            gprsLimit,
+            dataUnit,
+            currencyCode,
+            regionCode,
+            bundleMarketingName
         )
     }
 
@@ -54,40 +54,40 @@ data class BundleInfoResponse(
     // mappers in step.
     fun toRegionBundle(): RegionBundle {
         return RegionBundle(
-            id = bundleCode ?: UUID.randomUUID().toString(),
-            bundleName = bundleName,
-            regionName = regionName,
-            countryCodes = countryCode,
-            countries = country,
-            countrySearchKeys = countrySearchKey,
-            countriesCount = countriesCount,
-            price = price,
-            validity = validity,
-            gprsLimit = gprsLimit,
-            dataUnit = dataUnit,
-            currencyCode = currencyCode,
-            regionCode = regionCode,
-            bundleMarketingName = bundleMarketingName
+            bundleCode ?: UUID.randomUUID().toString(),
+            bundleName,
+            regionName,
+            countryCode,
+            country,
+            countrySearchKey,
+            countriesCount,
+            price,
+            validity,
+            gprsLimit,
+            dataUnit,
+            currencyCode,
+            regionCode,
+            bundleMarketingName
         )
     }
 
     // Same field mapping as toGlobalBundle, including the random-id fallback.
     fun toCountriesBundle(): CountriesBundle {
         return CountriesBundle(
-            id = bundleCode ?: UUID.randomUUID().toString(),
-            bundleName = bundleName,
-            regionName = regionName,
-            countryCodes = countryCode,
-            countries = country,
-            countrySearchKeys = countrySearchKey,
-            countriesCount = countriesCount,
-            price = price,
-            validity = validity,
-            gprsLimit = gprsLimit,
-            dataUnit = dataUnit,
-            currencyCode = currencyCode,
-            regionCode = regionCode,
-            bundleMarketingName = bundleMarketingName
+            bundleCode ?: UUID.randomUUID().toString(),
+            bundleName,
+            regionName,
+            countryCode,
+            country,
+            countrySearchKey,
+            countriesCount,
+            price,
+            validity,
+            gprsLimit,
+            dataUnit,
+            currencyCode,
+            regionCode,
+            bundleMarketingName
         )
     }
 

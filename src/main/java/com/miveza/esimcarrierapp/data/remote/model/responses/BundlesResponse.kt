@@ -27,13 +27,13 @@ data class BundlesResponse(
         // bundleVersion pass through unchanged and may still be null.
         return BundleInfoEntity(
             0L,
-            countries = countries?.map { it.toCountriesBundle() } ?: emptyList(),
-            countriesCount = countriesCount,
-            regions = regions?.map { it.toRegionBundle() } ?: emptyList(),
-            regionsCount = regionsCount,
-            global = global?.map { it.toGlobalBundle() } ?: emptyList(),
-            globalCount = globalCount,
-            bundleVersion = bundleVersion
+            countries?.map { it.toCountriesBundle() } ?: emptyList<Any>(),
+            countriesCount,
+            regions?.map { it.toRegionBundle() } ?: emptyList<Any>(),
+            regionsCount,
+            global?.map { it.toGlobalBundle() } ?: emptyList<Any>(),
+            globalCount,
+            bundleVersion
         )
     }
 }

@@ -162,34 +162,34 @@ data class UserBundlesResponse(
     // until it is given a status string.
     fun toMyESimEntity(status: MyESimBundleState): ESimBundleEntity {
         return ESimBundleEntity(
-            id = 0L,
-            bundleCode = this.bundleCode,
-            bundleMarketingName = this.bundleMarketingName,
-            coverage = this.coverage,
-            dataAmount = this.dataAmount,
-            paymentDate = this.paymentDate,
-            dataUnit = this.dataUnit,
-            displayName = this.displayName,
-            countryCodeList = this.countryCodeList,
-            countryList = this.countryList,
-            historyLog = this.historyLog,
-            iccid = this.iccid,
-            orderNumber = this.orderNumber,
-            validityAmount = this.validityAmount,
-            searchedCodeList = this.searchedCodeList,
-            searchedCountries = this.searchedCountries,
-            validityDate = this.validityDate,
-            profileAvailability = this.profileAvailability,
-            planStarted = this.planStarted,
-            status = when(status) {
+            0L,
+            this.bundleCode,
+            this.bundleMarketingName,
+            this.coverage,
+            this.dataAmount,
+            this.paymentDate,
+            this.dataUnit,
+            this.displayName,
+            this.countryCodeList,
+            this.countryList,
+            this.historyLog,
+            this.iccid,
+            this.orderNumber,
+            this.validityAmount,
+            this.searchedCodeList,
+            this.searchedCountries,
+            this.validityDate,
+            this.profileAvailability,
+            this.planStarted,
+            when(status) {
                 // CURRENT is stored as "used", not "active".
                 MyESimBundleState.CURRENT -> "used"
                 MyESimBundleState.EXPIRED -> "expired"
             },
-            qrCodeLink = this.qrCodeLink,
-            smdpAddress = this.smdpAddress,
-            activationCode = this.activationCode,
-            qrCodeValue = this.qrCodeValue
+            this.qrCodeLink,
+            this.smdpAddress,
+            this.activationCode,
+            this.qrCodeValue
         )
     }
 
