@@ -52,14 +52,14 @@ public final class AppComponent implements jn.g_2, ln.a {
      * AffiliationRepository on every call.
      */
     public static com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase createAffiliationUseCase(AppComponent component) {
-        return new com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase(new app.affiliation.AffiliationRepository((app.api.CheckBoxHandler) component.appGraph.checkBoxHandler.get()));
+        return new com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase(new app.affiliation.AffiliationRepository((com.miveza.esimcarrierapp.data.remote.ApiService) component.appGraph.checkBoxHandler.get()));
     }
 
     /**
      * Creates a new ApiRepository on each call, so callers never share one.
      */
     public final app.flow.ApiRepository createBundleRepository() {
-        return new app.flow.ApiRepository((app.api.CheckBoxHandler) this.appGraph.checkBoxHandler.get());
+        return new app.flow.ApiRepository((com.miveza.esimcarrierapp.data.remote.ApiService) this.appGraph.checkBoxHandler.get());
     }
 
     /**

@@ -7,7 +7,8 @@ import androidx.emoji2.text.o_2;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.miveza.esimcarrierapp.core.interceptors.AppInterceptor;
 import com.miveza.esimcarrierapp.core.interceptors.LanguageInterceptor;
 import com.miveza.esimcarrierapp.data.local.LanguageManager;
@@ -19,18 +20,17 @@ import com.miveza.esimcarrierapp.domain.use_case.RefreshTokenUseCase;
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils;
 import com.miveza.esimcarrierapp.utils.DynamicLinkManager;
 
-import api.AppApi;
-import binding.BindingHelper;
-import checks.ArgChecks;
-import converter.GsonConverter;
+import com.miveza.esimcarrierapp.data.remote.ApiService;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.esim.data.BundlesDao;
 import app.esim.data.ESimDao;
 import app.esim.data.LanguageDao;
 import dao.SubscriptionDao;
 import dbutils.IntOffsetUtils;
-import gsonutil.FieldExcluder;
-import http.RetrofitClient;
-import http.RetrofitClientBuilder;
+import com.google.gson.internal.Excluder;
+import retrofit2.Retrofit;
 import network.NetworkConnectionInterceptor;
 import network.TokenAuthenticator;
 import playcomponents.CoreComponent;
@@ -42,8 +42,8 @@ import app.flow.ApiHolder;
 import app.flow.ApiRepository;
 import repository.AuthRepository;
 import repository.PrefsStore;
-import scalars.ScalarConverter;
-import sqltypes.SqlTypeSupport;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import com.google.gson.internal.sql.SqlTypesSupport;
 import storage.DatabaseBuilder;
 
 import java.util.ArrayList;
@@ -119,39 +119,39 @@ public final class ProviderFactory implements Provider {
                 return dynamicLinkManager;
             }
             case 5: {
-                AppApi apiService = (AppApi) singletonComponent.appApi.get();
-                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                ApiService apiService = (ApiService) singletonComponent.appApi.get();
+                Intrinsics.checkNotNullParameter(apiService, "appApi");
                 Object apiHolder = new ApiHolder(apiService);
                 return apiHolder;
             }
             case 6: {
-                RetrofitClient retrofit = (RetrofitClient) singletonComponent.retrofit.get();
-                ArgChecks.checkNotNullParameter(retrofit, "retrofit");
-                Object api = retrofit.createApi();
-                ArgChecks.checkNotNullExpression(api, "retrofit.create(AppApi::class.java)");
-                AppApi appApi = (AppApi) api;
+                Retrofit retrofit = (Retrofit) singletonComponent.retrofit.get();
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                Object api = retrofit.create(ApiService.class);
+                Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(AppApi::class.java)");
+                ApiService appApi = (ApiService) api;
                 return appApi;
             }
             case 7: {
-                f_2 gson = (f_2) singletonComponent.gson.get();
+                Gson gson = (Gson) singletonComponent.gson.get();
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.okHttpClient.get();
-                ArgChecks.checkNotNullParameter(gson, "gson");
-                ArgChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 // This client shares the gson and okHttpClient providers, so its requests pass
                 // through the interceptors and authenticator of case 9.
-                RetrofitClientBuilder retrofitBuilder = new RetrofitClientBuilder();
-                GsonConverter gsonConverterFactory = new GsonConverter(gson);
-                retrofitBuilder.converterFactories.add(gsonConverterFactory);
-                ScalarConverter scalarConverter = new ScalarConverter();
-                retrofitBuilder.converterFactories.add(scalarConverter);
-                retrofitBuilder.client = okHttpClient;
-                retrofitBuilder.applyBaseUrl();
-                RetrofitClient retrofit = retrofitBuilder.build();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                ScalarsConverterFactory scalarConverter = ScalarsConverterFactory.create();
+                retrofitBuilder.addConverterFactory(scalarConverter);
+                retrofitBuilder.client(okHttpClient);
+                retrofitBuilder.baseUrl(System.getProperty("esim.baseUrl", "http://localhost:8080/"));
+                Retrofit retrofit = retrofitBuilder.build();
                 return retrofit;
             }
             case 8: {
                 // Gson instance with the default configuration
-                FieldExcluder excluder = FieldExcluder.DEFAULT;
+                Excluder excluder = Excluder.DEFAULT;
                 LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
                 FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap<>();
@@ -173,8 +173,8 @@ public final class ProviderFactory implements Provider {
                 ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
                 Collections.reverse(reversedHierarchyFactories);
                 combinedFactories.addAll(reversedHierarchyFactories);
-                boolean sqlTypesSupported = SqlTypeSupport.SUPPORTS_SQL_TYPES;
-                return new f_2(excluder, namingPolicy, instanceCreators, true, longPolicy, factories, hierarchyFactories, combinedFactories, objectToNumberPolicy, numberToNumberPolicy);
+                boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+                return new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(longPolicy).setObjectToNumberStrategy(objectToNumberPolicy).setNumberToNumberStrategy(numberToNumberPolicy).create();
             }
             case 9: {
                 AppInterceptor appInterceptor = (AppInterceptor) singletonComponent.appInterceptor.get();
@@ -184,10 +184,10 @@ public final class ProviderFactory implements Provider {
                 TokenAuthenticator authenticator = (TokenAuthenticator) singletonComponent.authenticator.get();
                 LanguageInterceptor languageInterceptor = (LanguageInterceptor) singletonComponent.languageInterceptor.get();
                 NetworkConnectionInterceptor networkConnectionInterceptor = (NetworkConnectionInterceptor) singletonComponent.networkConnectionInterceptor.get();
-                ArgChecks.checkNotNullParameter(appInterceptor, "interceptor");
-                ArgChecks.checkNotNullParameter(authenticator, "authenticator");
-                ArgChecks.checkNotNullParameter(languageInterceptor, "languageInterceptor");
-                ArgChecks.checkNotNullParameter(networkConnectionInterceptor, "networkConnectionInterceptor");
+                Intrinsics.checkNotNullParameter(appInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+                Intrinsics.checkNotNullParameter(languageInterceptor, "languageInterceptor");
+                Intrinsics.checkNotNullParameter(networkConnectionInterceptor, "networkConnectionInterceptor");
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // The whole call and each of its phases are capped at 30 seconds.
                 TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -195,80 +195,80 @@ public final class ProviderFactory implements Provider {
                 // AppInterceptor, then LanguageInterceptor. The authenticator is consulted when a
                 // response asks for credentials.
                 Object okHttpClient = builder.callTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit).addInterceptor(networkConnectionInterceptor).authenticator(authenticator).addInterceptor(appInterceptor).addInterceptor(languageInterceptor).build();
-                BindingHelper.checkNotNull(okHttpClient);
+                Preconditions.checkNotNullFromProvides(okHttpClient);
                 return okHttpClient;
             }
             case 10: {
                 PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
                 LanguageManager languageManager = (LanguageManager) singletonComponent.languageManager.get();
-                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
-                ArgChecks.checkNotNullParameter(languageManager, "languageManager");
+                Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
+                Intrinsics.checkNotNullParameter(languageManager, "languageManager");
                 Object appInterceptor = new AppInterceptor(prefsStore, languageManager);
                 return appInterceptor;
             }
             case 11: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 Object languageManager = new LanguageManager(context);
                 return languageManager;
             }
             case 12: {
                 RefreshTokenUseCase refreshTokenUseCase = (RefreshTokenUseCase) singletonComponent.refreshTokenUseCase.get();
-                ArgChecks.checkNotNullParameter(refreshTokenUseCase, "refreshTokenUseCase");
+                Intrinsics.checkNotNullParameter(refreshTokenUseCase, "refreshTokenUseCase");
                 Object authenticator = new TokenAuthenticator(refreshTokenUseCase);
                 return authenticator;
             }
             case 13: {
                 AuthRepository authRepository = (AuthRepository) singletonComponent.authRepository.get();
-                ArgChecks.checkNotNullParameter(authRepository, "authRepository");
+                Intrinsics.checkNotNullParameter(authRepository, "authRepository");
                 Object refreshTokenUseCase = new RefreshTokenUseCase(authRepository);
                 return refreshTokenUseCase;
             }
             case 14: {
                 // Token calls use plainAppApi, so a refresh never goes through the authenticated
                 // client of case 9. The authRepository field yields this TokenRepository.
-                AppApi apiService = (AppApi) singletonComponent.plainAppApi.get();
+                ApiService apiService = (ApiService) singletonComponent.plainAppApi.get();
                 PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
-                ArgChecks.checkNotNullParameter(apiService, "appApi");
-                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+                Intrinsics.checkNotNullParameter(apiService, "appApi");
+                Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
                 Object tokenRepository = new TokenRepository(apiService, prefsStore);
                 return tokenRepository;
             }
             case 15: {
-                RetrofitClient retrofit = (RetrofitClient) singletonComponent.plainRetrofit.get();
-                ArgChecks.checkNotNullParameter(retrofit, "retrofit");
-                Object api = retrofit.createApi();
-                ArgChecks.checkNotNullExpression(api, "retrofit.create(AppApi::class.java)");
-                AppApi appApi = (AppApi) api;
+                Retrofit retrofit = (Retrofit) singletonComponent.plainRetrofit.get();
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                Object api = retrofit.create(ApiService.class);
+                Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(AppApi::class.java)");
+                ApiService appApi = (ApiService) api;
                 return appApi;
             }
             case 16: {
                 OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.plainOkHttpClient.get();
-                ArgChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
-                RetrofitClientBuilder retrofitBuilder = new RetrofitClientBuilder();
-                // A new f_2() is used instead of the gson provider's instance, and no scalar
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                // A new Gson() is used instead of the gson provider's instance, and no scalar
                 // converter is added.
-                f_2 gson = new f_2();
-                GsonConverter gsonConverterFactory = new GsonConverter(gson);
-                retrofitBuilder.converterFactories.add(gsonConverterFactory);
-                retrofitBuilder.applyBaseUrl();
-                retrofitBuilder.client = okHttpClient;
-                RetrofitClient retrofit = retrofitBuilder.build();
+                Gson gson = new Gson();
+                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                retrofitBuilder.baseUrl(System.getProperty("esim.baseUrl", "http://localhost:8080/"));
+                retrofitBuilder.client(okHttpClient);
+                Retrofit retrofit = retrofitBuilder.build();
                 return retrofit;
             }
             case 17: {
                 // Default settings, with no interceptors or authenticator attached.
                 Object okHttpClient = new OkHttpClient.Builder().build();
-                BindingHelper.checkNotNull(okHttpClient);
+                Preconditions.checkNotNullFromProvides(okHttpClient);
                 return okHttpClient;
             }
             case 18: {
                 LanguageDao languageDao = (LanguageDao) singletonComponent.languageDao.get();
                 LanguageManager languageManager = (LanguageManager) singletonComponent.languageManager.get();
-                f_2 gson = (f_2) singletonComponent.gson.get();
-                ArgChecks.checkNotNullParameter(languageDao, "languageDAO");
-                ArgChecks.checkNotNullParameter(languageManager, "languageManager");
-                ArgChecks.checkNotNullParameter(gson, "gson");
+                Gson gson = (Gson) singletonComponent.gson.get();
+                Intrinsics.checkNotNullParameter(languageDao, "languageDAO");
+                Intrinsics.checkNotNullParameter(languageManager, "languageManager");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 Object languageInterceptor = new LanguageInterceptor(languageDao, languageManager, gson);
                 return languageInterceptor;
             }
@@ -281,7 +281,7 @@ public final class ProviderFactory implements Provider {
             }
             case 20: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 Object networkConnectionInterceptor = new NetworkConnectionInterceptor(context);
                 return networkConnectionInterceptor;
             }
@@ -293,8 +293,8 @@ public final class ProviderFactory implements Provider {
                 return bundlesDao;
             }
             case 22: {
-                AppApi apiService = (AppApi) singletonComponent.appApi.get();
-                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                ApiService apiService = (ApiService) singletonComponent.appApi.get();
+                Intrinsics.checkNotNullParameter(apiService, "appApi");
                 Object registrationRepository = new RegistrationRepository(apiService);
                 return registrationRepository;
             }
@@ -333,8 +333,8 @@ public final class ProviderFactory implements Provider {
                 return subscriptionDao;
             }
             case 25: {
-                AppApi apiService = (AppApi) singletonComponent.appApi.get();
-                ArgChecks.checkNotNullParameter(apiService, "appApi");
+                ApiService apiService = (ApiService) singletonComponent.appApi.get();
+                Intrinsics.checkNotNullParameter(apiService, "appApi");
                 Object apiRepository = new ApiRepository(apiService);
                 return apiRepository;
             }

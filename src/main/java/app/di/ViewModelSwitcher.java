@@ -1,16 +1,15 @@
 package app.di;
 
-import app.api.CheckBoxHandler;
+import com.miveza.esimcarrierapp.data.remote.ApiService;
 import app.esim.data.BundlesDao;
 import app.dao.EsimDao;
 import app.dao.EsimSubscriptionDao;
 import app.esim.data.LanguageDao;
 import app.language.LanguageRepository;
 import app.manager.InstanceManager;
-import app.repository.AppRepository;
+import repository.BundlesRepository;
 import app.repository.PrefStore;
-import app.repository.ProfileRepository;
-import app.repository.ServerRepository;
+import repository.ProfileRepository;
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
 import com.miveza.esimcarrierapp.domain.use_case.FetchCashbackAndRewardsHistoryUseCase;
 import com.miveza.esimcarrierapp.domain.use_case.GetNotificationsCountUseCase;
@@ -126,57 +125,57 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new WeldeBexViewModel(
                     new FetchBundlesUseCase(
-                        (AppRepository) appComponent.appRepository.get(),
+                        (BundlesRepository) appComponent.appRepository.get(),
                         (BundlesDao) appComponent.bundlesDao.get(),
                         (PrefStore) appComponent.prefStore.get()
                     )
                     ,
                     new SearchBundlesUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new FetchBundlesByRegionUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new FetchBundleDetailsUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new TemporaryLoginUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     new BuyBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new GetHistoryLogDetailsLimitedUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new GetHistoryLogDetailsUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new CheckExistingBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new RedeemPromoCodeUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new CancelPaymentUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new UsageNotificationUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new TransactionHistoryUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     (PrefStore) appComponent.prefStore.get()
@@ -186,7 +185,7 @@ public final class ViewModelSwitcher implements rn.a {
                     viewModelComponent.createBundleRepository()
                     ,
                     new GetNonceUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     (InstanceManager) appComponent.instanceManager.get()
@@ -194,7 +193,7 @@ public final class ViewModelSwitcher implements rn.a {
                     (PrefsManager) appComponent.prefsManager.get()
                     ,
                     new UserBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     (EsimDao) appComponent.esimDao.get()
@@ -224,11 +223,11 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new LanguageViewModel(
                     new LanguageUseCase(
-                        new LanguageRepository((CheckBoxHandler) appComponent.checkBoxHandler.get())
+                        new LanguageRepository((ApiService) appComponent.checkBoxHandler.get())
                     )
                     ,
                     new InfoUserUseCase(
-                        new LanguageRepository((CheckBoxHandler) appComponent.checkBoxHandler.get())
+                        new LanguageRepository((ApiService) appComponent.checkBoxHandler.get())
                     )
                     ,
                     (LanguageDao) appComponent.languageDao.get()
@@ -236,11 +235,11 @@ public final class ViewModelSwitcher implements rn.a {
                     (EsimSubscriptionDao) appComponent.esimSubscriptionDao.get()
                     ,
                     new UpdateUserInfoUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     new com.miveza.esimcarrierapp.domain.use_case.bundles.UserBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     (EsimDao) appComponent.esimDao.get()
@@ -259,11 +258,11 @@ public final class ViewModelSwitcher implements rn.a {
                     (PrefStore) appComponent.prefStore.get()
                     ,
                     new GetUserInfoUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     new GetNotificationsCountUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     new SaveFCMTokenUseCase(
@@ -292,7 +291,7 @@ public final class ViewModelSwitcher implements rn.a {
                     )
                     ,
                     new GetUserInfoUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                 );
                 model.prefStore = (PrefStore) appComponent.prefStore.get();
@@ -304,26 +303,26 @@ public final class ViewModelSwitcher implements rn.a {
                 // com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel
 
                 BaseViewModel model = new MyeSIMViewModel(
-                    (AppRepository) appComponent.appRepository.get()
+                    (BundlesRepository) appComponent.appRepository.get()
                     ,
                     new FetchTransactionHistoryUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new TopUpRelatedBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new GetBundleConsumptionUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new GetHistoryLogDetailsUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     new UserBundleUseCase(
-                        (AppRepository) appComponent.appRepository.get()
+                        (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
                     (EsimDao) appComponent.esimDao.get()
@@ -340,7 +339,7 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new NotificationsViewModel(
                     new RegistrationRepository(
-                        (CheckBoxHandler) appComponent.checkBoxHandler.get()
+                        (ApiService) appComponent.checkBoxHandler.get()
                     )
                 );
                 model.prefStore = (PrefStore) appComponent.prefStore.get();
@@ -368,7 +367,7 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new OtpViewModel(
                     new com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     new com.miveza.esimcarrierapp.domain.use_case.SaveFCMTokenUseCase(
@@ -427,7 +426,7 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new SignInViewModel(
                     new LoginUseCase(
-                        (ServerRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.serverRepository.get()
                     )
                     ,
                     viewModelComponent.createBundleRepository()

@@ -1,16 +1,17 @@
 package com.miveza.esimcarrierapp.domain.pagingsource
 
 import androidx.paging.PagingSource
-import network.ApiService
+import com.miveza.esimcarrierapp.data.remote.ApiService
+import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
 
 class NotificationsPagingSource(
     private val api: ApiService
-) : PagingSource<Int, NotificationItem>()
+) : PagingSource<Int, NotificationResponse>()
 {
 
     override suspend fun load(
         params: LoadParams<Int>
-    ): LoadResult<Int, NotificationItem>
+    ): LoadResult<Int, NotificationResponse>
     {
         val pageSize = 10
         // Keys are zero-based page numbers, and a null key means the first page.

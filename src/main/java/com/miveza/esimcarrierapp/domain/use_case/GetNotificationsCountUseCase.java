@@ -5,7 +5,7 @@ import intrinsics.ArgChecks;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import repositories.RegistrationRepository;
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
 
 public final class GetNotificationsCountUseCase {
     public final RegistrationRepository registrationRepository;

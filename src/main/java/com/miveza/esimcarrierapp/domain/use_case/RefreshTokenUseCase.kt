@@ -17,7 +17,7 @@ class RefreshTokenUseCase(
       * Maps every outcome to a Resource: a 401 gives TerminatingError, and any other failure gives
       * PassiveError.
       */
-     suspend operator fun invoke():Resource<BaseResponse<RefreshToken>>{
+     suspend operator fun invoke():Resource<RefreshToken>{
          return try {
              val response = authRepository.refreshToken()
 
@@ -25,13 +25,13 @@ class RefreshTokenUseCase(
              if (response.data.accessToken != null && response.data.refreshToken != null) {
                  authRepository.saveAccessToken(
                     AccessToken(
-                        accessToken = response.data.accessToken,
+                        token = response.data.accessToken,
                         refreshToken = response.data.refreshToken
                     )
                  )
                  Resource.Success(response)
              } else {
-                 Resource.PassiveError(msg = "Failed empty tokens")
+                 Resource.PassiveError(message = "Failed empty tokens")
              }
 
          } catch (e: retrofit2.HttpException) {
@@ -42,19 +42,19 @@ class RefreshTokenUseCase(
                  else -> {
                      val errorBody = e.response()?.errorBody()
                      return if(errorBody == null){
-                         Resource.PassiveError(msg = "Unknown Error")
+                         Resource.PassiveError(message = "Unknown Error")
                      }else{
                          // Prefixes the HTTP status to the body text, for example "500: <body>".
-                         Resource.PassiveError(msg = "${e.response()!!.raw().code()}: ${errorBody.byteString().utf8()}")
+                         Resource.PassiveError(message = "${e.response()!!.raw().code}: ${errorBody.byteString().utf8()}")
                      }
                  }
              }
          } catch (e: IOException) {
              Log.wtf("RefreshTokenUseCase Error", e.message)
-             Resource.PassiveError(msg = "Couldn't reach server. Check your internet connection, with error ${e.message}")
+             Resource.PassiveError(message = "Couldn't reach server. Check your internet connection, with error ${e.message}")
          } catch (e: Exception) {
              e.printStackTrace()
-             Resource.PassiveError(msg = "")
+             Resource.PassiveError(message = "")
          }
      }
 

@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.domain.use_case
 
-import api.FcmTokenRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.FcmTokenRequest
 import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
 import repository.PrefsStore
 import repository.ProfileRepository

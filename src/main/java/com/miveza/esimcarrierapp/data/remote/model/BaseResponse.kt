@@ -1,11 +1,11 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
-import ef.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without them, unreadCount is null and messageId is -1.
  */
-data class BaseResponse<T : Any>(
+data class BaseResponse<T>(
     val data: T,
     val developerMessage: String?,
     var message: String?,
@@ -14,5 +14,5 @@ data class BaseResponse<T : Any>(
     val title: String?,
     val totalCount: Int?,
     val unreadCount: Int? = null,
-    @b_2("message_id") val messageId: Int? = -1
+    @SerializedName("message_id") val messageId: Int? = -1
 )

@@ -1,13 +1,13 @@
 package com.miveza.esimcarrierapp.data.remote.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are nullable and default to null, so either may be absent from the JSON.
  */
 data class RefreshToken(
-    @JsonFieldName("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken : String? = null,
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     val accessToken : String? = null
 )

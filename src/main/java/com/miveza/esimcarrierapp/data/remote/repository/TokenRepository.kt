@@ -1,8 +1,8 @@
 package com.miveza.esimcarrierapp.data.remote.repository
 
-import network.ApiService
+import com.miveza.esimcarrierapp.data.remote.ApiService
 import com.miveza.esimcarrierapp.data.remote.model.AccessToken
-import contract.AuthRepository
+import repository.AuthRepository
 import contract.PrefsStore
 import kotlinx.coroutines.flow.first
 

@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.domain.use_case.affiliation
 
-import affiliation.AffiliationRepository
+import app.affiliation.AffiliationRepository
 
 class AffiliationUseCase (
     private val affiliationRepository: AffiliationRepository

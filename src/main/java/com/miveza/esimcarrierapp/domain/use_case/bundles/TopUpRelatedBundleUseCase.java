@@ -4,7 +4,7 @@ import intrinsics.ArgChecks;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
-import repositories.BundlesRepository;
+import repository.BundlesRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -5,7 +5,7 @@ import intrinsics.ArgChecks;
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.utils.MyESimBundleState;
 
-import repositories.BundlesRepository;
+import repository.BundlesRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

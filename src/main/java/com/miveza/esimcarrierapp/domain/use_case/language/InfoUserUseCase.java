@@ -2,15 +2,15 @@ package com.miveza.esimcarrierapp.domain.use_case.language;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
-import handler.CheckBoxHandler;
+import app.language.LanguageRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
 public final class InfoUserUseCase {
 
-    public final CheckBoxHandler repository;
+    public final LanguageRepository repository;
 
-    public InfoUserUseCase(CheckBoxHandler repository) {
+    public InfoUserUseCase(LanguageRepository repository) {
         this.repository = repository;
     }
 

@@ -2,15 +2,15 @@ package com.miveza.esimcarrierapp.domain.use_case.language;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
-import handler.CheckBoxHandler;
+import app.language.LanguageRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
 public final class LanguageUseCase {
 
-    public final CheckBoxHandler repository;
+    public final LanguageRepository repository;
 
-    public LanguageUseCase(CheckBoxHandler repository) {
+    public LanguageUseCase(LanguageRepository repository) {
         this.repository = repository;
     }
 

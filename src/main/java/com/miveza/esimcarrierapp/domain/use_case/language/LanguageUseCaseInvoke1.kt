@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.domain.use_case.language
 
-import network.ApiService
+import com.miveza.esimcarrierapp.data.remote.ApiService
 
 /**
  * Loads language data; getApiService must return an ApiService.
