@@ -8,9 +8,9 @@ import androidx.test.espresso.idling.CountingIdlingResource;
 
 import app.core.NavigationStack;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import calls.ApiCall;
+import kotlin.jvm.functions.Function1;
 
 import datastore.CountryLookup;
 
@@ -20,17 +20,17 @@ import java.util.Stack;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Wraps API calls in a flow with a catch stage. Under tests it also adds start and completion
  * hooks.
  */
 public final class ApiFlowWrapper {
-   public final LazyValue isRunningTest$delegate;
+   public final Lazy isRunningTest$delegate;
 
    public ApiFlowWrapper() {
-      this.isRunningTest$delegate = kotlin.a.c(ApiFlowWrapper$isRunningTest$2.a);
+      this.isRunningTest$delegate = kotlin.LazyKt.lazy(IsRunningTest.INSTANCE);
       // Under tests, registers a counting idling resource so Espresso waits for API calls.
       if ((Boolean)this.isRunningTest$delegate.getValue()) {
          NavigationStack idlingStack = CountryLookup.getIdlingStack();
@@ -38,24 +38,24 @@ public final class ApiFlowWrapper {
          Stack stack = idlingStack.stack;
          // A new resource is pushed and registered only if the stack is empty or its top's a
          // equals this class name.
-         if (stack.isEmpty() || ArgChecks.areEqual(((CountingIdlingResource)stack.peek()).a, name)) {
+         if (stack.isEmpty() || Intrinsics.areEqual(((CountingIdlingResource)stack.peek()).getName(), name)) {
             CountingIdlingResource resource = new CountingIdlingResource(name);
             stack.push(resource);
-            IdlingRegistry registry = IdlingRegistry.b;
+            IdlingRegistry registry = IdlingRegistry.getInstance();
             IdlingResource[] resources = new IdlingResource[]{resource};
             Log.d("IdlingRegistry", "Registering idling resources: " + Arrays.toString(resources));
-            registry.a.addAll(Arrays.asList(resources));
+            registry.register(resources);
          }
       }
 
    }
 
-   public final Flow invoke(ApiCall provider) {
+   public final Flow invoke(Function1 provider) {
       // The catch wraps only the upstream call flow. Hooks added below run around the
       // already-caught flow.
-      Flow fl = FlowKt.catch_(FlowKt.flow(new ApiFlowWrapper$invoke$networkFlow$1(provider, null)), new ApiFlowWrapper$invoke$networkFlow$2(null));
+      Flow fl = ApiFlowCatch.catch_(FlowKt.flow(new ApiNetworkFlow(provider)), new ApiErrorCatch());
       if ((Boolean)this.isRunningTest$delegate.getValue()) {
-         fl = FlowKt.onCompletion(FlowKt.onStart(fl, new ApiFlowWrapper$invoke$1(null)), new ApiFlowWrapper$invoke$2(null));
+         fl = FlowKt.onCompletion(FlowKt.onStart(fl, new IdlingCallStart()), new IdlingCallStop());
       }
 
       return fl;
