@@ -1,6 +1,7 @@
 package com.miveza.esimcarrierapp.domain.pagingsource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.miveza.esimcarrierapp.data.remote.ApiService
 import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
 
@@ -30,4 +31,7 @@ class NotificationsPagingSource(
             LoadResult.Error(e)
         }
     }
+
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, NotificationResponse>): Int? = null
 }
