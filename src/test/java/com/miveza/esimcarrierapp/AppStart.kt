@@ -1,0 +1,129 @@
+package com.miveza.esimcarrierapp
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+import java.io.File
+
+/**
+ * The start: the host's part (the phone's screen and keyboard). Starts the stub backend, points the app at it, launches
+ * the launcher activity and runs the steps of -Dsteps, separated by ";":
+ *   wait N        let N seconds pass (the app's timers and its background work)
+ *   click X       click the view whose id name or text is X
+ *   type X TEXT   type TEXT into the view whose id name is X
+ *   back          press back
+ * The visible screen is printed after each step; the last one is saved as target/app-start.png.
+ * Not a test: it runs only when named (see README, "Start").
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val activities = ArrayDeque<Activity>()
+
+    @Test
+    fun start() {
+        val server = StubServer()
+        val port = server.start(0)
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:$port/")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+            open(launch.setClassName(app, launcher))
+            show("start")
+            System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+                step(it)
+                show(it)
+            }
+            screenshot()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activities.addLast(Robolectric.buildActivity(type, intent).setup().get())
+        settle(1)
+    }
+
+    private fun step(step: String) {
+        val words = step.split(" ", limit = 3)
+        when (words[0]) {
+            "wait" -> settle(words[1].toInt())
+            "click" -> find(step.removePrefix("click ").trim())?.performClick() ?: println("no view: $step")
+            "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("no field: $step")
+            "back" -> (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                ?: activities.last().onBackPressed()
+            else -> println("unknown step: $step")
+        }
+        settle(1)
+    }
+
+    /** Lets [seconds] pass on the main looper's clock while background threads run, following started activities. */
+    private fun settle(seconds: Int) {
+        repeat(seconds * 10) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: activities.lastOrNull()?.let { shadowOf(it).nextStartedActivity }
+            if (started != null) open(started)
+            while (activities.size > 1 && activities.last().isFinishing) activities.removeLast()
+        }
+    }
+
+    private fun roots(): List<View> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return listOfNotNull(activities.last().window.decorView, dialog?.window?.decorView)
+    }
+
+    private fun find(key: String): View? {
+        val res = RuntimeEnvironment.getApplication().resources
+        val id = res.getIdentifier(key, "id", RuntimeEnvironment.getApplication().packageName)
+        return roots().reversed().firstNotNullOfOrNull { root ->
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }
+            else all(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }
+        }
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun show(step: String) {
+        println("---- after \"$step\": ${activities.last().javaClass.simpleName}")
+        val res = RuntimeEnvironment.getApplication().resources
+        roots().forEach { root ->
+            all(root).filter { it.isShown }.forEach { v ->
+                val id = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
+                val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }
+                if (text != null || (id != null && v.isClickable)) println("  ${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+            }
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: \"$it\"") }
+    }
+
+    private fun screenshot() {
+        val root = roots().last()
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val out = File("target", "app-start.png")
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath}")
+    }
+}
