@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.domain.use_case;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -11,7 +11,7 @@ public final class GetNotificationsCountUseCase {
     public final RegistrationRepository registrationRepository;
 
     public GetNotificationsCountUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
@@ -20,6 +20,6 @@ public final class GetNotificationsCountUseCase {
      * invoke is called.
      */
     public final Flow invoke() {
-        return FlowKt.flow(new GetNotificationsCountUseCase$invoke$1(this, null));
+        return FlowKt.flow(new NotificationsCountBlock(this));
     }
 }

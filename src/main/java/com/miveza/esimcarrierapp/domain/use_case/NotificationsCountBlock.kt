@@ -1,19 +1,21 @@
 package com.miveza.esimcarrierapp.domain.use_case
 
-import collector.ForwardingCollector
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import com.miveza.esimcarrierapp.data.remote.invoke
+import kotlinx.coroutines.flow.Flow
+import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
 
 internal class NotificationsCountBlock(private val useCase: GetNotificationsCountUseCase) :
-    suspend FlowCollector<Any?>.() -> Unit
+    suspend (FlowCollector<Any?>) -> Unit
 {
     override suspend fun invoke(
         flowCollector: FlowCollector<Any?>,
     ) = try
     {
         // Every Resource from the wrapped call is passed on unchanged to the outer collector.
-        ApiFlowWrapper().invoke { useCase.registrationRepository.api.getNotificationCount(1000, 0, 0) }.collect(ForwardingCollector(flowCollector))
+        ApiFlowWrapper().invoke(suspend { useCase.registrationRepository.api.getNotificationCount(1000, 0, 0) }).collect(flowCollector)
     } catch (e: Exception)
     {
         // Exceptions are emitted as a TerminatingError instead of propagating, and a null message
@@ -21,3 +23,6 @@ internal class NotificationsCountBlock(private val useCase: GetNotificationsCoun
         flowCollector.emit(Resource.TerminatingError(e.message ?: "Unknown error"))
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+fun GetNotificationsCountUseCase.execute() = invoke() as Flow<Resource<List<NotificationResponse>>>

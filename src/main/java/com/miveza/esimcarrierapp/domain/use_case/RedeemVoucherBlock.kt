@@ -1,6 +1,9 @@
 package com.miveza.esimcarrierapp.domain.use_case
 
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
+import kotlinx.coroutines.flow.Flow
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemVoucherResponse
 
 internal class RedeemVoucherBlock(val useCase: RedeemVoucherUseCase, val request: RedeemVoucherRequest) :
     suspend () -> Any?
@@ -10,3 +13,7 @@ internal class RedeemVoucherBlock(val useCase: RedeemVoucherUseCase, val request
      */
     override suspend fun invoke() = useCase.repository.api.redeemVoucher(request)
 }
+
+@Suppress("UNCHECKED_CAST")
+fun RedeemVoucherUseCase.execute(voucherRequest: RedeemVoucherRequest) =
+    invoke(voucherRequest) as Flow<Resource<RedeemVoucherResponse>>

@@ -19,6 +19,6 @@ public final class RedeemVoucherUseCase {
      * a new ApiFlowWrapper flow.
      */
     public final Flow invoke(RedeemVoucherRequest voucherRequest) {
-        return new ApiFlowWrapper().invoke(new RedeemVoucherUseCase$invoke$1(this, voucherRequest, null));
+        return new ApiFlowWrapper().invoke(new RedeemVoucherBlock(this, voucherRequest));
     }
 }

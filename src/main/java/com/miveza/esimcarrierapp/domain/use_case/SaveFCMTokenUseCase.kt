@@ -5,6 +5,8 @@ import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
 import repository.PrefsStore
 import repository.ProfileRepository
 import kotlinx.coroutines.flow.first
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
+import com.miveza.esimcarrierapp.data.remote.invoke
 
 class SaveFCMTokenUseCase (
     private val profileRepository: ProfileRepository,
@@ -18,4 +20,5 @@ class SaveFCMTokenUseCase (
         return profileRepository.saveFcmToken(FcmTokenRequest(token))
     }
 
+    fun execute() = ApiFlowWrapper().invoke(suspend { invoke() })
 }

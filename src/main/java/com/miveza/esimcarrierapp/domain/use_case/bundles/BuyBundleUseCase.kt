@@ -2,6 +2,10 @@ package com.miveza.esimcarrierapp.domain.use_case.bundles
 
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
 import repository.BundlesRepository
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
+import com.miveza.esimcarrierapp.data.remote.invoke
+import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleResponse
 
 class BuyBundleUseCase(private val bundlesRepository: BundlesRepository) {
 
@@ -17,4 +21,6 @@ class BuyBundleUseCase(private val bundlesRepository: BundlesRepository) {
 
         return bundlesRepository.buyBundle(buyBundleRequest)
     }
+
+    fun execute(buyBundleRequest: BuyBundleRequest) = ApiFlowWrapper().invoke(suspend { invoke(buyBundleRequest) as BaseResponse<BuyBundleResponse> })
 }

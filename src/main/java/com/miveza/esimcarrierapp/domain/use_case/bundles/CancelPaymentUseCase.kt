@@ -3,6 +3,8 @@ package com.miveza.esimcarrierapp.domain.use_case.bundles
 import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
 import com.miveza.esimcarrierapp.data.remote.model.requests.CancelPaymentBody
 import repository.BundlesRepository
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
+import com.miveza.esimcarrierapp.data.remote.invoke
 
 class CancelPaymentUseCase (
     private val bundlesRepository: BundlesRepository
@@ -14,4 +16,5 @@ class CancelPaymentUseCase (
      suspend operator fun invoke(cancelPaymentBody: CancelPaymentBody): BaseResponse<List<String>> =
         bundlesRepository.cancelPayment(cancelPaymentBody)
 
+    fun execute(cancelPaymentBody: CancelPaymentBody) = ApiFlowWrapper().invoke(suspend { invoke(cancelPaymentBody) })
 }

@@ -8,6 +8,8 @@ import app.esim.data.BundlesDao
 import kotlinx.coroutines.flow.firstOrNull
 import repository.BundlesRepository
 import repository.PrefsStore
+import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper
+import com.miveza.esimcarrierapp.data.remote.invoke
 
 /**
  * Decides between cached and downloaded bundle lists, using a version number kept in prefs.
@@ -138,4 +140,6 @@ class FetchBundlesUseCase (
             return BaseResponse(bundlesResponse, "", "", 1, null, null, null)
         }
     }
+
+    fun execute() = ApiFlowWrapper().invoke(suspend { invoke() })
 }

@@ -1,18 +1,19 @@
 package com.miveza.esimcarrierapp.domain.use_case.bundles;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.BundlesRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UsageNotificationUseCase {
     public final BundlesRepository bundlesRepository;
 
     public UsageNotificationUseCase(BundlesRepository bundlesRepository) {
-        ArgChecks.checkNotNullParameter(bundlesRepository, "bundlesRepository");
+        Intrinsics.checkNotNullParameter(bundlesRepository, "bundlesRepository");
         this.bundlesRepository = bundlesRepository;
     }
 
@@ -21,6 +22,6 @@ public final class UsageNotificationUseCase {
      * instance.
      */
     public final Flow invoke() {
-        return new ApiFlowWrapper().invoke(new UsageNotificationUseCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> UsageNotificationUseCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

@@ -1,19 +1,20 @@
 package com.miveza.esimcarrierapp.domain.use_case.bundles;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.utils.MyESimBundleState;
 
 import repository.BundlesRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UserBundleUseCase {
     public final BundlesRepository bundlesRepository;
 
     public UserBundleUseCase(BundlesRepository bundlesRepository) {
-        ArgChecks.checkNotNullParameter(bundlesRepository, "bundlesRepository");
+        Intrinsics.checkNotNullParameter(bundlesRepository, "bundlesRepository");
         this.bundlesRepository = bundlesRepository;
     }
 
@@ -22,6 +23,6 @@ public final class UserBundleUseCase {
      * builds a new ApiFlowWrapper flow.
      */
     public final Flow invoke(MyESimBundleState notyBundleState) {
-        return new ApiFlowWrapper().invoke(new UserBundleUseCase$invoke$1(this, notyBundleState, null));
+        return new ApiFlowWrapper().invoke(c -> UserBundleUseCaseInvoke1Kt.invoke(this, notyBundleState, (Continuation) c));
     }
 }

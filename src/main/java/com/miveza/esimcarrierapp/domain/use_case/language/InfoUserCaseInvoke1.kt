@@ -5,4 +5,4 @@ import com.miveza.esimcarrierapp.data.remote.ApiService
 /**
  * getApiService must return an ApiService or the cast throws.
  */
-suspend operator fun InfoUserCase.invoke() = (this.repository.getApiService() as ApiService).userInfo()
+suspend operator fun InfoUserUseCase.invoke() = (this.repository.getApiService() as ApiService).userInfo()

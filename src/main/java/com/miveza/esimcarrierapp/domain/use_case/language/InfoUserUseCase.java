@@ -4,6 +4,7 @@ import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import app.language.LanguageRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class InfoUserUseCase {
@@ -19,6 +20,6 @@ public final class InfoUserUseCase {
      * separate flow.
      */
     public final Flow getUserInfo() {
-        return new ApiFlowWrapper().invoke(new InfoUserCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> InfoUserCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

@@ -4,6 +4,7 @@ import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import app.language.LanguageRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class LanguageUseCase {
@@ -19,6 +20,6 @@ public final class LanguageUseCase {
      * separate flow.
      */
     public final Flow getLanguage() {
-        return new ApiFlowWrapper().invoke(new LanguageUseCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> LanguageUseCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

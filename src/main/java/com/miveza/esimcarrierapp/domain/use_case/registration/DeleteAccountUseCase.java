@@ -1,12 +1,13 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.PrefsStore;
 import repository.ProfileRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -22,8 +23,8 @@ public final class DeleteAccountUseCase {
      * built rather than on the first delete.
      */
     public DeleteAccountUseCase(ProfileRepository profileRepository, PrefsStore prefsStore) {
-        ArgChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
         this.profileRepository = profileRepository;
         this.prefsStore = prefsStore;
     }
@@ -36,7 +37,7 @@ public final class DeleteAccountUseCase {
      */
     public final Flow deleteAccount(String email) {
         // A null email fails at call time, before any flow is created.
-        ArgChecks.checkNotNullParameter(email, "email");
-        return new ApiFlowWrapper().invoke(new DeleteAccountUseCase$invoke$1(this, email, null));
+        Intrinsics.checkNotNullParameter(email, "email");
+        return new ApiFlowWrapper().invoke(c -> DeleteAccountUseCaseInvoke1Kt.invoke(this, email, (Continuation) c));
     }
 }

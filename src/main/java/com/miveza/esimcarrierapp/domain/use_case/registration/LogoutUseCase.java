@@ -1,12 +1,13 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.PrefsStore;
 import repository.ProfileRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -22,8 +23,8 @@ public final class LogoutUseCase {
      * built rather than during logout.
      */
     public LogoutUseCase(ProfileRepository profileRepository, PrefsStore prefsStore) {
-        ArgChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
         this.profileRepository = profileRepository;
         this.prefsStore = prefsStore;
     }
@@ -36,6 +37,6 @@ public final class LogoutUseCase {
     public final Flow logout() {
         // The task receives only this use case, so it can reach only the stored repository and
         // prefs store.
-        return new ApiFlowWrapper().invoke(new LogoutUseCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> LogoutUseCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

@@ -1,12 +1,13 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest;
 
 import repository.RegistrationRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -20,7 +21,7 @@ public final class TemporaryLoginUseCase {
      * A null repository fails when the use case is built rather than when the flow runs.
      */
     public TemporaryLoginUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
@@ -33,6 +34,6 @@ public final class TemporaryLoginUseCase {
     public final Flow temporaryLogin(LoginRequest request) {
         // The request is not null-checked here, unlike the repository, and is passed to the task
         // exactly as given.
-        return new ApiFlowWrapper().invoke(new TemporaryLoginUseCase$invoke$1(this, request, null));
+        return new ApiFlowWrapper().invoke(c -> TemporaryLoginUseCaseInvoke1Kt.invoke(this, request, (Continuation) c));
     }
 }

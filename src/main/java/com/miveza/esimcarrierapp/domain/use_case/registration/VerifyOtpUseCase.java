@@ -1,12 +1,13 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest;
 
 import repository.RegistrationRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -20,7 +21,7 @@ public final class VerifyOtpUseCase {
      * A null repository fails when the use case is built rather than when the flow runs.
      */
     public VerifyOtpUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
@@ -32,6 +33,6 @@ public final class VerifyOtpUseCase {
      */
     public final Flow verifyOtp(VerifyOtpRequest request) {
         // The request is not null-checked here and is passed to the task exactly as given.
-        return new ApiFlowWrapper().invoke(new VerifyOtpUseCase$invoke$1(this, request, null));
+        return new ApiFlowWrapper().invoke(c -> new VerifyOtpUseCaseInvoke(this, request).invoke((Continuation) c));
     }
 }

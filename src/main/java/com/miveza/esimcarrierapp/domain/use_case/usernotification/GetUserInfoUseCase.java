@@ -1,11 +1,12 @@
 package com.miveza.esimcarrierapp.domain.use_case.usernotification;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.RegistrationRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class GetUserInfoUseCase {
@@ -16,12 +17,12 @@ public final class GetUserInfoUseCase {
      * A null repository fails when the use case is built rather than on the first fetch.
      */
     public GetUserInfoUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
     public final Flow getUserInfo() {
         // The call takes no arguments, so the task works only from the stored repository.
-        return new ApiFlowWrapper().invoke(new GetUserInfoUseCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> new GetUserInfoUseCaseInvoke(this).invoke((Continuation) c));
     }
 }

@@ -1,12 +1,13 @@
 package com.miveza.esimcarrierapp.domain.use_case.usernotification;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.data.remote.model.UserInfoBody;
 
 import repository.RegistrationRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UpdateUserInfoUseCase {
@@ -17,13 +18,13 @@ public final class UpdateUserInfoUseCase {
      * A null repository fails when the use case is built rather than on the first update.
      */
     public UpdateUserInfoUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
     public final Flow updateUserInfo(UserInfoBody body) {
         // The body is not null-checked here and is passed to the task exactly as given, null
         // included.
-        return new ApiFlowWrapper().invoke(new UpdateUserInfoUseCase$invoke$1(this, body, null));
+        return new ApiFlowWrapper().invoke(c -> new UpdateUserInfoUseCaseInvoke(this, body).invoke((Continuation) c));
     }
 }
