@@ -42,9 +42,9 @@ import app.flow.ApiHolder;
 import app.flow.ApiRepository;
 import repository.AuthRepository;
 import repository.PrefsStore;
+import androidx.room.RoomDatabase;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import com.google.gson.internal.sql.SqlTypesSupport;
-import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,9 +77,9 @@ public final class ProviderFactory implements Provider {
         switch (providerId) {
             case 0: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 ESimDao eSimDao = (ESimDao) singletonComponent.eSimDao.get();
-                ArgChecks.checkNotNullParameter(eSimDao, "myESimDAO");
+                Intrinsics.checkNotNullParameter(eSimDao, "myESimDAO");
                 // This is what the prefsStore provider yields, so the cases that cast it to
                 // PrefsStore receive a PrefsStoreRepository.
                 Object prefsStoreRepository = new PrefsStoreRepository(context, eSimDao);
@@ -87,14 +87,14 @@ public final class ProviderFactory implements Provider {
             }
             case 1: {
                 ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
-                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                Intrinsics.checkNotNullParameter(eSimDatabase, "eSimDatabase");
                 ESimDao eSimDao = eSimDatabase.getESimDao();
-                BindingHelper.checkNotNull(eSimDao);
+                Preconditions.checkNotNullFromProvides(eSimDao);
                 return eSimDao;
             }
             case 2: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // The DAOs in cases 1, 19, 21 and 24 all come from the database built here.
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
                 // Lets DAO queries run on the main thread.
@@ -106,9 +106,9 @@ public final class ProviderFactory implements Provider {
             }
             case 3: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
-                ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+                Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
                 Object analyticsUtils = new AnalyticsUtils(context, prefsStore);
                 return analyticsUtils;
             }
@@ -274,9 +274,9 @@ public final class ProviderFactory implements Provider {
             }
             case 19: {
                 ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
-                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                Intrinsics.checkNotNullParameter(eSimDatabase, "eSimDatabase");
                 LanguageDao languageDao = eSimDatabase.getLanguageDao();
-                BindingHelper.checkNotNull(languageDao);
+                Preconditions.checkNotNullFromProvides(languageDao);
                 return languageDao;
             }
             case 20: {
@@ -287,9 +287,9 @@ public final class ProviderFactory implements Provider {
             }
             case 21: {
                 ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
-                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                Intrinsics.checkNotNullParameter(eSimDatabase, "eSimDatabase");
                 BundlesDao bundlesDao = eSimDatabase.getBundlesDao();
-                BindingHelper.checkNotNull(bundlesDao);
+                Preconditions.checkNotNullFromProvides(bundlesDao);
                 return bundlesDao;
             }
             case 22: {
@@ -300,7 +300,7 @@ public final class ProviderFactory implements Provider {
             }
             case 23: {
                 Context context = singletonComponent.applicationContextModule.applicationContext;
-                BindingHelper.checkNotNull(context);
+                Preconditions.checkNotNullFromProvides(context);
                 CoreComponent component;
                 // The shared component is created only once
                 synchronized (CoreManagerFactory.class) {
@@ -322,14 +322,14 @@ public final class ProviderFactory implements Provider {
                 Object manager = ((SingleInstanceProvider) component.managerProvider).obtain();
 
                 CoreManager coreManager = (CoreManager) manager;
-                ArgChecks.checkNotNullExpression(coreManager, "create(context)");
+                Intrinsics.checkNotNullExpressionValue(coreManager, "create(context)");
                 return coreManager;
             }
             case 24: {
                 ESimDatabase eSimDatabase = (ESimDatabase) singletonComponent.eSimDatabase.get();
-                ArgChecks.checkNotNullParameter(eSimDatabase, "eSimDatabase");
+                Intrinsics.checkNotNullParameter(eSimDatabase, "eSimDatabase");
                 DeviceLanguageDao subscriptionDao = eSimDatabase.getSubscriptionDao();
-                BindingHelper.checkNotNull(subscriptionDao);
+                Preconditions.checkNotNullFromProvides(subscriptionDao);
                 return subscriptionDao;
             }
             case 25: {
