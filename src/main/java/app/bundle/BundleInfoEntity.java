@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class BundleInfoEntity {
     public final long id;
-    public final List countries;
+    public final List<CountriesBundle> countries;
     public final Integer countriesCount;
-    public final List regions;
+    public final List<RegionBundle> regions;
     public final Integer regionsCount;
-    public final List global;
+    public final List<GlobalBundle> global;
     public final Integer globalCount;
     public final Integer bundleVersion;
 

@@ -21,9 +21,9 @@ public final class CountriesBundle {
      * countryCode, country and countrySearchKey are kept as passed, not copied. Later changes to
      * those lists change this bundle's equality and hash.
      */
-    public final List countryCode;
-    public final List country;
-    public final List countrySearchKey;
+    public final List<String> countryCode;
+    public final List<String> country;
+    public final List<String> countrySearchKey;
     /**
      * Stored separately and never checked against the size of any list.
      */

@@ -21,9 +21,9 @@ public final class GlobalBundle {
      * The three lists are stored by reference, not copied. Changing one afterwards changes equals
      * and hashCode for this object.
      */
-    public final List countryCode;
-    public final List country;
-    public final List countrySearchKey;
+    public final List<String> countryCode;
+    public final List<String> country;
+    public final List<String> countrySearchKey;
     /**
      * Not derived from any list and not checked against a list size.
      */

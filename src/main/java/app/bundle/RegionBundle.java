@@ -21,9 +21,9 @@ public final class RegionBundle {
      * The lists are kept as passed, not copied. A later change to one of them alters this bundle's
      * equality and hash.
      */
-    public final List countryCode;
-    public final List country;
-    public final List countrySearchKey;
+    public final List<String> countryCode;
+    public final List<String> country;
+    public final List<String> countrySearchKey;
     /**
      * Held independently and not checked against any list size.
      */

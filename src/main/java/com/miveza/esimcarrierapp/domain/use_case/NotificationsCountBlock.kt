@@ -20,7 +20,7 @@ internal class NotificationsCountBlock(private val useCase: GetNotificationsCoun
     {
         // Exceptions are emitted as a TerminatingError instead of propagating, and a null message
         // becomes "Unknown error".
-        flowCollector.emit(Resource.TerminatingError(e.message ?: "Unknown error"))
+        flowCollector.emit(Resource.TerminatingError<Any?>(e.message ?: "Unknown error"))
     }
 }
 

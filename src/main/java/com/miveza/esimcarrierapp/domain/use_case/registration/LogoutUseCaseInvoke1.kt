@@ -5,7 +5,7 @@ import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 
-suspend operator fun LogoutUseCase.invoke(): BaseResponse =
+suspend operator fun LogoutUseCase.invoke(): BaseResponse<Any> =
     (this.profileRepository as ApiRepository).api.logout().also { response ->
         if (response.status == true) {
             // Local session is wiped only on a true status; the response is returned either way.
