@@ -6,6 +6,8 @@ import app.language.LanguageRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.InfoModel;
 
 public final class InfoUserUseCase {
 
@@ -19,7 +21,7 @@ public final class InfoUserUseCase {
      * Each call builds a new wrapper and task bound to this use case, so every call returns a
      * separate flow.
      */
-    public final Flow getUserInfo() {
+    public final Flow<Resource<InfoModel>> getUserInfo() {
         return new ApiFlowWrapper().invoke(c -> InfoUserCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

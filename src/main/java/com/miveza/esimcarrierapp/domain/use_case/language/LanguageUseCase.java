@@ -6,6 +6,9 @@ import app.language.LanguageRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.LanguageResponseModel;
+import java.util.List;
 
 public final class LanguageUseCase {
 
@@ -19,7 +22,7 @@ public final class LanguageUseCase {
      * Each call builds a new wrapper and task bound to this use case, so every call returns a
      * separate flow.
      */
-    public final Flow getLanguage() {
+    public final Flow<Resource<List<LanguageResponseModel>>> getLanguage() {
         return new ApiFlowWrapper().invoke(c -> LanguageUseCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }

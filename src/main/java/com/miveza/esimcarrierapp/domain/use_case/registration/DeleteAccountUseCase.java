@@ -9,6 +9,7 @@ import repository.ProfileRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 /**
  * Use case for deleting the user account.
@@ -35,7 +36,7 @@ public final class DeleteAccountUseCase {
      * @param email The email of the account to delete
      * @return Flow with the delete result
      */
-    public final Flow deleteAccount(String email) {
+    public final Flow<Resource<Object>> deleteAccount(String email) {
         // A null email fails at call time, before any flow is created.
         Intrinsics.checkNotNullParameter(email, "email");
         return new ApiFlowWrapper().invoke(c -> DeleteAccountUseCaseInvoke1Kt.invoke(this, email, (Continuation) c));

@@ -9,6 +9,7 @@ import repository.RegistrationRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 /**
  * Use case for user login.
@@ -31,7 +32,7 @@ public final class LoginUseCase {
      * @param request LoginRequest to send
      * @return Flow with the login result
      */
-    public final Flow login(LoginRequest request) {
+    public final Flow<Resource<Object>> login(LoginRequest request) {
         // The request is not null-checked here, unlike the repository, and is passed to the task
         // as given.
         return new ApiFlowWrapper().invoke(c -> LoginUseCaseInvoke1Kt.invoke(this, request, (Continuation) c));

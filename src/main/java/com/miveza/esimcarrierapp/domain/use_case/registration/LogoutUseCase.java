@@ -9,6 +9,7 @@ import repository.ProfileRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 /**
  * Use case for logging out a user.
@@ -34,7 +35,7 @@ public final class LogoutUseCase {
      *
      * @return Flow with the logout result
      */
-    public final Flow logout() {
+    public final Flow<Resource<Object>> logout() {
         // The task receives only this use case, so it can reach only the stored repository and
         // prefs store.
         return new ApiFlowWrapper().invoke(c -> LogoutUseCaseInvoke1Kt.invoke(this, (Continuation) c));

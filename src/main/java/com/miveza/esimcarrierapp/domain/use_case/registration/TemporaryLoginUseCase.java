@@ -9,6 +9,8 @@ import repository.RegistrationRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.AccessToken;
 
 /**
  * Use case for temporary login.
@@ -31,7 +33,7 @@ public final class TemporaryLoginUseCase {
      * @param request LoginRequest to send
      * @return Flow with the login result
      */
-    public final Flow temporaryLogin(LoginRequest request) {
+    public final Flow<Resource<AccessToken>> temporaryLogin(LoginRequest request) {
         // The request is not null-checked here, unlike the repository, and is passed to the task
         // exactly as given.
         return new ApiFlowWrapper().invoke(c -> TemporaryLoginUseCaseInvoke1Kt.invoke(this, request, (Continuation) c));

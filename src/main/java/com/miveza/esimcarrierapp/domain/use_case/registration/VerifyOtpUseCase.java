@@ -9,6 +9,8 @@ import repository.RegistrationRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse;
 
 /**
  * Use case for OTP verification.
@@ -31,7 +33,7 @@ public final class VerifyOtpUseCase {
      * @param request VerifyOtpRequest to send
      * @return Flow with the verification result
      */
-    public final Flow verifyOtp(VerifyOtpRequest request) {
+    public final Flow<Resource<VerifyLoginResponse>> verifyOtp(VerifyOtpRequest request) {
         // The request is not null-checked here and is passed to the task exactly as given.
         return new ApiFlowWrapper().invoke(c -> new VerifyOtpUseCaseInvoke(this, request).invoke((Continuation) c));
     }

@@ -8,6 +8,8 @@ import repository.RegistrationRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse;
 
 public final class GetUserInfoUseCase {
 
@@ -21,7 +23,7 @@ public final class GetUserInfoUseCase {
         this.registrationRepository = registrationRepository;
     }
 
-    public final Flow getUserInfo() {
+    public final Flow<Resource<UserInfoResponse>> getUserInfo() {
         // The call takes no arguments, so the task works only from the stored repository.
         return new ApiFlowWrapper().invoke(c -> new GetUserInfoUseCaseInvoke(this).invoke((Continuation) c));
     }

@@ -9,6 +9,7 @@ import repository.RegistrationRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 public final class UpdateUserInfoUseCase {
 
@@ -22,7 +23,7 @@ public final class UpdateUserInfoUseCase {
         this.registrationRepository = registrationRepository;
     }
 
-    public final Flow updateUserInfo(UserInfoBody body) {
+    public final Flow<Resource<Object>> updateUserInfo(UserInfoBody body) {
         // The body is not null-checked here and is passed to the task exactly as given, null
         // included.
         return new ApiFlowWrapper().invoke(c -> new UpdateUserInfoUseCaseInvoke(this, body).invoke((Continuation) c));
