@@ -6,17 +6,19 @@ import com.miveza.esimcarrierapp.data.remote.model.BaseResponse
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.responses.CashbackHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.RewardsHistoryResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.UnifiedHistoryItem
 import sorting.ItemComparator
+import kotlinx.coroutines.flow.Flow
 
 internal class CashbackAndRewardsCombiner : suspend (
-    Resource<BaseResponse<List<CashbackHistoryResponse>>>,
-    Resource<BaseResponse<List<RewardsHistoryResponse>>>
-) -> Resource<BaseResponse<List<UnifiedItem>>>
+    Resource<List<CashbackHistoryResponse>>,
+    Resource<List<RewardsHistoryResponse>>
+) -> Resource<List<UnifiedHistoryItem>>
 {
     override suspend fun invoke(
-        cashback: Resource<BaseResponse<List<CashbackHistoryResponse>>>,
-        rewards: Resource<BaseResponse<List<RewardsHistoryResponse>>>
-    ): Resource<BaseResponse<List<UnifiedItem>>>
+        cashback: Resource<List<CashbackHistoryResponse>>,
+        rewards: Resource<List<RewardsHistoryResponse>>
+    ): Resource<List<UnifiedHistoryItem>>
     {
         // Both sources must be Success; any other combination, including one still loading, yields
         // a PassiveError with the generic message.
@@ -37,7 +39,10 @@ internal class CashbackAndRewardsCombiner : suspend (
             return Resource.Success(BaseResponse(combined, "", "", 1, true, "", points.size + result.size))
         } else
         {
-            return Resource.PassiveError(message = EsimApp.getApplicationContext()!!.getString(R.string.something_went_wrong))
+            return Resource.PassiveError(message = EsimApp.appContext!!.getString(R.string.something_went_wrong))
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+fun FetchCashbackAndRewardsHistoryUseCase.fetchHistory() = invoke() as Flow<Resource<List<UnifiedHistoryItem>>>

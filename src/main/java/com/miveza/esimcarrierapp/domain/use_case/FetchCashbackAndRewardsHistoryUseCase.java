@@ -21,9 +21,9 @@ public final class FetchCashbackAndRewardsHistoryUseCase {
     public final Flow invoke() {
         // Combines the cashback and the rewards history requests into one flow
         return FlowKt.flowCombine(new ApiFlowWrapper()
-                .invoke(new FetchCashbackAndRewardsHistoryUseCase$invoke$cashbackFlow$1(this, null)),
+                .invoke(new CashbackFlow(this)),
                 new ApiFlowWrapper()
-                .invoke(new FetchCashbackAndRewardsHistoryUseCase$invoke$rewardsFlow$1(this, null)),
-                new FetchCashbackAndRewardsHistoryUseCase$invoke$2(null));
+                .invoke(new RewardsFlow(this)),
+                new CashbackAndRewardsCombiner());
     }
 }
