@@ -96,7 +96,7 @@ class ProfileViewModel(
     }
 
     fun deleteAccount(email: String, onSuccess: () -> Unit) {
-        collect(deleteAccountUseCase.deleteAccount(email = email)) {
+        collect(deleteAccountUseCase.deleteAccount(email)) {
             onSuccess()
         }
     }

@@ -5,7 +5,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
  */
 internal class AffiliationValidator(private val viewModel: WeldeBexViewModel) : (String) -> Unit {
     override fun invoke(affiliation: String) {
-        val flow = viewModel.affiliationUseCase.getAffiliation(affiliation)
+        val flow = viewModel.affiliationUseCase.execute(affiliation)
         viewModel.collect(
             flow = flow,
             success = AffiliationValidatorResultHandler(viewModel),
