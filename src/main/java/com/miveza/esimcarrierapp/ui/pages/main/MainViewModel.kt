@@ -9,6 +9,7 @@ import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.SingleEvent
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.domain.use_case.GetNotificationsCountUseCase
+import com.miveza.esimcarrierapp.domain.use_case.execute
 import com.miveza.esimcarrierapp.domain.use_case.SaveFCMTokenUseCase
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
 import com.miveza.esimcarrierapp.domain.use_case.usernotification.GetUserInfoUseCase

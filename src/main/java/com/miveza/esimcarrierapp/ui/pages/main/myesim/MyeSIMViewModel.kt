@@ -11,6 +11,7 @@ import com.miveza.esimcarrierapp.domain.use_case.bundles.GetBundleConsumptionUse
 import com.miveza.esimcarrierapp.domain.use_case.bundles.GetHistoryLogDetailsUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.TopUpRelatedBundleUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.UserBundleUseCase
+import com.miveza.esimcarrierapp.domain.use_case.bundles.execute
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import repository.BundlesRepository

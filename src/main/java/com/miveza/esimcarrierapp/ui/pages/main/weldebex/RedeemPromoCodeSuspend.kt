@@ -10,7 +10,7 @@ internal suspend fun WeldeBexViewModel.redeemPromoCodeSuspend(promoCode: String,
     // Bridges the callback-based collect into one suspending result.
     val deferred = CompletableDeferred<PromoRedeemResult>()
     collect(
-        useCase = redeemPromoCodeUseCase(promoCode, planId),
+        useCase = redeemPromoCodeUseCase.execute(promoCode, planId),
         onSuccess = redeemPromoCodeCollector(deferred),
         onError = redeemPromoCodeOnError(deferred),
         showLoading = false

@@ -50,6 +50,8 @@ import com.miveza.esimcarrierapp.domain.use_case.bundles.TransactionHistoryUseCa
 import com.miveza.esimcarrierapp.domain.use_case.bundles.UsageNotificationUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.UserBundleUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.TemporaryLoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.bundles.execute
+import com.miveza.esimcarrierapp.domain.use_case.registration.execute
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.core.contracts.showPaymentMethodPicker
@@ -235,7 +237,7 @@ class WeldeBexViewModel(
      */
     fun redeemPromoCode(promoCode: String, bundleCode: String): Deferred<PromoRedeemResult> =
         viewModelScope.async {
-            redeemPromoCodeUseCase.execute(
+            redeemPromoCodeSuspend(
                 promoCode, bundleCode
             )
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.miveza.esimcarrierapp.data.remote.model.UserInfoBody
 import com.miveza.esimcarrierapp.domain.use_case.bundles.UserBundleUseCase
+import com.miveza.esimcarrierapp.domain.use_case.bundles.execute
 import com.miveza.esimcarrierapp.domain.use_case.language.InfoUserUseCase
 import com.miveza.esimcarrierapp.domain.use_case.language.LanguageUseCase
 import com.miveza.esimcarrierapp.domain.use_case.usernotification.UpdateUserInfoUseCase

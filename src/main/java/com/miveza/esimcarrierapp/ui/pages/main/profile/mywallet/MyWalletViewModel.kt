@@ -5,6 +5,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemVoucherRespon
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.domain.use_case.RedeemVoucherUseCase
+import com.miveza.esimcarrierapp.domain.use_case.execute
 import com.miveza.esimcarrierapp.domain.use_case.usernotification.GetUserInfoUseCase
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
 import repository.PrefsStore

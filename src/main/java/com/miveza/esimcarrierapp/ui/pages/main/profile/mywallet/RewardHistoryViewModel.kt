@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryType
 import com.miveza.esimcarrierapp.data.remote.model.responses.UnifiedHistoryItem
 import com.miveza.esimcarrierapp.domain.use_case.FetchCashbackAndRewardsHistoryUseCase
+import com.miveza.esimcarrierapp.domain.use_case.fetchHistory
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
