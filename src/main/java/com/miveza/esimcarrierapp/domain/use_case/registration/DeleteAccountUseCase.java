@@ -1,13 +1,15 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.PrefsStore;
 import repository.ProfileRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 /**
  * Use case for deleting the user account.
@@ -22,8 +24,8 @@ public final class DeleteAccountUseCase {
      * built rather than on the first delete.
      */
     public DeleteAccountUseCase(ProfileRepository profileRepository, PrefsStore prefsStore) {
-        ArgChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
         this.profileRepository = profileRepository;
         this.prefsStore = prefsStore;
     }
@@ -34,9 +36,9 @@ public final class DeleteAccountUseCase {
      * @param email The email of the account to delete
      * @return Flow with the delete result
      */
-    public final Flow deleteAccount(String email) {
+    public final Flow<Resource<Object>> deleteAccount(String email) {
         // A null email fails at call time, before any flow is created.
-        ArgChecks.checkNotNullParameter(email, "email");
-        return new ApiFlowWrapper().invoke(new DeleteAccountUseCase$invoke$1(this, email, null));
+        Intrinsics.checkNotNullParameter(email, "email");
+        return new ApiFlowWrapper().invoke(c -> DeleteAccountUseCaseInvoke1Kt.invoke(this, email, (Continuation) c));
     }
 }
