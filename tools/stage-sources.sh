@@ -5,7 +5,7 @@
 # usage: stage-sources.sh <project basedir> <staged dir>
 set -euo pipefail
 base="$1"; out="$2"
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" "$(dirname "$out")/classes"; mkdir -p "$out"   # no stale classes of left-out files
 cp -r "$base/src/main/java/." "$out/"
 n=0
 while IFS= read -r line; do
