@@ -1,13 +1,15 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 
 import repository.PrefsStore;
 import repository.ProfileRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
 /**
  * Use case for logging out a user.
@@ -22,8 +24,8 @@ public final class LogoutUseCase {
      * built rather than during logout.
      */
     public LogoutUseCase(ProfileRepository profileRepository, PrefsStore prefsStore) {
-        ArgChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ArgChecks.checkNotNullParameter(prefsStore, "prefsStore");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
         this.profileRepository = profileRepository;
         this.prefsStore = prefsStore;
     }
@@ -33,9 +35,9 @@ public final class LogoutUseCase {
      *
      * @return Flow with the logout result
      */
-    public final Flow logout() {
+    public final Flow<Resource<Object>> logout() {
         // The task receives only this use case, so it can reach only the stored repository and
         // prefs store.
-        return new ApiFlowWrapper().invoke(new LogoutUseCase$invoke$1(this, null));
+        return new ApiFlowWrapper().invoke(c -> LogoutUseCaseInvoke1Kt.invoke(this, (Continuation) c));
     }
 }
