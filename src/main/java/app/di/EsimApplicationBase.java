@@ -2,12 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.language.LanguageRepository;
-import app.repository.PrefStore;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import repository.PrefsStore;
 import com.miveza.esimcarrierapp.EsimApp;
 
-public abstract class EsimApplicationBase extends Application implements ln.b_2 {
-    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new LanguageRepository((Object) this));
+public abstract class EsimApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager((ComponentSupplier) () -> new SingletonComponent(new ApplicationContextModule(this)));
 
     public boolean injected = false;
 
@@ -19,14 +20,14 @@ public abstract class EsimApplicationBase extends Application implements ln.b_2 
     public void onCreate() {
         if (!injected) {
             injected = true;
-            AppInjector injector = (AppInjector) e();
-            ((EsimApp) this).prefStore = (PrefStore) ((SingletonComponentImpl) injector).prefStore.get();
+            AppInjector injector = (AppInjector) generatedComponent();
+            ((EsimApp) this).prefsStore = (PrefsStore) ((SingletonComponent) injector).prefsStore.get();
         }
         super.onCreate();
     }
 
     @Override
-    public final Object e() {
-        return componentManager.e();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

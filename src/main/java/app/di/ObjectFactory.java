@@ -1,15 +1,15 @@
 package app.di;
 
-import providers.ValueProvider;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Returns a new ViewModelFactory on every get call; any reuse depends on the wrapper placed around
  * it.
  */
-public final class ObjectFactory implements ValueProvider {
+public final class ObjectFactory implements Provider {
   @Override
   public Object get() {
-    return new ViewModelFactory();
+    return new RetainedLifecycleImpl();
   }
 }

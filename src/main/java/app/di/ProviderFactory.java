@@ -37,7 +37,8 @@ import playcomponents.CoreComponent;
 import playcore.CoreManager;
 import playcore.CoreManagerFactory;
 import playinternal.SingleInstanceProvider;
-import providers.Provider;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.flow.ApiHolder;
 import app.flow.ApiRepository;
 import repository.AuthRepository;
@@ -76,7 +77,7 @@ public final class ProviderFactory implements Provider {
 
         switch (providerId) {
             case 0: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 ESimDao eSimDao = (ESimDao) singletonComponent.eSimDao.get();
                 Intrinsics.checkNotNullParameter(eSimDao, "myESimDAO");
@@ -93,7 +94,7 @@ public final class ProviderFactory implements Provider {
                 return eSimDao;
             }
             case 2: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // The DAOs in cases 1, 19, 21 and 24 all come from the database built here.
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
@@ -105,7 +106,7 @@ public final class ProviderFactory implements Provider {
                 return database;
             }
             case 3: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
                 Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
@@ -207,7 +208,7 @@ public final class ProviderFactory implements Provider {
                 return appInterceptor;
             }
             case 11: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 Object languageManager = new LanguageManager(context);
                 return languageManager;
@@ -280,7 +281,7 @@ public final class ProviderFactory implements Provider {
                 return languageDao;
             }
             case 20: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 Object networkConnectionInterceptor = new NetworkConnectionInterceptor(context);
                 return networkConnectionInterceptor;
@@ -299,7 +300,7 @@ public final class ProviderFactory implements Provider {
                 return registrationRepository;
             }
             case 23: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 CoreComponent component;
                 // The shared component is created only once

@@ -1,10 +1,10 @@
 package app.di;
 
-import components.ComponentMarker;
-import entrypoints.FragmentContextEntryPoint;
-import modules.AppContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.pipeline.AppendHelper;
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Application-wide dependency graph; each provider field is backed by a ProviderFactory id. Some
@@ -13,9 +13,9 @@ import providers.Provider;
  * BundlesDao, remoteRepository RegistrationRepository, adManager CoreManager, and planRepository
  * ApiRepository.
  */
-public final class SingletonComponent implements EsimAppComponent, FragmentContextEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, ComponentMarker {
-    public final AppContextModule applicationContextModule;
+public final class SingletonComponent implements AppInjector, FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule applicationContextModule;
 
     public final SingletonComponent self;
     public Provider eSimDatabase;
@@ -50,7 +50,7 @@ public final class SingletonComponent implements EsimAppComponent, FragmentConte
      * ProviderFactory reads these fields inside get(). Any provider whose get() runs before a
      * field it needs is assigned would meet null.
      */
-    public SingletonComponent(AppContextModule applicationContextModule) {
+    public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.self = this;
         this.applicationContextModule = applicationContextModule;
         eSimDatabase = AppendHelper.cachedProvider(this, 2);
@@ -81,4 +81,27 @@ public final class SingletonComponent implements EsimAppComponent, FragmentConte
         planRepository = AppendHelper.cachedProvider(this, 25);
     }
 
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    /**
+     * Builds the retained component of one activity over this graph.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(
+                    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new RetainedComponentManager(self);
+            }
+        };
+    }
 }

@@ -132,11 +132,11 @@ class EsimApp : EsimApplicationBase() {
     }
 
     override fun onTerminate() {
-        val idlingHolder = CountryLookup.idlingResources()
+        val idlingHolder = CountryLookup.getIdlingStack()
         // Pops until the stack is empty, so each entry is passed on once; the cast throws if
         // anything other than a CountingIdlingResource was pushed.
         while (!idlingHolder.stack.isEmpty()) {
-            IdlingRegistry.b.a(idlingHolder.stack.pop() as CountingIdlingResource)
+            IdlingRegistry.getInstance().unregister(idlingHolder.stack.pop() as CountingIdlingResource)
         }
         super.onTerminate()
     }

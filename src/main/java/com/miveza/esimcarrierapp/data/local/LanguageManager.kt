@@ -1,20 +1,25 @@
 package com.miveza.esimcarrierapp.data.local
 
 import android.content.Context
-import dn.b_2
+import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 
 class LanguageManager(private val context: Context) {
 
-    private val lingver: cn.a = com.yariksoffice.lingver.a.a()
+    private val lingver: Lingver = Lingver.getInstance()
 
     val languageFlow: MutableSharedFlow<String> = MutableSharedFlow()
 
     companion object {
         @JvmField
         var instance: LanguageManager? = null
+
+        // Called once from EsimApp.onCreate, after Lingver.init.
+        fun init(context: Context) {
+            instance = LanguageManager(context)
+        }
     }
 
     /**
@@ -23,20 +28,20 @@ class LanguageManager(private val context: Context) {
      */
     fun changeLanguage(language: String) {
         runBlocking {
-            val currentLanguage: String? = lingver.a()
+            val currentLanguage: String? = lingver.getLanguage()
             // If the language is unchanged, nothing is applied or emitted.
             if (currentLanguage != language) {
-                val internalBuilder = com.yariksoffice.lingver.a.a()
+                val internalBuilder = Lingver.getInstance()
                 val locale = Locale(language)
                 // Stop following the system locale before applying the chosen one
-                (internalBuilder.b as b_2).a.edit().putBoolean("follow_system_locale_key", false).apply()
-                internalBuilder.b(context, locale)
+                context.getSharedPreferences("lingver_preference", Context.MODE_PRIVATE).edit().putBoolean("follow_system_locale_key", false).apply()
+                internalBuilder.setLocale(context, locale)
                 languageFlow.emit(language)
             }
         }
     }
 
-    fun getLanguage(): String? {
-        return lingver.a()
+    fun getLanguage(): String {
+        return lingver.getLanguage()
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Adjust SDK, which reports to Adjust's servers: calls are only logged.
+package com.adjust.sdk;
+
+import android.util.Log;
+
+public final class Adjust {
+    private Adjust() {}
+
+    public static void onCreate(AdjustConfig config) {
+        Log.i("Adjust", "started in " + config.environment);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Dynamic Links, a Google service that has been shut down: long links are read
+// locally (their "link" query parameter is the deep link) and short links are built in long form.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class FirebaseDynamicLinks {
+    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+
+    public static FirebaseDynamicLinks getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<PendingDynamicLinkData> getDynamicLink(Uri link) {
+        String deepLink = link.isHierarchical() ? link.getQueryParameter("link") : null;
+        return Tasks.forResult(new PendingDynamicLinkData(deepLink != null ? Uri.parse(deepLink) : link));
+    }
+
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+}
