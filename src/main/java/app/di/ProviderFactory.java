@@ -2,8 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.emoji2.text.o_2;
-
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
@@ -33,10 +31,8 @@ import com.google.gson.internal.Excluder;
 import retrofit2.Retrofit;
 import network.NetworkConnectionInterceptor;
 import network.TokenAuthenticator;
-import playcomponents.CoreComponent;
-import playcore.CoreManager;
-import playcore.CoreManagerFactory;
-import playinternal.SingleInstanceProvider;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import dagger.internal.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.flow.ApiHolder;
@@ -302,27 +298,10 @@ public final class ProviderFactory implements Provider {
             case 23: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
-                CoreComponent component;
-                // The shared component is created only once
-                synchronized (CoreManagerFactory.class) {
-                    if (CoreManagerFactory.component == null) {
-                        o_2 contextHolder = new o_2(0);
-                        // The component is held in a static field, so the application context is
-                        // preferred. The given context is kept when getApplicationContext returns
-                        // null.
-                        Context appContext = context.getApplicationContext();
-                        if (appContext != null) {
-                            context = appContext;
-                        }
-                        contextHolder.a = context;
-                        CoreManagerFactory.component = new CoreComponent(context, 0);
-                    }
-                    component = CoreManagerFactory.component;
-                }
-                // Every call after the first goes through the same component's managerProvider.
-                Object manager = ((SingleInstanceProvider) component.managerProvider).obtain();
+                // IntegrityManagerFactory keeps one component per process and builds each manager from it.
+                Object manager = IntegrityManagerFactory.create(context);
 
-                CoreManager coreManager = (CoreManager) manager;
+                IntegrityManager coreManager = (IntegrityManager) manager;
                 Intrinsics.checkNotNullExpressionValue(coreManager, "create(context)");
                 return coreManager;
             }

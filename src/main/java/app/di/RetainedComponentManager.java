@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  */
 public final class RetainedComponentManager implements ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
     public final SingletonComponent appModule;
     public final RetainedComponentManager selfComponent = this;

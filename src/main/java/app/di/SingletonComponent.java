@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  * Application-wide dependency graph; each provider field is backed by a ProviderFactory id. Some
  * fields yield types other than their names: prefsManager gives AnalyticsUtils, prefsHelper
  * DynamicLinkManager, appRepository ApiHolder, authRepository TokenRepository, databaseDao
- * BundlesDao, remoteRepository RegistrationRepository, adManager CoreManager, and planRepository
+ * BundlesDao, remoteRepository RegistrationRepository, adManager IntegrityManager, and planRepository
  * ApiRepository.
  */
 public final class SingletonComponent implements AppInjector, FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationContextModule;
 
     public final SingletonComponent self;
