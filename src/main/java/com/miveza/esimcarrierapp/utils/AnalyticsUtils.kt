@@ -11,20 +11,20 @@ import kotlinx.coroutines.runBlocking
 
 class AnalyticsUtils(
     private val context: Context,
-    private val store: PrefsStore
+    internal val store: PrefsStore
 ) {
     // firebase analytics - campaign
     fun logCampaignEvent(str: String) {
         // runBlocking blocks the calling thread until each stored value is read.
-        val campaignDate = runBlocking { context.campaignEventCheck() }
+        val campaignDate = runBlocking { logCampaignUtm()?.campaign }
 
         // Events go out only while a campaign value is stored; null or empty skips logging.
         if (campaignDate?.isNotEmpty() == true) {
             val bundle = Bundle().apply {
-                putString("user_email", runBlocking { context.campaignUserEmail().toString() })
+                putString("user_email", runBlocking { logCampaignUserEmail().toString() })
                 putString("platform", "Android")
                 // A missing utm is sent as an empty string.
-                putString("utm", runBlocking { context.campaignUtm() } ?: "")
+                putString("utm", runBlocking { logCampaignUtm2()?.campaign } ?: "")
             }
             val analytics = FirebaseAnalytics.getInstance(context)
             analytics.logEvent(str, bundle)
@@ -32,13 +32,13 @@ class AnalyticsUtils(
     }
 
     fun logPurchaseCampaignEvent(price: Float, currency: String) {
-        val campaignDate = runBlocking { context.purchaseCampaignCheck() }
+        val campaignDate = runBlocking { logPurchaseCampaignUtm()?.campaign }
 
         if (campaignDate?.isNotEmpty() == true) {
             val bundle = Bundle().apply {
-                putString("user_email", runBlocking { context.purchaseUserEmail().toString() })
+                putString("user_email", runBlocking { logPurchaseCampaignUserEmail().toString() })
                 putString("platform", "Android")
-                putString("utm", runBlocking { context.purchaseUtm().toString() })
+                putString("utm", runBlocking { logPurchaseCampaignUtm2()?.campaign.toString() })
                 putFloat("amount", price)
                 putString("currency", currency)
             }
@@ -56,7 +56,7 @@ class AnalyticsUtils(
         // Throws IllegalArgumentException when currency is not an ISO 4217 code.
         val requiredCurrency = Currency.getInstance(currency)
         val bundle = Bundle().apply {
-            putString("user_email", runBlocking { context.facebookUserEmail().toString() })
+            putString("user_email", runBlocking { facebookUserEmail().toString() })
         }
 
         facebookLogger.logPurchase(amount, requiredCurrency, bundle)
