@@ -1,13 +1,16 @@
 package com.miveza.esimcarrierapp.domain.use_case.registration;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.ApiFlowWrapper;
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest;
 
 import repository.RegistrationRepository;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import com.miveza.esimcarrierapp.data.remote.model.Resource;
+import com.miveza.esimcarrierapp.data.remote.model.AccessToken;
 
 /**
  * Use case for temporary login.
@@ -20,7 +23,7 @@ public final class TemporaryLoginUseCase {
      * A null repository fails when the use case is built rather than when the flow runs.
      */
     public TemporaryLoginUseCase(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNullParameter(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         this.registrationRepository = registrationRepository;
     }
 
@@ -30,9 +33,9 @@ public final class TemporaryLoginUseCase {
      * @param request LoginRequest to send
      * @return Flow with the login result
      */
-    public final Flow temporaryLogin(LoginRequest request) {
+    public final Flow<Resource<AccessToken>> temporaryLogin(LoginRequest request) {
         // The request is not null-checked here, unlike the repository, and is passed to the task
         // exactly as given.
-        return new ApiFlowWrapper().invoke(new TemporaryLoginUseCase$invoke$1(this, request, null));
+        return new ApiFlowWrapper().invoke(c -> TemporaryLoginUseCaseInvoke1Kt.invoke(this, request, (Continuation) c));
     }
 }
