@@ -2,12 +2,16 @@ package app.di;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
 /**
  * A per-scope component that holds one ViewModelSwitcher per view model and the factory methods
  * those switchers call back into.
  */
-public final class AppComponent implements jn.g_2, ln.a {
-    public final SingletonComponentImpl appGraph;
+public final class AppComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
+    public final SingletonComponent appGraph;
     public ViewModelSwitcher baseFragmentViewModelProvider;
     public ViewModelSwitcher baseViewModelProvider;
     public ViewModelSwitcher weldeBexViewModelProvider;
@@ -28,7 +32,7 @@ public final class AppComponent implements jn.g_2, ln.a {
      * Each provider's switchId must equal the case label that builds the matching view model.
      * Swapping two numbers here silently swaps the view models returned.
      */
-    public AppComponent(SingletonComponentImpl appGraph, RetainedComponentManager retainedComponentManager) {
+    public AppComponent(SingletonComponent appGraph, RetainedComponentManager retainedComponentManager) {
         this.appGraph = appGraph;
         this.baseFragmentViewModelProvider = new ViewModelSwitcher(appGraph, this, 0);
         this.baseViewModelProvider = new ViewModelSwitcher(appGraph, this, 1);
@@ -52,14 +56,14 @@ public final class AppComponent implements jn.g_2, ln.a {
      * AffiliationRepository on every call.
      */
     public static com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase createAffiliationUseCase(AppComponent component) {
-        return new com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase(new app.affiliation.AffiliationRepository((com.miveza.esimcarrierapp.data.remote.ApiService) component.appGraph.checkBoxHandler.get()));
+        return new com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase(new app.affiliation.AffiliationRepository((com.miveza.esimcarrierapp.data.remote.ApiService) component.appGraph.appApi.get()));
     }
 
     /**
      * Creates a new ApiRepository on each call, so callers never share one.
      */
     public final app.flow.ApiRepository createBundleRepository() {
-        return new app.flow.ApiRepository((com.miveza.esimcarrierapp.data.remote.ApiService) this.appGraph.checkBoxHandler.get());
+        return new app.flow.ApiRepository((com.miveza.esimcarrierapp.data.remote.ApiService) this.appGraph.appApi.get());
     }
 
     /**
@@ -67,8 +71,37 @@ public final class AppComponent implements jn.g_2, ln.a {
      * call.
      */
     public final app.core.ContextHolder provideResourceProvider() {
-        Context context = appGraph.applicationContextModule.context;
-        e8.j_2.g(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new app.core.ContextHolder(context);
+    }
+
+    /**
+     * The view models by class, for HiltViewModelFactory.
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map map = new java.util.HashMap();
+        map.put(com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel.class, baseFragmentViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.core.BaseViewModel.class, baseViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel.class, weldeBexViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceCompatibilityViewModel.class, deviceCompatibilityViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel.class, languageViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.MainViewModel.class, mainViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletViewModel.class, myWalletViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel.class, myeSIMViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.notifications.NotificationsViewModel.class, notificationsViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel.class, onBoardingViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel.class, otpViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel.class, profileViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.RewardHistoryViewModel.class, rewardHistoryViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel.class, signInViewModelProvider);
+        map.put(com.miveza.esimcarrierapp.ui.pages.onboarding.splash.SplashViewModel.class, splashViewModelProvider);
+        return map;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -3,12 +3,12 @@ package app.di;
 import auth.LoginActivityInjector;
 import auth.SignupActivityInjector;
 import checkout.CheckoutActivityInjector;
-import components.ComponentMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import esim.EsimDetailsActivityInjector;
 import esim.EsimInstallActivityInjector;
 import esim.EsimListActivityInjector;
 import language.LanguageActivityInjector;
-import lifecycle.ViewModelFactoryEntryPoint;
 import main.MainActivityInjector;
 import main.SplashActivityInjector;
 import plans.CountryPlansActivityInjector;
@@ -32,12 +32,17 @@ public final class SingletonComponentWrapper implements MainActivityInjector, Sp
         EsimListActivityInjector, LanguageActivityInjector, PlansActivityInjector, PlanDetailsActivityInjector,
         CountryPlansActivityInjector, RegionPlansActivityInjector, GlobalPlansActivityInjector, TopupActivityInjector,
         ProfileActivityInjector, SettingsActivityInjector, SupportActivityInjector, WebViewActivityInjector,
-        ViewModelFactoryEntryPoint, ComponentMarker {
+        DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
-    public final ActivityComponentImpl activityComponent;
+    public final ViewModelComponent activityComponent;
 
-    public SingletonComponentWrapper(SingletonComponent singletonComponent, ActivityComponentImpl activityComponent) {
+    public SingletonComponentWrapper(SingletonComponent singletonComponent, ViewModelComponent activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -11,11 +11,12 @@ import app.ui.injection.SheetInjector;
 import app.wallet.ui.WalletInjector;
 import builders.ComponentBuilder;
 import com.google.common.collect.ImmutableSet;
-import markers.ComponentMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import screens.ScreenHostInjector;
 import screens.ScreenInjector;
-import viewmodel.FactoryEntryPoint;
-import viewmodel.ViewModelFactoryBuilder;
 import views.ViewInjector;
 import widgets.WidgetInjector;
 
@@ -36,9 +37,10 @@ public final class ViewModelComponent implements MainInjector,
         BaseInjector,
         ViewInjector,
         WidgetInjector,
-        FactoryEntryPoint,
-        dagger.hilt.android.internal.managers.h_2,
-        ComponentMarker {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent {
     public final SingletonComponent appModule;
     public final RetainedComponentManager retainedManager;
     /**
@@ -54,13 +56,36 @@ public final class ViewModelComponent implements MainInjector,
     /**
      * Builds a new name set and ComponentBuilder on every call; nothing is kept between calls.
      */
-    public ViewModelFactoryBuilder viewModelFactory() {
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Entries are fully qualified class names held as strings. Renaming or moving a listed
         // class needs this list updated by hand, and the compiler will not flag it.
         // ImmutableSet.of keeps insertion order and drops duplicates.
         ImmutableSet set = ImmutableSet.of("com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel", "com.miveza.esimcarrierapp.ui.core.BaseViewModel", "com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceCompatibilityViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel", "com.miveza.esimcarrierapp.ui.pages.main.MainViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletViewModel", "com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel", "com.miveza.esimcarrierapp.ui.pages.main.notifications.NotificationsViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.RewardHistoryViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.splash.SplashViewModel");
         // Passes on the same appModule and retainedManager this component was built with, plus 0.
         ComponentBuilder builder = new ComponentBuilder(appModule, retainedManager, 0);
-        return new ViewModelFactoryBuilder(set, builder);
+        java.util.Map keys = new java.util.HashMap();
+        for (Object name : set) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), builder);
+    }
+
+    /**
+     * Builds the component of one fragment over this activity component.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new SingletonComponentWrapper(appModule, selfComponent);
+            }
+        };
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import com.miveza.esimcarrierapp.data.remote.ApiService;
 import app.esim.data.BundlesDao;
-import app.dao.EsimDao;
-import app.dao.EsimSubscriptionDao;
+import app.esim.data.ESimDao;
+import database.DeviceLanguageDao;
 import app.esim.data.LanguageDao;
 import app.language.LanguageRepository;
-import app.manager.InstanceManager;
+import com.google.android.play.core.integrity.IntegrityManager;
 import repository.BundlesRepository;
-import app.repository.PrefStore;
+import repository.PrefsStore;
 import repository.ProfileRepository;
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
 import com.miveza.esimcarrierapp.domain.use_case.FetchCashbackAndRewardsHistoryUseCase;
@@ -55,15 +55,15 @@ import com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceC
 import com.miveza.esimcarrierapp.ui.pages.onboarding.splash.SplashViewModel;
 import com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel;
 import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel;
-import com.miveza.esimcarrierapp.utils.PrefsManager;
+import com.miveza.esimcarrierapp.utils.AnalyticsUtils;
 
 // Builds the view model selected by switchId and injects its prefStore and resourceProvider.
-public final class ViewModelSwitcher implements rn.a {
+public final class ViewModelSwitcher implements dagger.internal.Provider {
     /**
      * The graph that supplies shared dependencies to every view model: repositories, DAOs,
-     * PrefStore, managers and the CheckBoxHandler that the network repositories wrap.
+     * PrefStore, managers and the ApiService that the network repositories wrap.
      */
-    public final SingletonComponentImpl appComponent;
+    public final SingletonComponent appComponent;
     /**
      * The component that builds per-call helpers: resource providers, ApiRepository instances and
      * affiliation use cases.
@@ -79,7 +79,7 @@ public final class ViewModelSwitcher implements rn.a {
      * Only stores its arguments. Nothing is built until get() is called, so creating all fifteen
      * switchers up front constructs no view model.
      */
-    public ViewModelSwitcher(SingletonComponentImpl appComponent, AppComponent viewModelComponent, int switchId) {
+    public ViewModelSwitcher(SingletonComponent appComponent, AppComponent viewModelComponent, int switchId) {
         this.appComponent = appComponent;
         this.viewModelComponent = viewModelComponent;
         this.switchId = switchId;
@@ -102,7 +102,7 @@ public final class ViewModelSwitcher implements rn.a {
                 );
                 // This field injection is repeated in every case. Each model ends with both fields
                 // set, including models whose constructors take no arguments.
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -112,7 +112,7 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new BaseViewModel(
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -126,8 +126,8 @@ public final class ViewModelSwitcher implements rn.a {
                 BaseViewModel model = new WeldeBexViewModel(
                     new FetchBundlesUseCase(
                         (BundlesRepository) appComponent.appRepository.get(),
-                        (BundlesDao) appComponent.bundlesDao.get(),
-                        (PrefStore) appComponent.prefStore.get()
+                        (BundlesDao) appComponent.databaseDao.get(),
+                        (PrefsStore) appComponent.prefsStore.get()
                     )
                     ,
                     new SearchBundlesUseCase(
@@ -143,7 +143,7 @@ public final class ViewModelSwitcher implements rn.a {
                     )
                     ,
                     new TemporaryLoginUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     new BuyBundleUseCase(
@@ -178,7 +178,7 @@ public final class ViewModelSwitcher implements rn.a {
                         (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
-                    (PrefStore) appComponent.prefStore.get()
+                    (PrefsStore) appComponent.prefsStore.get()
                     ,
                     AppComponent.createAffiliationUseCase(viewModelComponent)
                     ,
@@ -188,19 +188,19 @@ public final class ViewModelSwitcher implements rn.a {
                         (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
-                    (InstanceManager) appComponent.instanceManager.get()
+                    (IntegrityManager) appComponent.adManager.get()
                     ,
-                    (PrefsManager) appComponent.prefsManager.get()
+                    (AnalyticsUtils) appComponent.prefsManager.get()
                     ,
                     new UserBundleUseCase(
                         (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
-                    (EsimDao) appComponent.esimDao.get()
+                    (ESimDao) appComponent.eSimDao.get()
                 );
                 // This is set even though PrefStore already went to the constructor; both
                 // references come from the same provider.
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -210,41 +210,41 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new DeviceCompatibilityViewModel(
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
 
             // Each language use case gets its own LanguageRepository, and both wrap the
-            // CheckBoxHandler from the graph. The two use cases therefore share no repository
+            // ApiService from the graph. The two use cases therefore share no repository
             // instance.
             case 4: {
                 // com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel
 
                 BaseViewModel model = new LanguageViewModel(
                     new LanguageUseCase(
-                        new LanguageRepository((ApiService) appComponent.checkBoxHandler.get())
+                        new LanguageRepository((ApiService) appComponent.appApi.get())
                     )
                     ,
                     new InfoUserUseCase(
-                        new LanguageRepository((ApiService) appComponent.checkBoxHandler.get())
+                        new LanguageRepository((ApiService) appComponent.appApi.get())
                     )
                     ,
                     (LanguageDao) appComponent.languageDao.get()
                     ,
-                    (EsimSubscriptionDao) appComponent.esimSubscriptionDao.get()
+                    (DeviceLanguageDao) appComponent.subscriptionDao.get()
                     ,
                     new UpdateUserInfoUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     new com.miveza.esimcarrierapp.domain.use_case.bundles.UserBundleUseCase(
                         (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
-                    (EsimDao) appComponent.esimDao.get()
+                    (ESimDao) appComponent.eSimDao.get()
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -255,25 +255,25 @@ public final class ViewModelSwitcher implements rn.a {
                 // com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 
                 BaseViewModel model = new MainViewModel(
-                    (PrefStore) appComponent.prefStore.get()
+                    (PrefsStore) appComponent.prefsStore.get()
                     ,
                     new GetUserInfoUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     new GetNotificationsCountUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     new SaveFCMTokenUseCase(
-                        (ProfileRepository) appComponent.profileRepository.get()
+                        (ProfileRepository) appComponent.planRepository.get()
                         ,
-                        (PrefStore) appComponent.prefStore.get()
+                        (PrefsStore) appComponent.prefsStore.get()
                     )
                     ,
                     AppComponent.createAffiliationUseCase(viewModelComponent)
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -284,17 +284,17 @@ public final class ViewModelSwitcher implements rn.a {
                 // com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletViewModel
 
                 BaseViewModel model = new MyWalletViewModel(
-                    (PrefStore) appComponent.prefStore.get()
+                    (PrefsStore) appComponent.prefsStore.get()
                     ,
                     new RedeemVoucherUseCase(
                         viewModelComponent.createBundleRepository()
                     )
                     ,
                     new GetUserInfoUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -325,24 +325,24 @@ public final class ViewModelSwitcher implements rn.a {
                         (BundlesRepository) appComponent.appRepository.get()
                     )
                     ,
-                    (EsimDao) appComponent.esimDao.get()
+                    (ESimDao) appComponent.eSimDao.get()
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
 
             // This is the only case built on a RegistrationRepository, created per call from the
-            // CheckBoxHandler.
+            // ApiService.
             case 8: {
                 // com.miveza.esimcarrierapp.ui.pages.main.notifications.NotificationsViewModel
 
                 BaseViewModel model = new NotificationsViewModel(
                     new RegistrationRepository(
-                        (ApiService) appComponent.checkBoxHandler.get()
+                        (ApiService) appComponent.appApi.get()
                     )
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -351,11 +351,11 @@ public final class ViewModelSwitcher implements rn.a {
                 // com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel
 
                 BaseViewModel model = new OnBoardingViewModel(
-                    (PrefStore) appComponent.prefStore.get()
+                    (PrefsStore) appComponent.prefsStore.get()
                     ,
                     AppComponent.createAffiliationUseCase(viewModelComponent)
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -367,18 +367,18 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new OtpViewModel(
                     new com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     new com.miveza.esimcarrierapp.domain.use_case.SaveFCMTokenUseCase(
-                        (ProfileRepository) appComponent.profileRepository.get()
+                        (ProfileRepository) appComponent.planRepository.get()
                         ,
-                        (PrefStore) appComponent.prefStore.get()
+                        (PrefsStore) appComponent.prefsStore.get()
                     )
                     ,
-                    (PrefsManager) appComponent.prefsManager.get()
+                    (AnalyticsUtils) appComponent.prefsManager.get()
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -392,18 +392,18 @@ public final class ViewModelSwitcher implements rn.a {
                     viewModelComponent.createBundleRepository()
                     ,
                     new DeleteAccountUseCase(
-                        (ProfileRepository) appComponent.profileRepository.get()
+                        (ProfileRepository) appComponent.planRepository.get()
                         ,
-                        (PrefStore) appComponent.prefStore.get()
+                        (PrefsStore) appComponent.prefsStore.get()
                     )
                     ,
                     new LogoutUseCase(
-                        (ProfileRepository) appComponent.profileRepository.get()
+                        (ProfileRepository) appComponent.planRepository.get()
                         ,
-                        (PrefStore) appComponent.prefStore.get()
+                        (PrefsStore) appComponent.prefsStore.get()
                     )
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -416,7 +416,7 @@ public final class ViewModelSwitcher implements rn.a {
                         viewModelComponent.createBundleRepository()
                     )
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -426,12 +426,12 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new SignInViewModel(
                     new LoginUseCase(
-                        (RegistrationRepository) appComponent.serverRepository.get()
+                        (RegistrationRepository) appComponent.remoteRepository.get()
                     )
                     ,
                     viewModelComponent.createBundleRepository()
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
@@ -443,7 +443,7 @@ public final class ViewModelSwitcher implements rn.a {
 
                 BaseViewModel model = new SplashViewModel(
                 );
-                model.prefStore = (PrefStore) appComponent.prefStore.get();
+                model.prefStore = (PrefsStore) appComponent.prefsStore.get();
                 model.resourceProvider = viewModelComponent.provideResourceProvider();
                 return model;
             }
