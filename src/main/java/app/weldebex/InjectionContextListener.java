@@ -7,7 +7,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity;
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.TopUpActivity;
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils;
 
-import injection.ActivityComponentImpl;
+import app.di.ViewModelComponent;
 
 import callbacks.ContextReadyListener;
 
@@ -43,7 +43,7 @@ public final class InjectionContextListener implements ContextReadyListener {
                     topUpActivityBase.injected = true;
                     TopUpActivityInjector injector = (TopUpActivityInjector) topUpActivityBase.generatedComponent();
                     ((TopUpActivity) topUpActivityBase).analyticsUtils =
-                            (AnalyticsUtils) ((ActivityComponentImpl) injector).appModule.analyticsUtilsProvider.get();
+                            (AnalyticsUtils) ((ViewModelComponent) injector).appModule.prefsManager.get();
                 }
                 break;
         }

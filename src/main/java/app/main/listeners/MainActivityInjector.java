@@ -32,6 +32,6 @@ public final class MainActivityInjector implements ContextAvailableListener {
         // of assigning prefsStore again.
         injectableActivity.injected = true;
         ActivityComponent activityComponent = (ActivityComponent) injectableActivity.generatedComponent();
-        ((MainActivity) injectableActivity).prefsStore = (PrefsStore) ((ViewModelComponent) activityComponent).appModule.prefsStoreProvider.get();
+        ((MainActivity) injectableActivity).prefsStore = (PrefsStore) ((ViewModelComponent) activityComponent).appModule.prefsStore.get();
     }
 }

@@ -31,7 +31,7 @@ public final class MyWalletActivityContextListener implements OnContextAvailable
       MyWalletActivity activity = (MyWalletActivity) hiltActivity;
       // Reads the PrefsStore from the app module provider held by the component.
       PrefsStore prefsStore =
-              (PrefsStore) ((ViewModelComponent) component).appModule.prefsStoreProvider.get();
+              (PrefsStore) ((ViewModelComponent) component).appModule.prefsStore.get();
     }
   }
 }

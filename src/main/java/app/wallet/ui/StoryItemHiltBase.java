@@ -105,7 +105,7 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
   }
 
   /**
-   * Sets helper from the singleton component's dynamicLinkManagerProvider. The injected flag
+   * Sets helper from the singleton component's prefsHelper provider. The injected flag
    * limits this to once per fragment instance.
    */
   public final void injectFragment() {
@@ -113,7 +113,7 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
       injected = true;
       StoryItemComponent component = ((StoryItemComponent) generatedComponent());
       StoryItemFragment fragment = (StoryItemFragment) this;
-      fragment.helper = (DynamicLinkManager) ((SingletonComponentWrapper) component).singletonComponent.dynamicLinkManagerProvider.get();
+      fragment.helper = (DynamicLinkManager) ((SingletonComponentWrapper) component).singletonComponent.prefsHelper.get();
     }
   }
 }
