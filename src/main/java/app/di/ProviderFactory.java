@@ -2,8 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.emoji2.text.o_2;
-
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
@@ -33,11 +31,10 @@ import com.google.gson.internal.Excluder;
 import retrofit2.Retrofit;
 import network.NetworkConnectionInterceptor;
 import network.TokenAuthenticator;
-import playcomponents.CoreComponent;
-import playcore.CoreManager;
-import playcore.CoreManagerFactory;
-import playinternal.SingleInstanceProvider;
-import providers.Provider;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.flow.ApiHolder;
 import app.flow.ApiRepository;
 import repository.AuthRepository;
@@ -76,7 +73,7 @@ public final class ProviderFactory implements Provider {
 
         switch (providerId) {
             case 0: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 ESimDao eSimDao = (ESimDao) singletonComponent.eSimDao.get();
                 Intrinsics.checkNotNullParameter(eSimDao, "myESimDAO");
@@ -93,7 +90,7 @@ public final class ProviderFactory implements Provider {
                 return eSimDao;
             }
             case 2: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // The DAOs in cases 1, 19, 21 and 24 all come from the database built here.
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, ESimDatabase.class, "ESIM_DATABASE");
@@ -105,7 +102,7 @@ public final class ProviderFactory implements Provider {
                 return database;
             }
             case 3: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 PrefsStore prefsStore = (PrefsStore) singletonComponent.prefsStore.get();
                 Intrinsics.checkNotNullParameter(prefsStore, "prefsStore");
@@ -207,7 +204,7 @@ public final class ProviderFactory implements Provider {
                 return appInterceptor;
             }
             case 11: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 Object languageManager = new LanguageManager(context);
                 return languageManager;
@@ -280,7 +277,7 @@ public final class ProviderFactory implements Provider {
                 return languageDao;
             }
             case 20: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 Object networkConnectionInterceptor = new NetworkConnectionInterceptor(context);
                 return networkConnectionInterceptor;
@@ -299,29 +296,12 @@ public final class ProviderFactory implements Provider {
                 return registrationRepository;
             }
             case 23: {
-                Context context = singletonComponent.applicationContextModule.applicationContext;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
-                CoreComponent component;
-                // The shared component is created only once
-                synchronized (CoreManagerFactory.class) {
-                    if (CoreManagerFactory.component == null) {
-                        o_2 contextHolder = new o_2(0);
-                        // The component is held in a static field, so the application context is
-                        // preferred. The given context is kept when getApplicationContext returns
-                        // null.
-                        Context appContext = context.getApplicationContext();
-                        if (appContext != null) {
-                            context = appContext;
-                        }
-                        contextHolder.a = context;
-                        CoreManagerFactory.component = new CoreComponent(context, 0);
-                    }
-                    component = CoreManagerFactory.component;
-                }
-                // Every call after the first goes through the same component's managerProvider.
-                Object manager = ((SingleInstanceProvider) component.managerProvider).obtain();
+                // IntegrityManagerFactory keeps one component per process and builds each manager from it.
+                Object manager = IntegrityManagerFactory.create(context);
 
-                CoreManager coreManager = (CoreManager) manager;
+                IntegrityManager coreManager = (IntegrityManager) manager;
                 Intrinsics.checkNotNullExpressionValue(coreManager, "create(context)");
                 return coreManager;
             }
