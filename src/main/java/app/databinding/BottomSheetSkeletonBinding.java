@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.miveza.esimcarrierapp.R;
 
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BottomSheetSkeletonBinding implements RootBinding {
+public final class BottomSheetSkeletonBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final MaterialCardView card;
@@ -35,7 +35,7 @@ public final class BottomSheetSkeletonBinding implements RootBinding {
     missingId: {
       // The id is assigned inside the lookup so the code after the labeled block can report which
       // view was missing.
-      MaterialCardView card = (MaterialCardView) ViewLookup.findChildView(rootView, id = R.id.card);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id = R.id.card);
       if (card == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miveza.esimcarrierapp.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several layouts. Fields are typed View so each layout can supply its own
  * widgets, and layoutVariant decides which root type getRoot casts to.
  */
-public final class NoNetworkDialogBinding implements RootBinding {
+public final class NoNetworkDialogBinding implements ViewBinding {
     public final View textView;
     public final View button;
     public final ViewGroup rootView;
@@ -58,13 +59,13 @@ public final class NoNetworkDialogBinding implements RootBinding {
         // i tracks the id being looked up, so the error names the first missing view. For example,
         // with the button present and tv_text absent, the message names tv_text.
         int i = R.id.btn_go_to_my_esim;
-        Button button = (Button) ul.b_2.q(inflate, R.id.btn_go_to_my_esim);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_go_to_my_esim);
         if (button != null) {
             i = R.id.tv_text;
-            TextView textView = (TextView) ul.b_2.q(inflate, R.id.tv_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_text);
             if (textView != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) ul.b_2.q(inflate, R.id.tv_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView2 != null) {
                     // tv_text is stored in textView and tv_title in editText. The inflated root
                     // must be a ConstraintLayout to match variant 0.

@@ -3,9 +3,9 @@ package app.ui.sheet;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a centred SlideUpDialog instead of a bottom sheet, with the same controller contract.
@@ -17,13 +17,13 @@ public final class DialogController extends SheetController {
 
     public DialogController(Context context, boolean cancelable, DialogInterface.OnDismissListener onDismissListener) {
         super(onDismissListener);
-        t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.cancelable = cancelable;
     }
 
     @Override // app.ui.sheet.SheetController
-    public final void show(c_2 content) {
+    public final void show(Function1 content) {
         // Each call builds a new dialog and replaces the reference; an earlier dialog is not
         // dismissed here.
         this.dialog = new SlideUpDialog(this, content, this.context);
@@ -36,7 +36,7 @@ public final class DialogController extends SheetController {
         if (slideUpDialog != null) {
             slideUpDialog.dismiss();
         } else {
-            t_2.L("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class DialogController extends SheetController {
         if (slideUpDialog != null) {
             slideUpDialog.show();
         } else {
-            t_2.L("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

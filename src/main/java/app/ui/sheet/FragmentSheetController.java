@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
 import com.miveza.esimcarrierapp.ui.core.dialogs.BottomSheetFragment;
 
@@ -23,24 +23,24 @@ public final class FragmentSheetController extends SheetController {
     }
 
     @Override // app.ui.sheet.SheetController
-    public final void show(c_2 content) {
+    public final void show(Function1 content) {
         // Stores a factory holding the same content on the manager, so a sheet the manager creates
         // again gets this content too.
-        this.fragmentManager.y = new SheetFragmentFactory(this, content);
+        this.fragmentManager.setFragmentFactory(new SheetFragmentFactory(this, content));
         this.sheet = new BottomSheetFragment(content, this.dismissListener);
     }
 
     @Override // app.ui.sheet.SheetController
     public final void dismiss() {
         if (this.sheet == null) {
-            t_2.L("sheet");
+            Intrinsics.throwUninitializedPropertyAccessException("sheet");
             throw null;
         }
         if (this.sheet.isVisible()) {
             if (this.sheet != null) {
-                this.sheet.m();
+                this.sheet.dismiss();
             } else {
-                t_2.L("sheet");
+                Intrinsics.throwUninitializedPropertyAccessException("sheet");
                 throw null;
             }
         }
@@ -54,7 +54,7 @@ public final class FragmentSheetController extends SheetController {
             // get different tags. Throws if show was never called.
             dialogFragment.show(this.fragmentManager, String.valueOf(Calendar.getInstance().getTimeInMillis()));
         } else {
-            t_2.L("sheet");
+            Intrinsics.throwUninitializedPropertyAccessException("sheet");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.sheet;
 
 import android.content.DialogInterface;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Call show first to build the sheet, then commit to display it.
@@ -14,7 +14,7 @@ public abstract class SheetController {
 
     public abstract void dismiss();
 
-    public abstract void show(c_2 content);
+    public abstract void show(Function1 content);
 
     public SheetController(DialogInterface.OnDismissListener onDismissListener) {
         this.dismissListener = onDismissListener;

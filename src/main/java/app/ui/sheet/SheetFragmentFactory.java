@@ -3,9 +3,9 @@ package app.ui.sheet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
 import com.miveza.esimcarrierapp.ui.core.dialogs.BottomSheetFragment;
 
@@ -16,25 +16,25 @@ import com.miveza.esimcarrierapp.ui.core.dialogs.BottomSheetFragment;
  */
 public final class SheetFragmentFactory extends FragmentFactory {
     public final FragmentSheetController controller;
-    public final c_2 contentFactory;
+    public final Function1 contentFactory;
 
-    public SheetFragmentFactory(FragmentSheetController fragmentSheetController, c_2 contentFactory) {
+    public SheetFragmentFactory(FragmentSheetController fragmentSheetController, Function1 contentFactory) {
         this.controller = fragmentSheetController;
         this.contentFactory = contentFactory;
     }
 
     @Override // androidx.fragment.app.FragmentFactory
     public final Fragment instantiate(ClassLoader classLoader, String className) {
-        t_2.i(classLoader, "classLoader");
-        t_2.i(className, "className");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(className, "className");
         Class<?> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
         // Matches the exact class only, so a subclass of BottomSheetFragment goes through the
         // default path.
-        if (t_2.b(fragmentClass, BottomSheetFragment.class)) {
+        if (Intrinsics.areEqual(fragmentClass, BottomSheetFragment.class)) {
             return new BottomSheetFragment(this.contentFactory, this.controller.dismissListener);
         }
         Fragment fragment = super.instantiate(classLoader, className);
-        t_2.h(fragment, "super.instantiate(classLoader, className)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "super.instantiate(classLoader, className)");
         return fragment;
     }
 }

@@ -9,22 +9,22 @@ import com.miveza.esimcarrierapp.R;
 
 import app.databinding.BottomSheetSkeletonBinding;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
-import k9.h_2;
-
-import oc.j_2;
-import oc.o_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class SlideUpDialog extends Dialog {
     public final BottomSheetSkeletonBinding binding;
-    public final c_2 content;
+    public final Function1 content;
 
     /**
      * The binding is inflated here, not in onCreate, so the card background can be set before the
      * dialog is shown.
      */
-    public SlideUpDialog(DialogController dialogController, c_2 content, Context context) {
+    public SlideUpDialog(DialogController dialogController, Function1 content, Context context) {
         super(context, R.style.DialogSlideAnim_FullCornered);
         BottomSheetSkeletonBinding inflatedBinding = BottomSheetSkeletonBinding.inflate(getLayoutInflater());
         this.binding = inflatedBinding;
@@ -48,27 +48,22 @@ public final class SlideUpDialog extends Dialog {
         setCancelable(dialogController.cancelable);
         setCanceledOnTouchOutside(dialogController.cancelable);
         setOnDismissListener(dialogController.dismissListener);
-        Object obj = j_2.o0;
         // All four corners get the same 28 radius, and the resulting shape becomes the card
         // background.
-        h_2 shapeBuilder = new h_2(1);
-        e8.j_2 firstCorner = f8.e_2.t(0);
-        shapeBuilder.a = firstCorner;
-        h_2.b(firstCorner);
-        shapeBuilder.f(28.0f);
-        e8.j_2 secondCorner = f8.e_2.t(0);
-        shapeBuilder.b = secondCorner;
-        h_2.b(secondCorner);
-        shapeBuilder.g(28.0f);
-        e8.j_2 thirdCorner = f8.e_2.t(0);
-        shapeBuilder.d = thirdCorner;
-        h_2.b(thirdCorner);
-        shapeBuilder.d(28.0f);
-        e8.j_2 fourthCorner = f8.e_2.t(0);
-        shapeBuilder.c = fourthCorner;
-        h_2.b(fourthCorner);
-        shapeBuilder.e(28.0f);
-        inflatedBinding.card.setBackground(new j_2(new o_2(shapeBuilder)));
+        ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
+        CornerTreatment firstCorner = new RoundedCornerTreatment();
+        shapeBuilder.setTopLeftCorner(firstCorner);
+        shapeBuilder.setTopLeftCornerSize(28.0f);
+        CornerTreatment secondCorner = new RoundedCornerTreatment();
+        shapeBuilder.setTopRightCorner(secondCorner);
+        shapeBuilder.setTopRightCornerSize(28.0f);
+        CornerTreatment thirdCorner = new RoundedCornerTreatment();
+        shapeBuilder.setBottomLeftCorner(thirdCorner);
+        shapeBuilder.setBottomLeftCornerSize(28.0f);
+        CornerTreatment fourthCorner = new RoundedCornerTreatment();
+        shapeBuilder.setBottomRightCorner(fourthCorner);
+        shapeBuilder.setBottomRightCornerSize(28.0f);
+        inflatedBinding.card.setBackground(new MaterialShapeDrawable(shapeBuilder.build()));
     }
 
     @Override // android.app.Dialog
@@ -77,7 +72,7 @@ public final class SlideUpDialog extends Dialog {
         BottomSheetSkeletonBinding bottomSheetSkeletonBinding = this.binding;
         // The content is set before the content function runs, so the function sees the binding
         // already attached.
-        setContentView(bottomSheetSkeletonBinding.rootView);
+        setContentView(bottomSheetSkeletonBinding.root);
         this.content.invoke(bottomSheetSkeletonBinding);
     }
 }

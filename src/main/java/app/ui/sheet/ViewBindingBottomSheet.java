@@ -1,12 +1,12 @@
 package app.ui.sheet;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a6.a;
 
 import app.databinding.BottomSheetSkeletonBinding;
 
-import app.pipeline.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel;
 
@@ -21,10 +21,10 @@ public abstract class ViewBindingBottomSheet extends MaterialBottomSheetDialog {
      * Always passes false for both cancelable and expanded. The view model is only checked for
      * null, not stored.
      */
-    public ViewBindingBottomSheet(o_2 appCompatActivity, BaseViewModel baseViewModel, DismissListener dismissListener) {
+    public ViewBindingBottomSheet(AppCompatActivity appCompatActivity, BaseViewModel baseViewModel, DismissListener dismissListener) {
         super(appCompatActivity, false, false, dismissListener);
-        t_2.i(appCompatActivity, "context");
-        t_2.i(baseViewModel, "provideViewModel");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "context");
+        Intrinsics.checkNotNullParameter(baseViewModel, "provideViewModel");
         this.tag = "PlanDetailsBottomSheet";
     }
 
@@ -34,7 +34,7 @@ public abstract class ViewBindingBottomSheet extends MaterialBottomSheetDialog {
 
     @Override // com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
     public final void bind(BottomSheetSkeletonBinding bottomSheetSkeletonBinding) {
-        t_2.i(bottomSheetSkeletonBinding, "skeletonBinding");
+        Intrinsics.checkNotNullParameter(bottomSheetSkeletonBinding, "skeletonBinding");
         // The binding root is attached to the card before onBindingReady runs, so subclasses can
         // rely on it being in place.
         bottomSheetSkeletonBinding.card.addView(getBinding().getRoot());

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import views.ViewClicks;
+import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
 
 public abstract class BindingAdaptersKt {
 
@@ -82,7 +82,7 @@ public abstract class BindingAdaptersKt {
         if (str == null) {
             return;
         }
-        ViewClicks.setOnClick(imageView, new BindingAdaptersKt$copyTextToClipboard$1(imageView, str));
+        ViewClicks.onClick(imageView, new BindingAdaptersKt$copyTextToClipboard$1(imageView, str));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.util.Log
 
-import app.queue.e_2
+import org.greenrobot.eventbus.EventBus
 
 import com.google.firebase.messaging.RemoteMessage
 import com.miveza.esimcarrierapp.R
@@ -66,11 +66,11 @@ class NotificationsService : BaseMessagingService() {
 
         // Categories 1 and 6 still reach the else branch, so a notification is shown as well.
         if (category == 1 || category == 6) {
-            e_2.b().e(PurchaseEvent())
+            EventBus.getDefault().post(PurchaseEvent())
         }
 
         if (category == 4) {
-            data["cashback_percent"]?.let { e_2.b().e(CashbackEvent(it)) }
+            data["cashback_percent"]?.let { EventBus.getDefault().post(CashbackEvent(it)) }
         }
         // Category 5 opens the top-up screen for the given ICCID
         if (category == 5) {

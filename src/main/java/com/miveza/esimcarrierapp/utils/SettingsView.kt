@@ -10,7 +10,7 @@ import com.miveza.esimcarrierapp.R
 import extensions.dp
 import settings.SettingsItemListener
 import settings.SettingsSection
-import ui.clicks
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Vertical list of settings sections built in code. setData rebuilds every child view on each

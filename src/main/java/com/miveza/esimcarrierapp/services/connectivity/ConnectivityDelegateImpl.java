@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only ON_DESTROY is acted on. Every other lifecycle event is ignored.
@@ -18,12 +18,12 @@ public final class ConnectivityDelegateImpl implements LifecycleEventObserver {
      * This must be assigned before the observed owner is destroyed.
      */
     public ConnectivityManager connectivityManager;
-    public c_2 callback;
+    public Function1 callback;
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ArgChecks.checkNotNullParameter(source, "source");
-        ArgChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_DESTROY:
 
@@ -35,7 +35,7 @@ public final class ConnectivityDelegateImpl implements LifecycleEventObserver {
                 } else {
                     // Destroying the owner while connectivityManager is unset throws an
                     // uninitialized-property exception.
-                    ArgChecks.throwUninitializedPropertyAccessException("connectivityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
                     throw null;
                 }
             default:

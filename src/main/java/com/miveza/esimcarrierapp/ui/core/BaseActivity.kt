@@ -13,7 +13,7 @@ import com.miveza.esimcarrierapp.services.connectivity.ConnectivityDelegateImpl
 import com.miveza.esimcarrierapp.ui.core.contracts.UIViewModelMediator
 import com.yariksoffice.lingver.Lingver
 import app.pipeline.o_2
-import host.ContractHost
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlinx.coroutines.launch
 import network.ConnectivityNetworkCallback
 import support.SupportHelper

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
-import contracts.ContractHost
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.contracts.UIViewModelMediator
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog

@@ -1,7 +1,7 @@
 package com.miveza.esimcarrierapp.ui.core
 
-import extensions.isTrue
-import app.queue.EventBus
+import com.miveza.esimcarrierapp.core.extensions.isTrue
+import org.greenrobot.eventbus.EventBus
 import support.SupportChecks
 import com.miveza.esimcarrierapp.services.connectivity.ConnectivityStatus
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity

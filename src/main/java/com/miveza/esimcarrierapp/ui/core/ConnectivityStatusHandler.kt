@@ -1,7 +1,7 @@
 package com.miveza.esimcarrierapp.ui.core
 
 import androidx.lifecycle.lifecycleScope
-import app.queue.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.miveza.esimcarrierapp.services.connectivity.ConnectivityStatus
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import kotlinx.coroutines.launch

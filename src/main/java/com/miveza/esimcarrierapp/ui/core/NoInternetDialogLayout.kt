@@ -11,8 +11,8 @@ import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 internal class NoInternetDialogLayout(private val activity: BaseActivity) : (MaterialBottomSheetDialog) -> ConstraintLayout {
     override fun invoke(dialog: MaterialBottomSheetDialog): ConstraintLayout {
         return NoNetworkDialogBinding.inflate(activity.layoutInflater).apply {
-            // This variant always hides btnGoToMyEsim.
-            btnGoToMyEsim.visibility = View.GONE
-        }.root
+            // This variant always hides btn_go_to_my_esim.
+            button.visibility = View.GONE
+        }.constraintRoot
     }
 }

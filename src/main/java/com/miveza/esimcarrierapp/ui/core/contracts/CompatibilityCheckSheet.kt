@@ -3,8 +3,8 @@ package com.miveza.esimcarrierapp.ui.core.contracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import databinding.BottomSheetCompatibilityCheckBinding
-import extensions.onClick
-import host.ContractHost
+import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,9 +16,9 @@ internal class CompatibilityCheckSheet(
         private val onContinue: () -> Unit) :
         Lambda<ConstraintLayout>(1), (MaterialBottomSheetDialog) -> ConstraintLayout {
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout {
-        // The inflater comes from the host's attachedContext, so each invocation creates its own
+        // The inflater comes from the host's appCompatActivity, so each invocation creates its own
         // view tree.
-        val binding = BottomSheetCompatibilityCheckBinding.inflate(fragment.attachedContext().layoutInflater)
+        val binding = BottomSheetCompatibilityCheckBinding.inflate(fragment.appCompatActivity.layoutInflater)
         binding.ivClose.onClick(CompatibilityCloseClick(bottomSheet))
         binding.btnContinue.onClick(CompatibilityContinueClick(bottomSheet, onContinue))
         return binding.root

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
 internal class CompatibilityCloseClick(
         private val bottomSheet: MaterialBottomSheetDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

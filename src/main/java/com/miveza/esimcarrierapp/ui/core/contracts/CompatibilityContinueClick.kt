@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 internal class CompatibilityContinueClick(private val bottomSheet: MaterialBottomSheetDialog,
         private val onContinue: () -> Unit) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        // onContinue fires first, then show is called on the sheet.
+        // onContinue fires first, then the sheet is dismissed.
         onContinue()
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -1,14 +1,15 @@
+@file:JvmName("ContractsKt")
+
 package com.miveza.esimcarrierapp.ui.core.contracts
 
 import android.util.Patterns
+import android.view.View
 import android.widget.Toast
 import androidx.navigation.NavDirections
-import com.miveza.esimcarrierapp.ui.core.BaseActivity
-import contract.ContractHost
-import contract.DismissCallback
-import app.databinding.BottomSheetSkeletonBinding
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
+import com.miveza.esimcarrierapp.utils.PaymentMethod
+import app.ui.sheet.ComposeBottomSheet
 import app.databinding.BundleDetailsBinding
-import dialog.CustomDialog
 
 /**
  * Navigation is issued before finishAffinity. With clearTop, the activity and those below it with
@@ -17,38 +18,38 @@ import dialog.CustomDialog
 fun ContractHost.navigate(navDirections: NavDirections, clearTop: Boolean) {
     navController?.navigate(navDirections.actionId, navDirections.arguments, null)
     if (clearTop)
-        activity.finishAffinity()
+        appCompatActivity.finishAffinity()
 }
 
 /**
- * A non-empty back stack has its top entry shown again, not popped; navigation up happens only
- * when the stack is empty.
+ * A non-empty back stack has its top entry dismissed (its dismiss callback pops it); navigation up
+ * happens only when the stack is empty.
  */
 fun ContractHost.dismissOrNavigateUp() {
     when {
         backStack.isNotEmpty() -> backStack
             .peek()
-            .show()
+            .dismiss()
         else -> navController?.o()
     }
 }
 
 fun ContractHost.showCustomDialog(
-    content: (BottomSheetSkeletonBinding.() -> Unit),
+    content: ((MaterialBottomSheetDialog) -> View),
     fullScreen: Boolean = false,
     tag: String = "",
     onDismiss: () -> Unit = {}
 ) {
     // Skip when a custom dialog is already on top and the tag is empty or the same
     if (backStack.isNotEmpty()
-        && backStack.peek() is CustomDialog
+        && backStack.peek() is ComposeBottomSheet
     ) {
         if (tag.isEmpty()
-            || (backStack.peek() as CustomDialog).tag == tag
+            || (backStack.peek() as ComposeBottomSheet).tag == tag
         ) return
     }
-    val dialog = CustomDialog(
-        activity,
+    val dialog = ComposeBottomSheet(
+        appCompatActivity,
         content,
         fullScreen,
         false,
@@ -57,7 +58,7 @@ fun ContractHost.showCustomDialog(
             onDismiss
         )
     )
-    dialog.sheet.open()
+    dialog.strategy.commit()
     backStack.push(dialog)
 }
 
@@ -66,18 +67,18 @@ fun ContractHost.showWalletBalanceBottomSheet(
     walletBalance: Float,
     onCheckout: () -> Unit
 ) {
-    showCustomDialog(walletBalanceContent(amount, walletBalance, onCheckout), tag = "WalletBalanceBottomSheet")
+    showCustomDialog(WalletBalanceSheet(this, amount, walletBalance, onCheckout), tag = "WalletBalanceBottomSheet")
 }
 
-fun BaseActivity.showSuccessDialog() {
+fun ContractHost.showSuccessDialog() {
     val onDismiss: () -> Unit = {}
-    showCustomDialog(successDialogContent(onDismiss), tag = "SuccessDialog")
+    showCustomDialog(SuccessSheet(this, onDismiss), tag = "SuccessDialog")
 }
 
 fun ContractHost.showPaymentMethodPicker(
     onMethodSelected: (PaymentMethod) -> Unit
 ) {
-    showCustomDialog(paymentMethodPickerContent(onMethodSelected), tag = "PaymentMethodPicker")
+    showCustomDialog(PaymentMethodSheet(this, onMethodSelected), tag = "PaymentMethodPicker")
 }
 
 
@@ -87,9 +88,9 @@ fun ContractHost.showPaymentMethodPicker(
  */
 fun ContractHost.showToast(message: String = "", messageResource: Int = -1) =
     Toast.makeText(
-        activity,
+        appCompatActivity,
         if (messageResource != -1)
-            activity.getString(messageResource)
+            appCompatActivity.getString(messageResource)
         else
             message,
         Toast.LENGTH_SHORT

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal class PaymentCloseClick(
         private val bottomSheet: MaterialBottomSheetDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -12,6 +12,6 @@ internal class PaymentMethodClick(
         // The credit-card row reports STRIPE; the wallet row has a separate handler that reports
         // WALLET.
         onMethodSelected(PaymentMethod.STRIPE)
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

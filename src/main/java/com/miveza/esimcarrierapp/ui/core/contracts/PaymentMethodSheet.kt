@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import databinding.BottomSheetChoosePaymentMethodBinding
-import extensions.onClick
-import host.ContractHost
+import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,7 +17,7 @@ internal class PaymentMethodSheet(
         private val onMethodSelected: (PaymentMethod) -> Unit
 ) : Lambda<ConstraintLayout>(1), (MaterialBottomSheetDialog) -> ConstraintLayout {
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout {
-        val binding = BottomSheetChoosePaymentMethodBinding.inflate(fragment.attachedContext().layoutInflater)
+        val binding = BottomSheetChoosePaymentMethodBinding.inflate(fragment.appCompatActivity.layoutInflater)
         // flCreditCard maps to STRIPE and flWallet maps to WALLET.
         binding.flCreditCard.onClick(PaymentMethodClick(onMethodSelected, bottomSheet))
         binding.flWallet.onClick(PaymentWalletClick(onMethodSelected, bottomSheet))

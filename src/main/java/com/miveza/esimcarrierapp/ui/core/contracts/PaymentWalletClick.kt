@@ -9,9 +9,9 @@ internal class PaymentWalletClick(
         private val onMethodSelected: (PaymentMethod) -> Unit,
         private val bottomSheet: MaterialBottomSheetDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        // Reports WALLET before show is called on the sheet, in the same order as the card
+        // Reports WALLET before the sheet is dismissed, in the same order as the card
         // handler.
         onMethodSelected(PaymentMethod.WALLET)
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 internal class SuccessCloseClick(private val bottomSheet: MaterialBottomSheetDialog,
         private val onDismiss: () -> Unit) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        // Here show is called before onDismiss, the reverse of the order the other handlers use.
-        bottomSheet.show()
+        // Here the sheet is dismissed before onDismiss runs, the reverse of the order the other handlers use.
+        bottomSheet.dismiss()
         onDismiss()
     }
 }

@@ -2,19 +2,19 @@ package com.miveza.esimcarrierapp.ui.core.contracts
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miveza.esimcarrierapp.R
-import com.miveza.esimcarrierapp.ui.core.BaseContractHost
+
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import databinding.BottomSheetSuccessBinding
-import extensions.onClick
-import host.ContractHost
+import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlin.jvm.internal.Lambda
 
 internal class SuccessSheet(
-        fragment: BaseContractHost,
+        fragment: ContractHost,
         private val onDismiss: () -> Unit) :
         Lambda<ConstraintLayout>(1), (MaterialBottomSheetDialog) -> ConstraintLayout {
     /**
-     * This assignment requires BaseContractHost to be a ContractHost; only attachedContext is used
+     * Only appCompatActivity is used
      * from it.
      */
     private val fragment: ContractHost = fragment
@@ -24,11 +24,11 @@ internal class SuccessSheet(
     private val titleRes = R.string.hurray
     private val messageRes = R.string.your_payment_was_done_successfully_a_topup_was_added_to_your_balance_it_will_appear_once_you_consumed_your_existing_data
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout {
-        val binding = BottomSheetSuccessBinding.inflate(fragment.attachedContext().layoutInflater)
+        val binding = BottomSheetSuccessBinding.inflate(fragment.appCompatActivity.layoutInflater)
         // Strings are resolved on each invocation, so they follow the context's current
         // configuration.
-        binding.tvTitle.text = fragment.attachedContext().getString(titleRes)
-        binding.tvText.text = fragment.attachedContext().getString(messageRes)
+        binding.tvTitle.text = fragment.appCompatActivity.getString(titleRes)
+        binding.tvText.text = fragment.appCompatActivity.getString(messageRes)
         binding.ivClose.onClick(SuccessCloseClick(bottomSheet, onDismiss))
         return binding.root
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 internal class TermsAgreeClick(private val onResult: (Boolean) -> Unit,
         private val bottomSheet: MaterialBottomSheetDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        // Reports true, then calls show on the sheet; agree and disagree use the same order.
+        // Reports true, then dismisses the sheet; agree and disagree use the same order.
         onResult(true)
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -9,6 +9,6 @@ internal class TermsDisagreeClick(private val onResult: (Boolean) -> Unit,
     override fun invoke(view: View) {
         // The close icon of the terms sheet counts as disagreeing and reports false.
         onResult(false)
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.miveza.esimcarrierapp.data.remote.model.responses.PageResponse
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import app.databinding.TermsSheetBinding
-import extensions.onClick
-import host.ContractHost
+import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlin.jvm.internal.Lambda
 
 internal class TermsSheet(
@@ -16,7 +16,7 @@ internal class TermsSheet(
         private val onResult: (Boolean) -> Unit
 ) : Lambda<ConstraintLayout>(1), (MaterialBottomSheetDialog) -> ConstraintLayout {
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout {
-        val binding = TermsSheetBinding.inflate(fragment.attachedContext().layoutInflater)
+        val binding = TermsSheetBinding.inflate(fragment.appCompatActivity.layoutInflater)
         // Close and agree both report through onResult, so each handled tap gives one boolean.
         binding.ivClose.onClick(TermsDisagreeClick(onResult, bottomSheet))
         binding.btnAgree.onClick(TermsAgreeClick(onResult, bottomSheet))

@@ -2,10 +2,10 @@ package com.miveza.esimcarrierapp.ui.core.contracts
 
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.PageResponse
-import contract.ContractHost
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
-import util.orFalse
+import com.miveza.esimcarrierapp.core.extensions.orFalse
 
 class UIViewModelMediator(
     val pageContract: ContractHost,
@@ -15,28 +15,28 @@ class UIViewModelMediator(
         // runBlocking holds the calling thread until the flow's first value; an empty flow or null
         // value counts as false, so the dialog is shown.
         val compatibilityDialogShown = runBlocking {
-            pageContract.dataManager.prefStore
+            pageContract.viewModel.prefStore
                 .compatibilityDialogShown()
                 .firstOrNull()
                 .orFalse()
         }
         when {
             compatibilityDialogShown -> onContinue()
-            else -> pageContract.showCustomDialog(compatibilityCheckContent(onContinue), tag = "compatibility_check")
+            else -> pageContract.showCustomDialog(CompatibilityCheckSheet(pageContract, onContinue), tag = "compatibility_check")
         }
     }
 
     /**
      * With no tag, this is skipped whenever any custom dialog is already on top.
      */
-    fun showTermsAndConditions(pageRes: PageResponse, onResult: (Any?) -> Unit) =
-        pageContract.showCustomDialog(termsAndConditionsContent(pageRes, onResult))
+    fun showTermsAndConditions(pageRes: PageResponse, onResult: (Boolean) -> Unit) =
+        pageContract.showCustomDialog(TermsSheet(pageContract, pageRes, onResult))
 
     fun handleTokenExpired() {
         pageContract.showToast(messageResource = R.string.token_expired)
-        // Pops every entry, calling show() on each, until the stack is empty.
+        // Pops every entry, dismissing each, until the stack is empty.
         while (pageContract.backStack.isNotEmpty())
-            pageContract.backStack.pop().show()
+            pageContract.backStack.pop().dismiss()
     }
 
 }

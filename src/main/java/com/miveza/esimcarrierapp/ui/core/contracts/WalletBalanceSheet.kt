@@ -3,8 +3,8 @@ package com.miveza.esimcarrierapp.ui.core.contracts
 import android.view.View
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import databinding.BottomSheetCheckoutWalletBinding
-import extensions.onClick
-import host.ContractHost
+import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,7 +22,7 @@ internal class WalletBalanceSheet(
      */
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): View {
         val binding = BottomSheetCheckoutWalletBinding
-                .inflate(fragment.attachedContext().layoutInflater)
+                .inflate(fragment.appCompatActivity.layoutInflater)
         binding.balanceAmount = amount
         binding.payAmount = balance
         binding.btnCheckout.onClick(WalletCheckoutClick(bottomSheet, onCheckout))

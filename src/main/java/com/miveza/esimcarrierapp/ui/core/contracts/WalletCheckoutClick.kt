@@ -8,8 +8,8 @@ internal class WalletCheckoutClick(
         private val bottomSheet: MaterialBottomSheetDialog,
         private val onCheckout: () -> Unit) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
-        // onCheckout runs before show is called on the sheet.
+        // onCheckout runs before the sheet is dismissed.
         onCheckout()
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

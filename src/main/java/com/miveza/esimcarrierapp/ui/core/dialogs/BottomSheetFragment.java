@@ -9,66 +9,67 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import app.function.c_2;
+import kotlin.jvm.functions.Function1;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.R;
 
 import app.databinding.BottomSheetSkeletonBinding;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import sb.e_2;
-import sb.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * This is a bottom sheet whose content is filled by onBind. The dismiss listener receives the
- * dialog kept from p when the sheet is destroyed.
+ * dialog kept from onCreateDialog when the sheet is destroyed.
  */
-public final class BottomSheetFragment extends f_2 {
+public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
-    public final c_2 onBind;
+    public final Function1 onBind;
 
     public final DialogInterface.OnDismissListener onDismissListener;
 
-    public final LazyValue binding;
+    public final Lazy binding;
 
-    public e_2 dialog;
+    public BottomSheetDialog dialog;
 
-    public BottomSheetFragment(c_2 onBind, DialogInterface.OnDismissListener onDismissListener) {
+    public BottomSheetFragment(Function1 onBind, DialogInterface.OnDismissListener onDismissListener) {
         super();
-        ArgChecks.checkNotNullParameter(onBind, "onBind");
-        ArgChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
+        Intrinsics.checkNotNullParameter(onBind, "onBind");
+        Intrinsics.checkNotNullParameter(onDismissListener, "onDismissListener");
         this.onBind = onBind;
         this.onDismissListener = onDismissListener;
         // The binding is created lazily on first access. onCreateView and onViewCreated then share
         // the same instance, so onBind fills the views that were returned as root.
-        this.binding = kotlin.a.c(new BottomFragmentStrategy$BottomSheet$binding$2(this));
+        this.binding = LazyKt.lazy(new BottomSheetBindingInflater(this));
     }
 
     // Theme of the sheet
     @Override
-    public final int o() {
+    public final int getTheme() {
         return R.style.DialogSlideAnim_TopCornered;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         RelativeLayout root = ((BottomSheetSkeletonBinding) binding.getValue()).root;
-        ArgChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onDestroy() {
-        // p must have run before onDestroy. If no dialog was ever created, an
+        // onCreateDialog must have run before onDestroy. If no dialog was ever created, an
         // uninitialized-property exception is thrown instead.
-        e_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         if (dialog == null) {
-            ArgChecks.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -79,7 +80,7 @@ public final class BottomSheetFragment extends f_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ArgChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The superclass runs first, and only then does onBind receive the binding.
         super.onViewCreated(view, savedInstanceState);
 
@@ -90,11 +91,11 @@ public final class BottomSheetFragment extends f_2 {
 
     // Creates the sheet dialog, keeps it and applies the inset background
     @Override
-    public final Dialog p(Bundle savedInstanceState) {
-        Dialog dialog = super.p(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        // The superclass must return an e_2 here. Any other Dialog type fails the cast.
-        e_2 mainDialog = (e_2) dialog;
+        // The superclass must return a BottomSheetDialog here. Any other Dialog type fails the cast.
+        BottomSheetDialog mainDialog = (BottomSheetDialog) dialog;
         this.dialog = mainDialog;
 
         Window window = mainDialog.getWindow();
@@ -103,11 +104,11 @@ public final class BottomSheetFragment extends f_2 {
             window.setBackgroundDrawableResource(R.drawable.dilaog_insets);
         }
 
-        e_2 mainDialog2 = this.dialog;
+        BottomSheetDialog mainDialog2 = this.dialog;
         if (mainDialog2 != null) {
             return mainDialog2;
         }
-        ArgChecks.throwUninitializedPropertyAccessException("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -1,10 +1,10 @@
 package com.miveza.esimcarrierapp.ui.core.dialogs
 
 import android.view.LayoutInflater
-import app.pipeline.o_2
+import androidx.appcompat.app.AppCompatActivity
 
 class LayoutInflaterProvider(
-    private val dialog: o_2,
+    private val dialog: AppCompatActivity,
 ) : () -> LayoutInflater {
     /**
      * The inflater is read at call time, not when this provider is built.

@@ -2,15 +2,16 @@ package com.miveza.esimcarrierapp.ui.core.dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BottomSheetSkeletonBinding;
 
-import app.pipeline.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.sheet.DialogController;
 import app.ui.sheet.FragmentSheetController;
@@ -20,7 +21,7 @@ public abstract class MaterialBottomSheetDialog {
 
     public final SheetController strategy;
 
-    public final LazyValue layoutInflater;
+    public final Lazy layoutInflater;
 
     public abstract void bind(BottomSheetSkeletonBinding binding);
 
@@ -29,13 +30,13 @@ public abstract class MaterialBottomSheetDialog {
      * is ignored. When it is true, a dialog controller is used instead. onDismissListener is
      * passed on without a null check.
      */
-    public MaterialBottomSheetDialog(o_2 context, boolean dimBackground, boolean isCancellable, DialogInterface.OnDismissListener onDismissListener) {
-        ArgChecks.checkNotNullParameter(context, "context");
+    public MaterialBottomSheetDialog(AppCompatActivity context, boolean dimBackground, boolean isCancellable, DialogInterface.OnDismissListener onDismissListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         SheetController sheetController;
         if (!dimBackground) {
-            t0_2 supportFragmentManager = context.getSupportFragmentManager();
-            ArgChecks.checkNotNullExpressionValue(supportFragmentManager, "context.supportFragmentManager");
+            FragmentManager supportFragmentManager = context.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "context.supportFragmentManager");
             sheetController = new FragmentSheetController(supportFragmentManager, onDismissListener);
         } else {
             sheetController = new DialogController(context, isCancellable, onDismissListener);
@@ -44,9 +45,9 @@ public abstract class MaterialBottomSheetDialog {
 
         // The sheet is shown before layoutInflater is assigned, so anything show runs
         // synchronously cannot use that field yet.
-        sheetController.show(new MaterialBottomSheetDialog$onCreate$1(this));
+        sheetController.show(new BottomSheetBindAction(this));
 
-        LazyValue inflaterLazy = kotlin.a.c(new MaterialBottomSheetDialog$layoutInflater$2(context));
+        Lazy inflaterLazy = LazyKt.lazy(new LayoutInflaterProvider(context));
         this.layoutInflater = inflaterLazy;
     }
 

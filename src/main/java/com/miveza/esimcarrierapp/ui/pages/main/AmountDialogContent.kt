@@ -5,9 +5,9 @@ import com.miveza.esimcarrierapp.R
 import app.databinding.WalletReceivedBinding
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import booleans.isTrue
+import com.miveza.esimcarrierapp.core.extensions.isTrue
 import numbers.normalize
-import views.setClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the wallet credit sheet from an affiliation model.
@@ -21,7 +21,7 @@ class AmountDialogContent(
         )
         // The amount is shown with a leading dollar sign after normalize().
         binding.message = "$" + model.amount.normalize()
-        binding.closeIcon.setClickAction(AmountDialogCloseClick(dialog))
+        binding.closeIcon.onClick(AmountDialogCloseClick(dialog))
         binding.titleText.setText(R.string.were_added_to_your_wallet)
         // Only draft models replace the description text; otherwise it stays as inflated. Draft
         // models also use the second launcher with the "marathon" extra.
@@ -29,11 +29,11 @@ class AmountDialogContent(
             binding.descriptionText.text =
                 activity.getString(R.string.you_have_entered_the_draw_and)
 
-            binding.confirmButton.setClickAction(
+            binding.confirmButton.onClick(
                 AmountDialogRegisterClick(dialog, activity)
             )
         } else {
-            binding.confirmButton.setClickAction(
+            binding.confirmButton.onClick(
                 AmountDialogContinueClick(activity, dialog)
             )
 

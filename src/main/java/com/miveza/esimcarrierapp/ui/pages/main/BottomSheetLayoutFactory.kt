@@ -12,7 +12,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 
-import utils.setOnClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 class BottomSheetLayoutFactory(
     private val activity: MainActivity,
@@ -31,9 +31,9 @@ class BottomSheetLayoutFactory(
         ) as HistoryLogDetailsBinding
         binding.setHistoryLogDetails(response)
         val isLoggedIn = activity.mainViewModel.isLoggedIn.value
-        binding.buttonFirst.setOnClickAction( ShowNotImplementedToast(activity))
+        binding.buttonFirst.onClick( ShowNotImplementedToast(activity))
         // Acts on the sheet passed in, not on a new one.
-        binding.imageSecond.setOnClickAction( CloseDialogClick(bottomSheet))
+        binding.imageSecond.onClick( CloseDialogClick(bottomSheet))
         return binding.root
     }
 }

@@ -6,9 +6,9 @@ import com.miveza.esimcarrierapp.R
 import app.databinding.MaterialButtonBinding
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import booleans.isTrue
+import com.miveza.esimcarrierapp.core.extensions.isTrue
 import numbers.normalize
-import views.setClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the discount sheet from an affiliation model.
@@ -22,7 +22,7 @@ class DiscountDialogContent(
         )
         // toInt() drops any fractional part, so a normalized rate of 12.5 shows as "12%".
         binding.text = "${model.discountRate.normalize().toInt()}%"
-        binding.imageView.setClickAction(DiscountDialogCloseClick(dialog))
+        binding.imageView.onClick(DiscountDialogCloseClick(dialog))
         // Non-draft models keep the inflated button and subtitle, and the button gets no click
         // action here.
         if (model.draft.isTrue()) {
@@ -36,7 +36,7 @@ class DiscountDialogContent(
                     R.string.login_to_enter_the_draw_and_get_a
             )
 
-            binding.button.setClickAction(
+            binding.button.onClick(
                 DiscountDialogLoginClick(dialog, activity)
             )
         }

@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main
 import android.view.View
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import app.databinding.BaseLoginPromptBinding
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the content view of the entered draw bottom sheet for the given dialog.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.databinding.NoNetworkDialogBinding
 import app.main.listeners.DismissClickListener
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import booleans.isTrue
+import com.miveza.esimcarrierapp.core.extensions.isTrue
 
 /**
  * Builds the no-network sheet body for the dialog passed in, inflated with the activity's layout

@@ -42,7 +42,7 @@ import databinding.BottomSheetCashbackBinding
 import app.databinding.MainActivityBinding
 import app.wallet.model.CashbackEvent
 import app.wallet.model.PurchaseEvent
-import extensions.orFalse
+import com.miveza.esimcarrierapp.core.extensions.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,11 +57,11 @@ import app.main.listeners.InjectableActivity
 import app.main.listeners.MainViewState
 import app.main.listeners.NavVisibilityListener
 import app.main.listeners.NoneState
-import app.queue.EventBus
-import app.queue.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import settings.CameraPermissionListener
-import views.ViewClicks
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import java.math.BigDecimal
 
 class MainActivity : InjectableActivity() {
@@ -324,18 +324,15 @@ class MainActivity : InjectableActivity() {
         )
 
         binding.apply {
-            ViewClicks.setOnClick(
-                fabWhatsapp,
+            fabWhatsapp.onClick(
                 WhatsAppClickAction(this@MainActivity)
             )
 
-            ViewClicks.setOnClick(
-                btnLogin,
+            btnLogin.onClick(
                 LoginClickAction(this@MainActivity)
             )
 
-            ViewClicks.setOnClick(
-                flNotifications,
+            flNotifications.onClick(
                 NotificationsClickAction(this@MainActivity)
             )
         }
@@ -417,7 +414,7 @@ class MainActivity : InjectableActivity() {
                 // as "5.5%", and 10.00 shows as "10%" rather than "1E+1%".
                 bind.percentage =
                     BigDecimal(event.percentage).stripTrailingZeros().toPlainString() + "%"
-                ViewClicks.setOnClick(bind.ivClose) {
+                bind.ivClose.onClick {
                     bottomSheetDialog.dismiss()
                 }
                 bind.root

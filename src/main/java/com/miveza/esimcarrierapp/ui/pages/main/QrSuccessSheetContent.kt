@@ -5,7 +5,7 @@ import com.miveza.esimcarrierapp.R
 import app.databinding.HistoryLogDetailsBinding
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import views.setClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the QR success sheet body from a history log details response.
@@ -21,7 +21,7 @@ class QrSuccessSheetContent(
         binding.historyLogDetails = response
         val isLoggedIn = activity.weldeBexViewModel.isLoggedIn()
         // share QR code
-        binding.imageFifth.setClickAction(ShareQrCodeClick(activity, binding))
+        binding.imageFifth.onClick(ShareQrCodeClick(activity, binding))
         // The label reflects login state when the sheet is built, while the click action checks
         // again when clicked, so the two can differ.
         val displayedTextForLoginOrSignUp = if (activity.weldeBexViewModel.isLoggedIn()) {
@@ -31,15 +31,15 @@ class QrSuccessSheetContent(
         }
 
         binding.buttonSecond.setText(displayedTextForLoginOrSignUp)
-        binding.buttonSecond.setClickAction(
+        binding.buttonSecond.onClick(
             action = QrLoginOrSignUpClick(
                 activity = activity,
                 dialog = bottomSheet
             )
         )
-        binding.buttonFirst.setClickAction(action = QrUserGuideClick(activity = activity))
+        binding.buttonFirst.onClick(action = QrUserGuideClick(activity = activity))
         // imageSecond gets the close action; imageFifth gets sharing.
-        binding.imageSecond.setClickAction(action = QrCloseClick(dialog = bottomSheet))
+        binding.imageSecond.onClick(action = QrCloseClick(dialog = bottomSheet))
         return binding.root
     }
 }

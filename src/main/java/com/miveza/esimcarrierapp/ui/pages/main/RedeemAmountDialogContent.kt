@@ -5,7 +5,7 @@ import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import app.databinding.TextImageBinding
 import formatting.formatAmount
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 internal class RedeemAmountDialogContent(
     private val activity: MainActivity,

@@ -31,7 +31,7 @@ import databinding.BottomSheetEsimPlanDetailsBinding
 import databinding.BottomSheetQrDetailsBinding
 import app.databinding.WeldeBexPagerItemBinding
 import app.databinding.TopupPlanSheetBinding
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 import network.NetworkUtils
 import app.util.AppUtils

@@ -17,8 +17,8 @@ import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import repository.BundlesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.queue.EventBus
-import app.queue.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.viewModelScope
 

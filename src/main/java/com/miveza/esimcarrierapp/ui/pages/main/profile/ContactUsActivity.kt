@@ -8,7 +8,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.databinding.ActivityContactUsBinding
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import injection.HiltContactUsActivity
 
 /**

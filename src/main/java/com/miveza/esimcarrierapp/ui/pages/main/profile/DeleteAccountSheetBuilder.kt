@@ -7,7 +7,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.databinding.BottomSheetDeleteAccountBinding
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import extensions.setOnClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 import snackbar.SnackbarBuilder
 
@@ -24,7 +24,7 @@ internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) 
     ).apply {
         etEmail.addTextChangedListener(EmailTextWatcher(this, fragment))
 
-        btnDelete.setOnClickAction {
+        btnDelete.onClick {
             fragment.profileViewModel.deleteAccount(
                 this.etEmail.text.toString()
             ) {
@@ -43,11 +43,11 @@ internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) 
             }
         }
 
-        ivClose.setOnClickAction {
+        ivClose.onClick {
             bottomSheet.dismiss()
         }
 
-        btnCancel.setOnClickAction {
+        btnCancel.onClick {
             bottomSheet.dismiss()
         }
     }.root

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.miveza.esimcarrierapp.databinding.ActivityFaqBinding
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import injection.HiltFaqActivity
 import kotlinx.coroutines.launch
 

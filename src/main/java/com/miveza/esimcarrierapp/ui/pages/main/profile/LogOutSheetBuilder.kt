@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.databinding.BottomSheetLogoutBinding
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import extensions.setOnClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 
 internal class LogOutSheetBuilder(private val fragment: ProfileFragment) :
@@ -13,7 +13,7 @@ internal class LogOutSheetBuilder(private val fragment: ProfileFragment) :
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout =
         BottomSheetLogoutBinding.inflate(fragment.layoutInflater).apply {
 
-        btnLogout.setOnClickAction {
+        btnLogout.onClick {
             fragment.profileViewModel.logout {
                 // Data is cleared before dismiss and recreate. The recreated activity then reads
                 // no stale session.
@@ -25,11 +25,11 @@ internal class LogOutSheetBuilder(private val fragment: ProfileFragment) :
             }
         }
 
-        ivClose.setOnClickAction {
+        ivClose.onClick {
             bottomSheet.dismiss()
         }
 
-        btnCancel.setOnClickAction {
+        btnCancel.onClick {
             bottomSheet.dismiss()
         }
     }.root

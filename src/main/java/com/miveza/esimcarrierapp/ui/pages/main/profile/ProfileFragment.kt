@@ -10,7 +10,7 @@ import com.miveza.esimcarrierapp.databinding.FragmentProfileBinding
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
-import extensions.setOnClickAction
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 import repository.PrefsStore
 
@@ -46,14 +46,14 @@ class ProfileFragment :
 
     override fun onPostViewCreated() {
         getBinding().apply {
-            btnLogIn.setOnClickAction {
+            btnLogIn.onClick {
                 // Throws ClassCastException if this fragment is hosted by any other activity.
                 val mainActivity = activity as MainActivity
                 mainActivity.startActivity(Intent(mainActivity, RegistrationActivity::class.java))
             }
 
             // No action on profile image tap
-            ivProfile.setOnClickAction {
+            ivProfile.onClick {
             }
         }
 

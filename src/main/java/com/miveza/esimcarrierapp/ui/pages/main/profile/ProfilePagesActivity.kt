@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivityProfilePagesBinding
-import app.ui.extensions.setOnSingleClickListener
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import app.ui.injection.BaseActivityR
 import app.ui.injection.PageCollector
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class ProfilePagesActivity : BaseActivityR<ActivityProfilePagesBinding, ProfileV
     }
 
     override fun onPostCreate() {
-        binding.ivBack.setOnSingleClickListener {
+        binding.ivBack.onClick {
             finish()
         }
         // A missing "PageType" extra falls back to 0, so the activity shows page type 0.

@@ -7,7 +7,7 @@ import app.databinding.ActivityUserGuideBinding
 import app.weldebex.MainPagerAdapter
 import app.ui.injection.HiltActivityD
 import app.ui.injection.UserGuideListener
-import y.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 class UserGuideActivity : HiltActivityD<ActivityUserGuideBinding, ProfileViewModel>(),UserGuideListener {
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import bindings.FragmentUserGuideItemBinding
 import com.miveza.esimcarrierapp.R
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import app.wallet.model.UserGuideStep
 import app.ui.injection.HiltPagerItemFragment
 import app.ui.injection.PlatformAdapter

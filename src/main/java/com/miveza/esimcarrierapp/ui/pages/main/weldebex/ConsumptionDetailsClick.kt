@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 import android.view.View
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import app.databinding.BundleUsageBinding
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 class ConsumptionDetailsClick(
     private val activity: TopUpActivity,

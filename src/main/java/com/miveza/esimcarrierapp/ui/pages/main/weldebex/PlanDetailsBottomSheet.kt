@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import app.ui.sheet.ViewBindingBottomSheet
-import clicks.onSafeClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationCategory
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
@@ -15,9 +15,9 @@ import com.miveza.esimcarrierapp.utils.BundleType
 import databinding.BottomSheetPlanDetailsBinding
 import datastore.BundleHelpers
 import datastore.CountryLookup
-import events.OnEvent
+import org.greenrobot.eventbus.Subscribe
 import formatting.formatAmount
-import handlers.ContractHandler
+import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import host.HostActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class PlanDetailsBottomSheet(
     private val context: HostActivity,
     private val viewModel: WeldeBexViewModel,
     private val args: PlanDetailsArgs,
-    caller: ContractHandler
+    caller: ContractHost
 ) : ViewBindingBottomSheet<BottomSheetPlanDetailsBinding>(context, viewModel, caller) {
 
     override val binding: BottomSheetPlanDetailsBinding by lazy {
@@ -129,7 +129,7 @@ class PlanDetailsBottomSheet(
             underline = true
         )
 
-        content.btnApplyPromoCode.onSafeClick {
+        content.btnApplyPromoCode.onClick {
             // Whitespace is trimmed, so blank input sends no validation request.
             val code = content.etPromoCode.text?.toString()?.trim()
             if (code.isNullOrEmpty()) {
@@ -143,11 +143,11 @@ class PlanDetailsBottomSheet(
 
         cbTerms.addOnCheckedStateChangedListener(PlanDetailsCheckedListener(this@PlanDetailsBottomSheet))
 
-        buttonBuy.onSafeClick {
+        buttonBuy.onClick {
             viewModel.buyBundle(bundleCode)
         }
 
-        ivClose.onSafeClick {
+        ivClose.onClick {
             dismissSheet()
         }
     }
@@ -170,7 +170,7 @@ class PlanDetailsBottomSheet(
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLostConnection(connectivityStatus: ConnectivityStatus) {
         // Only a disconnect closes the sheet; other statuses are ignored.
         if (connectivityStatus == ConnectivityStatus.DISCONNECTED) {

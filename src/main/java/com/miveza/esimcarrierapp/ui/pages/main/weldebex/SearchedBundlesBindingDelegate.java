@@ -19,7 +19,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.Searched
 
 import sn.e_2;
 
-import views.ViewClicks;
+import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
 
 /**
  * Bottom sheet bound to one history-log details response. It wires the share, sign-in, user-guide
@@ -58,18 +58,18 @@ public final class SearchedBundlesBindingDelegate extends ViewBindingBottomSheet
         binding.getClass();
         ImageView imageView = getBinding().ivShare;
         t_2.h(imageView, "binding.ivShare");
-        ViewClicks.setOnClick(imageView, new QrCodeBottomSheetFragment$onPostCreate$1(this));
+        ViewClicks.onClick(imageView, new QrCodeBottomSheetFragment$onPostCreate$1(this));
         // The label depends on the login state read once, when the binding is ready. This code
         // does not change it later while the sheet stays open.
         getBinding().btnSignIn.setText(viewModel.isLoggedIn() ? R.string.go_to_my_esim : R.string.sign_in_sign_up);
         Button button = getBinding().btnSignIn;
         t_2.h(button, "binding.btnSignIn");
-        ViewClicks.setOnClick(button, new QrCodeBottomSheetFragment$onPostCreate$2(this));
+        ViewClicks.onClick(button, new QrCodeBottomSheetFragment$onPostCreate$2(this));
         Button button2 = getBinding().btnCheckUserGuide;
         t_2.h(button2, "binding.btnCheckUserGuide");
-        ViewClicks.setOnClick(button2, new QrCodeBottomSheetFragment$onPostCreate$3(this));
+        ViewClicks.onClick(button2, new QrCodeBottomSheetFragment$onPostCreate$3(this));
         ImageView imageView2 = getBinding().ivClose;
         t_2.h(imageView2, "binding.ivClose");
-        ViewClicks.setOnClick(imageView2, new QrCodeBottomSheetFragment$onPostCreate$4(this));
+        ViewClicks.onClick(imageView2, new QrCodeBottomSheetFragment$onPostCreate$4(this));
     }
 }

@@ -21,7 +21,7 @@ import app.databinding.ActiveBundleBinding
 import helpers.getParcelable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 @AndroidEntryPoint
 class TopUpActivity : TopUpActivityBase() {

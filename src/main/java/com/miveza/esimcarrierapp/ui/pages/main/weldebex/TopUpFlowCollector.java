@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import sn.n_2;
 
-import views.ViewClicks;
+import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
 
 /**
  * One collector for three flows, picked by switchId. Id 0 takes a transaction history response, 1
@@ -163,10 +163,10 @@ public final class TopUpFlowCollector implements FlowCollector {
                         t_2.h(constraintLayout, "binding.btnConsuption");
                         // Both click handlers are replaced on every emission, and top-up captures
                         // this emission's bundle.
-                        ViewClicks.setOnClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$2(activity));
+                        ViewClicks.onClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$2(activity));
                         constraintLayout = activity.getBinding().btnTopUp;
                         t_2.h(constraintLayout, "binding.btnTopUp");
-                        ViewClicks.setOnClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$3(activity, activeBundle));
+                        ViewClicks.onClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$3(activity, activeBundle));
                     }
                 }
                 return n_2.a;

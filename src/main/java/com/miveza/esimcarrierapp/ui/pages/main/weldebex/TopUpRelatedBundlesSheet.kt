@@ -11,7 +11,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.myesim.TopUpEpoxyController
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.miveza.esimcarrierapp.utils.PurchaseType
 import app.databinding.TopupPlanSheetBinding
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 class TopUpRelatedBundlesSheet(
     private val activity: TopUpActivity,

@@ -19,7 +19,7 @@ import app.weldebex.WeldeBexSearchListener
 import app.weldebex.MainPagerAdapter
 import kotlinx.coroutines.launch
 import tabs.TabConfigStrategy
-import views.setClickListener
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import work.TabLayoutAttacher
 
 /**
@@ -162,7 +162,7 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
                 }
             }
 
-            lowBalanceBinding.ivClose.setClickListener {
+            lowBalanceBinding.ivClose.onClick {
                 dialog.dismiss()
             }
             // Returned as the dialog content right away; the list is filled whenever the usage

@@ -31,7 +31,7 @@ import repository.PrefsStore
 import snackbar.SnackbarBuilder
 import utils.clickable
 import utils.hideKeyboard
-import views.ViewClicks
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 @AndroidEntryPoint
 class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
@@ -55,7 +55,7 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
 
     override fun onPostViewCreated() {
         binding.otpView.setAnimationEnable(true)
-        ViewClicks.setOnClick(binding.btnVerify) {
+        binding.btnVerify.onClick {
             otpViewModel.verifyOtp({
                 lifecycleScope.launch {
                     // A caller that asked for a login gets its request code back as the result
@@ -112,7 +112,7 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
             // The keyboard hides on every tap, before verification returns.
             requireActivity().hideKeyboard()
         }
-        ViewClicks.setOnClick(binding.ivBack) {
+        binding.ivBack.onClick {
             dismissOrNavigateUp()
         }
         val fullText = getString(R.string.click_to_resend)

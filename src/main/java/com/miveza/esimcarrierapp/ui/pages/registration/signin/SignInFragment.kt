@@ -14,7 +14,7 @@ import app.databinding.TermsSheetBinding
 import app.support.setClickableSpan
 import app.ui.nav.HiltFragment
 import app.ui.nav.SignInToOtpAction
-import app.view.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import kotlinx.coroutines.launch

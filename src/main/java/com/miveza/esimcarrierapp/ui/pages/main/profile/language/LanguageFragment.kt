@@ -8,7 +8,7 @@ import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottomSheetConfirmLanguageBinding
 import databinding.FragmentLanguageBinding
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import javax.inject.Inject
 import state.LanguageState
 

@@ -8,7 +8,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.profile.UserGuideAndroidCameraGuide
 import com.miveza.esimcarrierapp.ui.pages.main.profile.UserGuidePagerItem
 import app.databinding.LinearFooterBinding
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 class AndroidUserGuideSelectionFragment :
     UserGuideSelectionHiltBase<LinearFooterBinding, ProfileViewModel>() {

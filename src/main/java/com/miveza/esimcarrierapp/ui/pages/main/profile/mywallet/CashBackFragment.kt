@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
 import com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel
 import databinding.FragmentCashbackStoriesBinding
-import extensions.setClickListener
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import app.wallet.ui.CashBackFragmentArgs
 import app.wallet.ui.CashBackHiltBase
 
@@ -33,7 +33,7 @@ class CashBackFragment :
 
     override fun initViews() {
         Glide.with(binding.ivCar).load(R.drawable.ic_moving_car).into(binding.ivCar)
-        binding.tvPurchaseNow.setClickListener {
+        binding.tvPurchaseNow.onClick {
             // Only the exact "from_banner" value returns to the previous screen; any other value
             // closes the hosting activity and reports result code 101101 to its caller.
             if (args.fromBanner == "from_banner")
@@ -44,7 +44,7 @@ class CashBackFragment :
             }
 
         }
-        binding.tvNotNow.setClickListener {
+        binding.tvNotNow.onClick {
             dismissOrNavigateUp(this)
         }
         // Shift the car image for the Arabic (right-to-left) layout

@@ -11,7 +11,7 @@ import app.databinding.SettingsBinding
 import kotlinx.coroutines.launch
 import settings.RewardsSection
 import settings.SettingsSection
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Wallet screen that shows the user's balance and opens the voucher and QR scanner sheets. The

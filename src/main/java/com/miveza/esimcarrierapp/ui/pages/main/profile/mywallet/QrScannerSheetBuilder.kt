@@ -20,7 +20,7 @@ import lookup.ViewLookup
 import messages.SnackbarBuilder
 import settings.CameraSetup
 import settings.CameraSurfaceCallback
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the QR scanner sheet. outerSheet is the voucher sheet underneath, kept so both sheets can

@@ -12,7 +12,7 @@ import app.wallet.ui.RewardsHistoryHiltBase
 
 import kotlinx.coroutines.launch
 
-import extensions.click
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Shows cashback and refer-and-earn history, narrowed by two filter chips.
@@ -42,7 +42,7 @@ class RewardsHistoryFragment: RewardsHistoryHiltBase<FragmentRewardsHistoryBindi
     override fun initViews() {
         controller = RewardsHistoryEpoxyController()
         _binding.rvHistory.setController(controller)
-        _binding.ivBack.click {
+        _binding.ivBack.onClick {
             dismissOrNavigateUp()
         }
         with(_binding) {

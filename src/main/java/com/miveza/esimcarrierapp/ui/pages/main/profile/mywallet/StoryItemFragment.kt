@@ -26,7 +26,7 @@ import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import com.miveza.esimcarrierapp.utils.DynamicLinkManager
 import compat.getTypedExtra
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 
 /**

@@ -18,7 +18,7 @@ import lookup.ViewLookup
 import messages.SnackbarBuilder
 import permissions.PermissionUtil
 import settings.CameraPermissionListener
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the content of the voucher-code sheet. It is given the dialog that hosts it so that every

@@ -4,10 +4,10 @@ import android.view.View
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import common.isTrue
+import com.miveza.esimcarrierapp.core.extensions.isTrue
 import databinding.BottomSheetAffiliationProgramRewardBinding
 import formatting.formatAmount
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Builds the content view of the affiliation reward bottom sheet.

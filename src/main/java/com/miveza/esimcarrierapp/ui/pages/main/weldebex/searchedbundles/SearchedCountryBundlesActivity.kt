@@ -33,7 +33,7 @@ import common.SearchQueryListener
 import app.weldebex.ErrorResult
 import app.weldebex.SuccessResult
 import dimens.dpToPx
-import extensions.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 import formatting.toFormattedAmount
 import insets.WindowInsetsHandler
 import javax.inject.Inject

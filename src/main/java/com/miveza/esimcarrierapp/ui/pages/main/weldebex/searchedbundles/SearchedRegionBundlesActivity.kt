@@ -13,7 +13,7 @@ import com.stripe.android.paymentsheet.s_2
 import databinding.ActivityRegionSearchedBundlesBinding
 import kotlinx.coroutines.launch
 import settings.CountryFlags
-import views.onClick
+import com.miveza.esimcarrierapp.core.extensions.onClick
 
 /**
  * Lists bundles for the region whose code arrives in the "code" intent extra.
