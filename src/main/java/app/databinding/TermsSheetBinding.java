@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.miveza.esimcarrierapp.R;
 
-import binding.RootBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TermsSheetBinding implements RootBinding {
+public final class TermsSheetBinding implements ViewBinding {
   public final int variant;
 
   public final ConstraintLayout root;
@@ -58,27 +58,27 @@ public final class TermsSheetBinding implements RootBinding {
     int id;
     missingId: {
       // Each lookup assigns id first, so the message after the block names the view that failed.
-      Button agreeButton = (Button) ViewLookup.findChildView(rootView, id = R.id.btn_agree);
+      Button agreeButton = (Button) ViewBindings.findChildViewById(rootView, id = R.id.btn_agree);
       if (agreeButton == null) {
         break missingId;
       }
 
-      ImageView closeButton = (ImageView) ViewLookup.findChildView(rootView, id = R.id.iv_close);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iv_close);
       if (closeButton == null) {
         break missingId;
       }
 
-      TextView introText = (TextView) ViewLookup.findChildView(rootView, id = R.id.tv_terms_page_intro_text);
+      TextView introText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tv_terms_page_intro_text);
       if (introText == null) {
         break missingId;
       }
 
-      TextView termsText = (TextView) ViewLookup.findChildView(rootView, id = R.id.tv_terms_text);
+      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tv_terms_text);
       if (termsText == null) {
         break missingId;
       }
 
-      TextView termsTitle = (TextView) ViewLookup.findChildView(rootView, id = R.id.tv_terms_title);
+      TextView termsTitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tv_terms_title);
       if (termsTitle == null) {
         break missingId;
       }

@@ -99,10 +99,9 @@ open class BaseViewModel : ViewModel() {
     fun disableLoader() {
         uiViewViewModelMediator?.pageContract
             ?.run {
-                prepareLoader()
                 // Only a showing dialog is dismissed, so repeated calls change nothing.
-                if (loaderDialog().isShowing) {
-                    loaderDialog().dismiss()
+                if (loader.isShowing) {
+                    loader.dismiss()
                 }
             }
     }
@@ -137,8 +136,7 @@ open class BaseViewModel : ViewModel() {
 
     fun showLoader() {
         uiViewViewModelMediator?.pageContract?.run {
-            prepareLoader()
-            loaderDialog().show()
+            loader.show()
         }
     }
 

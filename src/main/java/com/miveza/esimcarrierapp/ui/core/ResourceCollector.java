@@ -1,8 +1,9 @@
 package com.miveza.esimcarrierapp.ui.core;
 
-import app.function.a;
-import app.function.e_2;
-import app.function.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.miveza.esimcarrierapp.data.remote.model.Resource;
 
@@ -12,8 +13,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-
-import lang.VoidResult;
 
 /**
  * Each emitted Resource is handed to the main dispatcher together with the retry flag and the
@@ -25,13 +24,13 @@ public final class ResourceCollector implements FlowCollector {
 
     public final BaseViewModel viewModel;
 
-    public final e_2 onLoading;
+    public final Object onLoading;
 
-    public final a onError;
+    public final Function0 onError;
 
-    public final f_2 onSuccess;
+    public final Function3 onSuccess;
 
-    public ResourceCollector(boolean retryable, BaseViewModel viewModel, e_2 onLoading, a onError, f_2 onSuccess) {
+    public ResourceCollector(boolean retryable, BaseViewModel viewModel, Object onLoading, Function0 onError, Function3 onSuccess) {
 
         this.retryable = retryable;
         this.viewModel = viewModel;
@@ -48,10 +47,10 @@ public final class ResourceCollector implements FlowCollector {
         // The main-thread handling must finish before this emit returns, so the next value waits
         // for it.
         Object result = BuildersKt.withContext(Dispatchers.getMain(),
-                new BaseViewModel$collect$job$1$1$1(value2, retryable, viewModel, onLoading, onError, onSuccess, null),
+                (Function2) (scope, cont) -> new ResourceHandler(value2, retryable, viewModel, (Function2) onLoading, onError, onSuccess).handle((Continuation) cont),
                 continuation);
         // The suspension marker is passed through unchanged. A finished call reports a void
         // result.
-        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? VoidResult.INSTANCE : result;
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 }

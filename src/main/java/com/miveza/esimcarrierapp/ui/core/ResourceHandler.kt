@@ -74,6 +74,8 @@ internal class ResourceHandler<T>(
             is Resource.UpdateMultiPartProgress -> {
 
             }
+
+            is Resource.NotStarted -> {}
         }
     }
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class StringFlowCollector implements FlowCollector {
 
@@ -24,10 +25,10 @@ public final class StringFlowCollector implements FlowCollector {
         String it = (String) value;
         // The activity work runs on the main dispatcher, and this emit waits for it to finish.
         Object result = BuildersKt.withContext(Dispatchers.getMain(),
-                new BaseActivity$onCreate$1$1$1$1(activity, null),
+                (Function2) (scope, cont) -> RecreateActivityKt.recreateActivity(activity, (Continuation) cont),
                 continuation);
         // The suspension marker is passed through unchanged. A finished call reports a void
         // result.
-        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? VoidResult.INSTANCE : result;
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 }

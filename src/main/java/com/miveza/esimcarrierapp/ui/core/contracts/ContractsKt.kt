@@ -1,4 +1,5 @@
 @file:JvmName("ContractsKt")
+@file:JvmMultifileClass
 
 package com.miveza.esimcarrierapp.ui.core.contracts
 
@@ -9,7 +10,6 @@ import androidx.navigation.NavDirections
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import app.ui.sheet.ComposeBottomSheet
-import app.databinding.BundleDetailsBinding
 
 /**
  * Navigation is issued before finishAffinity. With clearTop, the activity and those below it with
@@ -30,7 +30,7 @@ fun ContractHost.dismissOrNavigateUp() {
         backStack.isNotEmpty() -> backStack
             .peek()
             .dismiss()
-        else -> navController?.o()
+        else -> navController?.navigateUp()
     }
 }
 
@@ -95,12 +95,3 @@ fun ContractHost.showToast(message: String = "", messageResource: Int = -1) =
             message,
         Toast.LENGTH_SHORT
     ).show()
-
-/**
- * Empty text never matches the email pattern, so the button is enabled only with a valid address
- * and the box checked.
- */
-fun updateSubmitEnabled(bind: BundleDetailsBinding) {
-    bind.actionButton.isEnabled = Patterns.EMAIL_ADDRESS.matcher(bind.editText.text).matches()
-            && bind.checkBox.isChecked
-}

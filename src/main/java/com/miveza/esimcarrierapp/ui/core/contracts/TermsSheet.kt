@@ -18,13 +18,13 @@ internal class TermsSheet(
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): ConstraintLayout {
         val binding = TermsSheetBinding.inflate(fragment.appCompatActivity.layoutInflater)
         // Close and agree both report through onResult, so each handled tap gives one boolean.
-        binding.ivClose.onClick(TermsDisagreeClick(onResult, bottomSheet))
-        binding.btnAgree.onClick(TermsAgreeClick(onResult, bottomSheet))
-        (binding.tvTitle as TextView).text = response.pageTitle
+        binding.closeButton.onClick(TermsDisagreeClick(onResult, bottomSheet))
+        binding.agreeButton.onClick(TermsAgreeClick(onResult, bottomSheet))
+        (binding.termsTitle as TextView).text = response.pageTitle
         // A null value becomes an empty string and gives empty text. FROM_HTML_MODE_LEGACY
         // separates block elements with blank lines.
-        binding.tvContent.text = Html.fromHtml(response.pageContent ?: "", Html.FROM_HTML_MODE_LEGACY)
-        binding.tvIntro.text = Html.fromHtml(response.pageIntro ?: "", Html.FROM_HTML_MODE_LEGACY)
+        binding.termsText.text = Html.fromHtml(response.pageContent ?: "", Html.FROM_HTML_MODE_LEGACY)
+        binding.introText.text = Html.fromHtml(response.pageIntro ?: "", Html.FROM_HTML_MODE_LEGACY)
         return binding.root
     }
 }

@@ -23,8 +23,8 @@ internal class WalletBalanceSheet(
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): View {
         val binding = BottomSheetCheckoutWalletBinding
                 .inflate(fragment.appCompatActivity.layoutInflater)
-        binding.balanceAmount = amount
-        binding.payAmount = balance
+        binding.balanceAmount = balance
+        binding.payAmount = amount
         binding.btnCheckout.onClick(WalletCheckoutClick(bottomSheet, onCheckout))
         binding.ivClose.onClick(WalletCloseClick(bottomSheet))
         return binding.root
