@@ -34,7 +34,11 @@ abstract class BaseFragment<T: ViewBinding, V: BaseFragmentViewModel>: Fragment(
      */
     override val navController: NavController?
         get() = null
-    final override val dialogStack: Stack<MaterialBottomSheetDialog> = Stack()
+    final override val backStack: Stack<MaterialBottomSheetDialog> = Stack()
+
+    abstract val binding: T
+
+    abstract override val viewModel: V
 
     val uiViewModelMediator: UIViewModelMediator by lazy {
         UIViewModelMediator(this)
@@ -56,10 +60,10 @@ abstract class BaseFragment<T: ViewBinding, V: BaseFragmentViewModel>: Fragment(
         if (!mediatorAttached) {
             viewModel.detachMediator()
         }
-        // Pops until empty, so dialogs are shown newest first.
-        while (dialogStack.isNotEmpty()) {
-            val nextDialog = dialogStack.pop()
-            nextDialog.show()
+        // Pops until empty, so dialogs are dismissed newest first.
+        while (backStack.isNotEmpty()) {
+            val nextDialog = backStack.pop()
+            nextDialog.dismiss()
         }
         super.onDestroy()
     }
