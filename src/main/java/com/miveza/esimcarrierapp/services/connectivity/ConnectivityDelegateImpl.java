@@ -19,6 +19,7 @@ public final class ConnectivityDelegateImpl implements LifecycleEventObserver {
      */
     public ConnectivityManager connectivityManager;
     public Function1 callback;
+    public ConnectivityManager.NetworkCallback networkCallback;
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -30,7 +31,7 @@ public final class ConnectivityDelegateImpl implements LifecycleEventObserver {
                 ConnectivityManager conn = this.connectivityManager;
                 if (conn != null) {
 
-                    conn.unregisterNetworkCallback(new ConnectivityManager.NetworkCallback());
+                    conn.unregisterNetworkCallback(this.networkCallback);
                     break;
                 } else {
                     // Destroying the owner while connectivityManager is unset throws an

@@ -7,12 +7,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.annotation.CallSuper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.s_2
+import androidx.navigation.NavController
+import androidx.viewbinding.ViewBinding
 import com.miveza.esimcarrierapp.services.connectivity.ConnectivityDelegateImpl
 import com.miveza.esimcarrierapp.ui.core.contracts.UIViewModelMediator
+import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.yariksoffice.lingver.Lingver
-import app.pipeline.o_2
 import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import kotlinx.coroutines.launch
 import network.ConnectivityNetworkCallback
@@ -20,7 +22,7 @@ import support.SupportHelper
 import java.util.Locale
 import java.util.Stack
 
-abstract class BaseActivity : o_2(), ContractHost {
+abstract class BaseActivity : AppCompatActivity(), ContractHost {
     @CallSuper
     final override fun attachBaseContext(newBase: Context) {
         val wrapContext = ContextWrapper(newBase)
@@ -34,36 +36,40 @@ abstract class BaseActivity : o_2(), ContractHost {
 
     abstract fun initViews()
 
-    final override val loader: Dialog by lazy(LoaderInitializer(this))
+    abstract val binding: ViewBinding
+
+    abstract override val viewModel: BaseViewModel
+
+    final override val loader: Dialog by lazy(LoaderDialogFactory(this))
 
     internal val connectivityDelegate: ConnectivityDelegateImpl = ConnectivityDelegateImpl()
 
-    private val noInternetDialog by lazy(NoInternetDialogInitializer(this))
+    internal val noInternetDialog by lazy(NoInternetDialogFactory(this))
 
-    private val uiViewModelMediator: UIViewModelMediator by lazy(UIViewModelMediatorInitializer(this))
+    private val uiViewModelMediator: UIViewModelMediator by lazy(UIViewModelMediatorFactory(this))
 
-    final override val activity: o_2
+    final override val appCompatActivity: AppCompatActivity
         get() = this
 
-    override val navController: s_2?
+    override val navController: NavController?
         get() = null
-    final override val backStack: Stack<Any> = Stack()
+    final override val backStack: Stack<MaterialBottomSheetDialog> = Stack()
 
-    final override fun onDismissRequested() {}
+    final override fun dismissAll() {}
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The mediator is attached before the content view exists and is detached in onDestroy.
-        contract.attachMediator<UIViewModelMediator>(uiViewModelMediator)
+        viewModel.attachMediator(uiViewModelMediator)
         setContentView(binding.root)
-        // lifecycleScope runs on the main dispatcher immediately. runOnCreateFirst therefore
-        // executes before initViews, up to its first suspension.
+        // lifecycleScope runs on the main dispatcher immediately. observeLanguageChanges therefore
+        // starts before initViews.
         lifecycleScope.launch {
-            runOnCreateFirst()
+            observeLanguageChanges(this@BaseActivity)
         }
         connectivityDelegate.callback =
-            ConnectivityCallback(this)
+            ConnectivityStatusHandler(this)
         connectivityDelegate.connectivityManager =
             getSystemService(
                 Context.CONNECTIVITY_SERVICE
@@ -71,12 +77,14 @@ abstract class BaseActivity : o_2(), ContractHost {
         val networkCallback = ConnectivityNetworkCallback(
             connectivityDelegate
         )
+        connectivityDelegate.networkCallback = networkCallback
         connectivityDelegate.connectivityManager.registerDefaultNetworkCallback(
             networkCallback
         )
+        lifecycle.addObserver(connectivityDelegate)
         initViews()
         lifecycleScope.launch {
-            runOnCreateThird()
+            checkConnectivityOnStart(this@BaseActivity)
         }
     }
 
@@ -89,7 +97,7 @@ abstract class BaseActivity : o_2(), ContractHost {
     }
 
     override fun onDestroy() {
-        contract.detachMediator<UIViewModelMediator>()
+        viewModel.detachMediator()
         // The back stack is emptied before super.onDestroy, so it never outlives the activity.
         while (backStack.isNotEmpty()) {
             backStack.pop()

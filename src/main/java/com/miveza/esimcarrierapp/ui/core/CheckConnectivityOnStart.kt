@@ -13,7 +13,7 @@ internal suspend fun checkConnectivityOnStart(activity: BaseActivity) {
         when {
             // A supported device always dismisses the sheet, whatever the login state.
             SupportChecks.isSupported(activity) -> {
-                activity.noInternetDialog.dialog.dismiss()
+                activity.noInternetDialog.dismiss()
             }
             else -> {
                 // firstOrNull yields null if the flow completes without emitting.
@@ -25,7 +25,7 @@ internal suspend fun checkConnectivityOnStart(activity: BaseActivity) {
                         EventBus.getDefault().post(ConnectivityStatus.DISCONNECTED)
                     }
                     else -> {
-                        activity.noInternetDialog.dialog.dismiss()
+                        activity.noInternetDialog.dismiss()
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.miveza.esimcarrierapp.ui.core
 
 import app.ui.sheet.ComposeBottomSheet
-import sheetoptions.SheetOptions
 
 internal class NoInternetDialogFactory(private val activity: BaseActivity
 ) : () -> ComposeBottomSheet {
@@ -12,8 +11,8 @@ internal class NoInternetDialogFactory(private val activity: BaseActivity
         ComposeBottomSheet(
             activity,
             NoInternetDialogLayout(activity),
-            canRetract = true,
-            isHalfExpanding = false,
-            options = SheetOptions(),
+            true,
+            false,
+            {},
         )
 }

@@ -2,5 +2,5 @@ package com.miveza.esimcarrierapp.ui.core
 
 internal suspend fun showNoInternetDialog(activity: BaseActivity) {
     // Shows the sheet held by the activity; callers launch this on lifecycleScope.
-    activity.noInternetDialog.show()
+    activity.noInternetDialog.strategy.commit()
 }
