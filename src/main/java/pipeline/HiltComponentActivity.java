@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.miveza.esimcarrierapp.ui.core.BaseActivity;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import listeners.ContextAvailableListener;
+import app.weldebex.InjectionContextListener;
 
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
     public final Object componentLock;
@@ -21,7 +21,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
         injected = false;
         // Registered in the constructor so the listener is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 9));
+        addOnContextAvailableListener(new InjectionContextListener(this, 9));
     }
 
     @Override
@@ -40,6 +40,6 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ArgChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceCompatibilityFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import factories.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import support.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment; it wraps the context, builds the component lazily and injects once per
  * instance.
  */
-public abstract class HiltBaseFragment<T extends RootBinding, P extends BaseFragmentViewModel> extends BaseFragment<T, P> implements GeneratedComponentHolder{
+public abstract class HiltBaseFragment<T extends ViewBinding, P extends BaseFragmentViewModel> extends BaseFragment<T, P> implements GeneratedComponentManager<Object>{
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean keepDetachedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -57,10 +57,10 @@ public abstract class HiltBaseFragment<T extends RootBinding, P extends BaseFrag
     @Override
     public final void onAttach(Activity activity){
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a wrapper already exists for a different activity, which happens when the
         // fragment instance is retained.
-        Checks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if(!this.injected){
             this.injected = true;
@@ -97,14 +97,14 @@ public abstract class HiltBaseFragment<T extends RootBinding, P extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContextWrapper(){
         // The wrapper is built once, from the first base context seen, and is never replaced.
         if(this.contextWrapper == null){
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.keepDetachedContext = ArgChecks.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltBaseFragment<T extends RootBinding, P extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle){
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapper, so inflated views get the fragment-scoped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

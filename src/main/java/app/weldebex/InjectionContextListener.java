@@ -9,13 +9,21 @@ import com.miveza.esimcarrierapp.utils.AnalyticsUtils;
 
 import injection.ActivityComponentImpl;
 
-import callbacks.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.base.hilt.HiltBaseActivity;
+import app.ui.injection.HiltActivityA;
+import app.ui.injection.HiltActivityB;
+import app.ui.injection.HiltActivityC;
+import app.ui.injection.HiltActivityD;
+import pipeline.HiltComponentActivity;
 
 /**
  * Runs activity injection once the context is available. Mode 0 expects a QrLoadingActivityBase,
- * any other mode a TopUpActivityBase, and a wrong type fails the cast.
+ * modes 3 to 7 and 9 the Hilt-style base that registered it, any other mode a TopUpActivityBase,
+ * and a wrong type fails the cast.
  */
-public final class InjectionContextListener implements ContextReadyListener {
+public final class InjectionContextListener implements OnContextAvailableListener {
     public final int mode;
     public final BaseActivity activity;
 
@@ -25,7 +33,7 @@ public final class InjectionContextListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.mode) {
             case 0:
                 QrLoadingActivityBase qrLoadingActivityBase = (QrLoadingActivityBase) this.activity;
@@ -35,6 +43,48 @@ public final class InjectionContextListener implements ContextReadyListener {
                     QrLoadingActivityInjector injector = (QrLoadingActivityInjector) qrLoadingActivityBase.generatedComponent();
                     QrLoadingActivity qrLoadingActivity = (QrLoadingActivity) qrLoadingActivityBase;
                     injector.getClass();
+                }
+                break;
+            case 3:
+                HiltActivityA hiltActivityA = (HiltActivityA) this.activity;
+                if (!hiltActivityA.injected) {
+                    hiltActivityA.injected = true;
+                    hiltActivityA.generatedComponent();
+                }
+                break;
+            case 4:
+                HiltActivityB hiltActivityB = (HiltActivityB) this.activity;
+                if (!hiltActivityB.injected) {
+                    hiltActivityB.injected = true;
+                    hiltActivityB.generatedComponent();
+                }
+                break;
+            case 5:
+                HiltActivityC hiltActivityC = (HiltActivityC) this.activity;
+                if (!hiltActivityC.injected) {
+                    hiltActivityC.injected = true;
+                    hiltActivityC.generatedComponent();
+                }
+                break;
+            case 6:
+                HiltActivityD hiltActivityD = (HiltActivityD) this.activity;
+                if (!hiltActivityD.injected) {
+                    hiltActivityD.injected = true;
+                    hiltActivityD.generatedComponent();
+                }
+                break;
+            case 7:
+                HiltBaseActivity hiltBaseActivity = (HiltBaseActivity) this.activity;
+                if (!hiltBaseActivity.injected) {
+                    hiltBaseActivity.injected = true;
+                    hiltBaseActivity.generatedComponent();
+                }
+                break;
+            case 9:
+                HiltComponentActivity hiltComponentActivity = (HiltComponentActivity) this.activity;
+                if (!hiltComponentActivity.injected) {
+                    hiltComponentActivity.injected = true;
+                    hiltComponentActivity.generatedComponent();
                 }
                 break;
             default:

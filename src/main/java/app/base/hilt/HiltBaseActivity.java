@@ -2,19 +2,19 @@ package app.base.hilt;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatBaseActivity;
-import compat.ContextAvailableCallback;
+import com.miveza.esimcarrierapp.ui.core.BaseActivity;
+import app.weldebex.InjectionContextListener;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that owns a lazily built Hilt activity component.
  */
-public abstract class HiltBaseActivity extends CompatBaseActivity implements GeneratedComponentHolder {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile is required for the double-checked locking below. Without it, another thread could
@@ -27,7 +27,7 @@ public abstract class HiltBaseActivity extends CompatBaseActivity implements Gen
     public HiltBaseActivity() {
         // Registered in the constructor so the callback is in place before any context becomes
         // available.
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 7));
+        addOnContextAvailableListener(new InjectionContextListener(this, 7));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class HiltBaseActivity extends CompatBaseActivity implements Gen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory rather than replacing it.
-        return ViewModelFactoryProvider
-                .forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import app.di.ViewModelComponent;
 
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import repository.PrefsStore;
 
@@ -14,7 +14,7 @@ import repository.PrefsStore;
  * Registered by InjectableActivity's constructor, so only a MainActivity reaches it; injection
  * runs on the first context callback.
  */
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public MainActivityInjector(MainActivity mainActivity) {

@@ -2,13 +2,13 @@ package app.ui.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.pipeline.ContextAvailableListener;
-import components.GeneratedComponentHolder;
+import app.weldebex.InjectionContextListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.miveza.esimcarrierapp.ui.core.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltActivityA extends BaseActivity implements GeneratedComponentHolder {
+public abstract class HiltActivityA extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     /**
@@ -19,7 +19,7 @@ public abstract class HiltActivityA extends BaseActivity implements GeneratedCom
 
     public HiltActivityA() {
         // Registered in the constructor, before the context becomes available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+        addOnContextAvailableListener(new InjectionContextListener(this, 3));
     }
 
     @Override
@@ -38,6 +38,6 @@ public abstract class HiltActivityA extends BaseActivity implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with this activity; final, so subclasses cannot swap it.
-        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,22 +11,22 @@ import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.UserGuidePagerItem;
 
-import app.support.Preconditions;
-import bindings.RootBinding;
-import checks.ArgChecks;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
-import viewmodels.ViewModelFactoryProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Here onAttach(Context) can be overridden, unlike the Activity overload.
  */
-public abstract class HiltPagerItemFragment<T extends RootBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentHolder {
+public abstract class HiltPagerItemFragment<T extends ViewBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -48,7 +48,7 @@ public abstract class HiltPagerItemFragment<T extends RootBinding, V extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextObj = componentContext;
+        ContextWrapper contextObj = componentContext;
 
         // A second attach must reach the same activity as the first; a retained fragment moved to
         // another activity is rejected.
@@ -93,7 +93,7 @@ public abstract class HiltPagerItemFragment<T extends RootBinding, V extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -101,16 +101,16 @@ public abstract class HiltPagerItemFragment<T extends RootBinding, V extends Bas
             // Reads super.getContext(), since this.getContext() would re-enter this method while
             // componentContext is still null.
             Context base = super.getContext();
-            componentContext = new k_2(base, this);
-            contextReady = ArgChecks.check(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone bound to a new k_2 built for this fragment.
-        k_2 contextWrapperClone = new k_2(base, this);
+        // Inflation goes through a clone bound to a new ContextWrapper built for this fragment.
+        ContextWrapper contextWrapperClone = FragmentComponentManager.createContextWrapper(base, this);
         return base.cloneInContext(contextWrapperClone);
     }
 }

@@ -11,23 +11,23 @@ import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileFragment;
 
-import bindings.RootBinding;
-import app.support.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
 import app.di.SingletonComponentWrapper;
-import checks.ArgChecks;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 import repository.PrefsStore;
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only ProfileFragment may extend this, because injectFragment casts this to it.
  */
-public abstract class HiltProfileFragment<T extends RootBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentHolder {
+public abstract class HiltProfileFragment<T extends ViewBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class HiltProfileFragment<T extends RootBinding, V extends BaseF
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        k_2 existingComponentContext = componentContext;
+        ContextWrapper existingComponentContext = componentContext;
 
         // A reattach must resolve to the same activity as the first one, or the call is rejected.
         Preconditions.checkArgument(
@@ -80,7 +80,7 @@ public abstract class HiltProfileFragment<T extends RootBinding, V extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
@@ -88,8 +88,8 @@ public abstract class HiltProfileFragment<T extends RootBinding, V extends BaseF
             // Reads super.getContext(), because this.getContext() would re-enter this method
             // before componentContext is set.
             Context parentContext = super.getContext();
-            componentContext = new k_2(parentContext, this);
-            contextReady = ArgChecks.check(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltProfileFragment<T extends RootBinding, V extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
-        // Views inflated by this fragment use a clone tied to a new k_2 built for this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        // Views inflated by this fragment use a clone tied to a new ContextWrapper built for this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -117,6 +117,7 @@ abstract class BaseActivity : AppCompatActivity(), ContractHost {
     /**
      * isResumed starts true, before onResume has run.
      */
+    @get:JvmName("isScreenResumed") @set:JvmName("setScreenResumed")
     var isResumed = true
 
     @CallSuper
