@@ -1,7 +1,7 @@
 package com.miveza.esimcarrierapp.ui.core
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * @param provideEmptyModel function that provides a model which will be used when there are no
@@ -9,7 +9,7 @@ import com.airbnb.epoxy.q_2
  * controller to display nothing on the screen.
  */
 abstract class AppEpoxyController<T>(
-  private val provideEmptyModel: (() -> q_2)? = null
+  private val provideEmptyModel: (() -> EpoxyModel<*>)? = null
 ) : TypedEpoxyController<List<T>>() {
   override fun buildModels(data: List<T>?) {
     when {
