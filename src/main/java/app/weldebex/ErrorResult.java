@@ -1,8 +1,7 @@
 package app.weldebex;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * A failed promo code redemption. Two errors are equal when their messages are equal.
@@ -13,7 +12,7 @@ public final class ErrorResult extends PromoRedeemResult {
     public ErrorResult(String message) {
         // A null message is rejected here, so equals, hashCode and toString can use it without
         // checks.
-        ArgChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +20,7 @@ public final class ErrorResult extends PromoRedeemResult {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ErrorResult)) return false;
-        return ArgChecks.equal(this.message, ((ErrorResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((ErrorResult) obj).message);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class ErrorResult extends PromoRedeemResult {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
+        return new StringBuilder("Error(message=").append(this.message).append(")").toString();
     }
 }

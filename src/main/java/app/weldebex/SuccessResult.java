@@ -2,7 +2,7 @@ package app.weldebex;
 
 import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemCodeResponse;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A successful promo redemption that wraps the response. Equality delegates to the response's own
@@ -19,7 +19,7 @@ public final class SuccessResult extends PromoRedeemResult {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof SuccessResult)) return false;
-        return ArgChecks.equal(this.redeemCodeResponse, ((SuccessResult) obj).redeemCodeResponse);
+        return Intrinsics.areEqual(this.redeemCodeResponse, ((SuccessResult) obj).redeemCodeResponse);
     }
 
     @Override

@@ -9,4 +9,8 @@ public final class Adjust {
     public static void onCreate(AdjustConfig config) {
         Log.i("Adjust", "started in " + config.environment);
     }
+
+    public static void trackEvent(AdjustEvent event) {
+        Log.i("Adjust", "event " + event.eventToken + " revenue " + event.revenue + " " + event.currency);
+    }
 }

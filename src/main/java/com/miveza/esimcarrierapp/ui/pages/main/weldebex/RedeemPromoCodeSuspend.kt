@@ -10,9 +10,9 @@ internal suspend fun WeldeBexViewModel.redeemPromoCodeSuspend(promoCode: String,
     // Bridges the callback-based collect into one suspending result.
     val deferred = CompletableDeferred<PromoRedeemResult>()
     collect(
-        useCase = redeemPromoCodeUseCase.execute(promoCode, planId),
-        onSuccess = redeemPromoCodeCollector(deferred),
-        onError = redeemPromoCodeOnError(deferred),
+        dataFlow = redeemPromoCodeUseCase.execute(promoCode, planId),
+        onSuccess = PromoRedeemResponseHandler(deferred)::handle,
+        onError = PromoRedeemErrorHandler(deferred),
         showLoading = false
     )
     // Suspends until the success or error collector completes the deferred.

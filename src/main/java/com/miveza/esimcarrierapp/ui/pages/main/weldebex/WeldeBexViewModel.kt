@@ -33,7 +33,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchRespon
 import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
-import com.miveza.esimcarrierapp.data.remote.model.responses.UserUsageNotificationResponse
+import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.BuyBundleUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.CancelPaymentUseCase
@@ -90,7 +90,7 @@ class WeldeBexViewModel(
     private val getHistoryLogDetailsLimitedUseCase: GetHistoryLogDetailsLimitedUseCase,
     private val getHistoryLogDetailsUseCase: GetHistoryLogDetailsUseCase,
     private val checkExistingBundleUseCase: CheckExistingBundleUseCase,
-    private val redeemPromoCodeUseCase: RedeemPromoCodeUseCase,
+    internal val redeemPromoCodeUseCase: RedeemPromoCodeUseCase,
     private val cancelPaymentUseCase: CancelPaymentUseCase,
     private val usageNotificationUseCase: UsageNotificationUseCase,
     private val transactionHistoryUseCase: TransactionHistoryUseCase,
@@ -184,7 +184,7 @@ class WeldeBexViewModel(
         return transactionHistoryState
     }
 
-    private val _buyBundleResponse: MutableStateFlow<BuyBundleDataModel?> = MutableStateFlow(null)
+    internal val _buyBundleResponse: MutableStateFlow<BuyBundleDataModel?> = MutableStateFlow(null)
     val buyBundleResponse: StateFlow<BuyBundleDataModel?> =
         _buyBundleResponse
 
@@ -283,7 +283,7 @@ class WeldeBexViewModel(
 
             showToast(message)
             fetchBundlesState.value = NetworkCallState.ENDED
-        }, onStart = { fetchBundlesState.value = NetworkCallState.LOADING })
+        }, onLoading = { fetchBundlesState.value = NetworkCallState.LOADING })
     }
 
     /**
@@ -304,7 +304,7 @@ class WeldeBexViewModel(
             showToast(message)
             fetchBundlesState.value = NetworkCallState.ENDED
 
-        }, onStart = { fetchBundlesState.value = NetworkCallState.LOADING })
+        }, onLoading = { fetchBundlesState.value = NetworkCallState.LOADING })
     }
 
     fun fetchBundlesByRegion(regionCode: String, onSuccess: () -> Unit) {
@@ -315,7 +315,7 @@ class WeldeBexViewModel(
         }, onError = { _, message, _ ->
             showToast(message)
             fetchBundlesState.value = NetworkCallState.ENDED
-        }, onStart = { fetchBundlesState.value = NetworkCallState.LOADING })
+        }, onLoading = { fetchBundlesState.value = NetworkCallState.LOADING })
     }
 
     /**
@@ -325,20 +325,6 @@ class WeldeBexViewModel(
     fun fetchBundleDetails(bundleCode: String, bundleType: BundleType) {
         collect(fetchBundleDetailsUseCase.execute(bundleCode), onSuccess = { response ->
             _bundleDetailsResponse = response
-            when (bundleType) {
-                BundleType.PLAN -> setWeldeBexFragmentDeeplink(WeldeBexDeeplink(bundleCode))
-                BundleType.REGION, BundleType.REGION_PLAN -> setNavigation {
-                    WeldeBexFragmentDirections.actionWeldeBexToTopUpRegionPlanFragment(
-                        bundleDetails = response, bundleCode = bundleCode
-                    )
-                }
-
-                BundleType.COUNTRY -> setNavigation {
-                    WeldeBexFragmentDirections.actionWeldeBexToTopUpCountryPlansFragment(
-                        bundleDetails = response, bundleCode = bundleCode
-                    )
-                }
-            }
         })
     }
 
@@ -350,7 +336,7 @@ class WeldeBexViewModel(
         viewModelScope.launch {
             prefsStore.setAffiliationModel(affiliationModel)
 
-            when (affiliationModel.affiliationCategory) {
+            when (affiliationModel.getAffiliationCategory()) {
                 AffiliationCategory.DISCOUNT -> _mainViewState.emit(
                     AffiliationDiscountEvent(
                         affiliationModel
@@ -397,7 +383,8 @@ class WeldeBexViewModel(
                 if (affiliateModel != null) {
                     val affiliationModel = AffiliationModel(
                         affiliateID = affiliateModel.affiliateID,
-                        affiliationCategory = affiliateModel.affiliationCategory
+                        category = affiliateModel.category,
+                        amount = null, discountRate = null, imageUrl = null, promoCode = null, draft = null
                     )
                     validateAffiliationProgram(affiliationModel)
                 }
@@ -418,19 +405,19 @@ class WeldeBexViewModel(
         email: String, bundleCode: String, onBuy: () -> Unit
     ) {
         val request = LoginRequest(
-            email = email, referralId = getReferralId()
+            email = email, referUserID = getReferralId()
         )
 
         // The temporary token is saved before the purchase is started. The stored affiliate id is
-        // used as both reseller_id and affiliate_code, and is an empty string when none is stored.
+        // sent as affiliate_id, and is an empty string when none is stored.
         collect(temporaryLoginUseCase.execute(request), onSuccess = {
             it?.let { data -> prefsStore.saveToken(data.token) }
             val affiliateId = getAffiliateModel()
             buyBundleAsLimitedUser(
                 BuyBundleRequest(
-                    package_code = bundleCode,
-                    reseller_id = affiliateId,
-                    affiliate_code = affiliateId
+                    bundleCode = bundleCode,
+                    topUpCode = null, iccid = null, paymentMethod = null, countryCode = null,
+                    affiliationID = affiliateId
                 ),
                 onBuy
             )
@@ -449,12 +436,7 @@ class WeldeBexViewModel(
         generateNonce { token ->
             buyBundleRequest.appToken = token
             collect(buyBundleUseCase.execute(buyBundleRequest), onSuccess = {
-                if (it?.status == true) {
-                    // The server message is shown on success and on failure alike, as an empty
-                    // string when absent.
-                    showToast(it.message ?: "")
-                    onSuccess()
-                } else showToast(it?.message ?: "")
+                BuyBundleLimitedUserResponseHandler(onSuccess, this, buyBundleRequest)(it)
             })
         }
     }
@@ -496,7 +478,7 @@ class WeldeBexViewModel(
                     totalAmount.toSafeFloat().toFloat(),
                     bundleDetailsResponse.currencyCode ?: ""
                 )
-                analyticsUtils.logFacebookPurchase(
+                analyticsUtils.facebookEventLog(
                     bundleDetailsResponse.currencyCode ?: "",
                     totalAmount.toSafeFloat().toFloat()
                 )
@@ -515,14 +497,14 @@ class WeldeBexViewModel(
         onBuy: () -> Unit
     ) {
         // The dialog appears only while a mediator is attached. Otherwise the call does nothing.
-        getUiViewViewModelMediator()?.apply {
+        uiViewViewModelMediator?.apply {
             val title =
                 this@WeldeBexViewModel.getString(R.string.you_have_purchased_a_similar_esim_before)
             val msg =
                 this@WeldeBexViewModel.getString(R.string.if_you_still_have_the_esim_on_your_device_and_you_will_use_it_from_there_it_is_faster_to_top_it_up)
             val positiveText = this@WeldeBexViewModel.getString(R.string.buy_a_new_esim)
             val negativeText = this@WeldeBexViewModel.getString(R.string.go_to_my_esim)
-            contract.showCustomDialog(
+            pageContract.showCustomDialog(
                 title = title,
                 message = msg,
                 positiveButtonText = positiveText,
@@ -560,7 +542,7 @@ class WeldeBexViewModel(
             // later reads the payment intent id from here.
             collect(buyBundleUseCase.execute(buyBundleRequest), onSuccess = { response ->
                 _buyBundleResponse.value =
-                    response?.copy(paymentMethod = paymentMethod, purchaseType = purchaseType)
+                    response?.let { BuyBundleDataModel(it, purchaseType, paymentMethod, buyBundleRequest.bundleCode ?: "") }
                 when (paymentMethod) {
                     // Wallet purchases call onSuccess. Every other method calls onBuy. Both run
                     // only when the response is non-null.
@@ -595,7 +577,7 @@ class WeldeBexViewModel(
                         _isPaymentSuccessful.value = true
                     }.launchIn(viewModelScope)
                         .invokeOnCompletion {
-                            hideLoader()
+                            disableLoader()
                         }
                 }
 
@@ -612,7 +594,7 @@ class WeldeBexViewModel(
 
     private fun cancelPayment(body: CancelPaymentBody) {
         // The cancel result and any error are ignored.
-        collect(cancelPaymentUseCase.execute(body), onSuccess = {}, onError = { _, _, _ -> }, onStart = {})
+        collect(cancelPaymentUseCase.execute(body), onSuccess = {}, onError = { _, _, _ -> }, onLoading = {})
     }
 
     private fun decidePaymentMethod(
@@ -642,8 +624,8 @@ class WeldeBexViewModel(
                 onBuy = onBuy
             )
         } else {
-            getUiViewViewModelMediator()?.apply {
-                contract.showPaymentMethodPicker { paymentMethod ->
+            uiViewViewModelMediator?.apply {
+                pageContract.showPaymentMethodPicker { paymentMethod ->
                     val selectedCountryCodes = _selectedCountry.value.map { it.first }
                     executePaymentMethod(
                         bundleCode = bundleCode,
@@ -668,25 +650,25 @@ class WeldeBexViewModel(
         totalAmount: Float,
         onBuy: () -> Unit,
     ) {
-        // reseller_id and affiliate_code are always blank on this path. affiliate_id is sent only
+        // topup_code and iccid are always null on this path. affiliate_id is sent only
         // when non-empty.
         val buyBundleRequest = BuyBundleRequest(
-            package_code = bundleCode,
-            reseller_id = "",
-            affiliate_code = "",
+            bundleCode = bundleCode,
+            topUpCode = null,
+            iccid = null,
 
-            payment_method = paymentMethod.code,
-            country = getUserCountry(),
-            promo_code = promoCode,
-            countries = selectedCountryCodes,
-            affiliate_id = if (affiliateId.isNullOrEmpty()) null else affiliateId
+            paymentMethod = paymentMethod.code,
+            countryCode = getUserCountry(),
+            promoCode = promoCode,
+            searchedCountries = selectedCountryCodes,
+            affiliationID = if (affiliateId.isNullOrEmpty()) null else affiliateId
         )
 
         // A wallet purchase waits for confirmation in the balance sheet. Every other method buys
         // at once.
         if (paymentMethod == PaymentMethod.WALLET) {
-            getUiViewViewModelMediator()?.let {
-                it.contract.showWalletBalanceBottomSheet(
+            uiViewViewModelMediator?.let {
+                it.pageContract.showWalletBalanceBottomSheet(
                     getWalletBalance() ?: 0f,
                     totalAmount
                 ) {
@@ -747,7 +729,7 @@ class WeldeBexViewModel(
         }, onError = { _, message, _ ->
             showToast(message)
             onError()
-        }, onStart = {
+        }, onLoading = {
 
         })
     }
@@ -767,7 +749,7 @@ class WeldeBexViewModel(
             viewModelScope.launch { prefStore.saveToken("") }
             showToast(message)
             onError()
-        }, onStart = {
+        }, onLoading = {
 
         })
     }
@@ -782,7 +764,7 @@ class WeldeBexViewModel(
         }, onError = { _, message, _ ->
             showToast(message)
             transactionHistoryState.value = NetworkCallState.ENDED
-        }, onStart = { transactionHistoryState.value = NetworkCallState.LOADING })
+        }, onLoading = { transactionHistoryState.value = NetworkCallState.LOADING })
     }
 
     /**
@@ -791,7 +773,7 @@ class WeldeBexViewModel(
     private fun affiliateData(
         enteredText: String?, onSuccess: (AffiliationModel?) -> Unit
     ) {
-        collect(affiliationUseCase.execute(enteredText), onSuccess = {
+        collect(affiliationUseCase.execute(enteredText.orEmpty()), onSuccess = {
             onSuccess(it)
         }, onError = { _, _, _ ->
             onSuccess(null)
@@ -806,7 +788,7 @@ class WeldeBexViewModel(
                 // onSuccess runs only when the request completes. Any exception becomes a toast
                 // with its message, or an empty string.
                 val response = profileRepository.api.getPage("terms_condition")
-                onSuccess(response.data)
+                onSuccess(response.data.pageContent)
             } catch (e: Exception) {
                 showToast(e.message.orEmpty())
             }
@@ -832,13 +814,13 @@ class WeldeBexViewModel(
         return runBlocking { prefStore.getUserData().first()?.balance }
     }
 
-    fun getUsageNotification(onSuccess: (UserUsageNotificationResponse?) -> Unit) {
+    fun getUsageNotification(onSuccess: (List<UsageNotificationModel>?) -> Unit) {
         // onStart is null, so this call drives no loading state.
         collect(usageNotificationUseCase.execute(), onSuccess = {
             onSuccess(it)
         }, onError = { _, message, _ ->
             showToast(message)
-        }, onStart = null)
+        }, onLoading = null)
     }
 
     // Requests a Play Integrity token for the server nonce; passes null when that fails
@@ -875,7 +857,7 @@ class WeldeBexViewModel(
         private fun Flow<List<BundleInfoResponse>>.filterPlanByQuery(query: String): Flow<List<BundleInfoResponse>> {
             return this.map { bundleCollection ->
                 bundleCollection.filter { bundle ->
-                    bundle.country.contains(query, ignoreCase = true)
+                    bundle.country.orEmpty().joinToString().contains(query, ignoreCase = true)
                 }.toList()
             }
         }
@@ -886,8 +868,8 @@ class WeldeBexViewModel(
         private fun Flow<List<BundleInfoResponse>>.filterRegionByQuery(query: String): Flow<List<BundleInfoResponse>> {
             return this.map { bundleCollection ->
                 bundleCollection.filter { bundle ->
-                    bundle.code.contains(query, ignoreCase = true) ||
-                            bundle.slug.contains(query, ignoreCase = true)
+                    bundle.regionCode.orEmpty().contains(query, ignoreCase = true) ||
+                            bundle.regionName.orEmpty().contains(query, ignoreCase = true)
                 }.toList()
             }
 
@@ -896,7 +878,7 @@ class WeldeBexViewModel(
         private fun Flow<List<BundleInfoResponse>>.filterRegionCountryByQuery(query: String): Flow<List<BundleInfoResponse>> {
             return this.map { bundleCollection ->
                 bundleCollection.filter { bundle ->
-                    bundle.country.contains(query, ignoreCase = true)
+                    bundle.country.orEmpty().joinToString().contains(query, ignoreCase = true)
                 }.toList()
             }
         }
