@@ -319,8 +319,8 @@ class WeldeBexViewModel(
     }
 
     /**
-     * The response is cached for the price fallback in decidePaymentMethod. PLAN sets a deeplink,
-     * and the region and country types navigate with the details.
+     * The response is cached for the price fallback in decidePaymentMethod. The details sheet is
+     * FetchBundleDetailsHandler's job.
      */
     fun fetchBundleDetails(bundleCode: String, bundleType: BundleType) {
         collect(fetchBundleDetailsUseCase.execute(bundleCode), onSuccess = { response ->

@@ -1,0 +1,100 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.affiliation.AffiliationRepository
+import app.flow.ApiHolder
+import app.flow.ApiRepository
+import app.weldebex.ErrorResult
+import app.weldebex.PromoRedeemResult
+import app.weldebex.SuccessResult
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.miveza.esimcarrierapp.core.interceptors.AppInterceptor
+import com.miveza.esimcarrierapp.data.local.LanguageManager
+import com.miveza.esimcarrierapp.data.local.room.helpers.ESimDatabase
+import com.miveza.esimcarrierapp.data.remote.ApiService
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
+import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
+import com.miveza.esimcarrierapp.domain.use_case.bundles.*
+import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.registration.TemporaryLoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.utils.AnalyticsUtils
+import com.yariksoffice.lingver.Lingver
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeldeBexViewModelTest {
+    private val server = StubServer()
+    private val port = server.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> Deferred<T>.awaitOnMain(): T {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return getCompleted()
+    }
+
+    @Test
+    fun aPromoCodeLowersThePriceAndAnUnknownOneIsRefused() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Lingver.init(app)
+        LanguageManager.init(app)
+        val db = Room.inMemoryDatabaseBuilder(app, ESimDatabase::class.java).allowMainThreadQueries().build()
+        val prefs = PrefsStoreRepository(app, db.getESimDao())
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/")
+            .client(OkHttpClient.Builder().addInterceptor(AppInterceptor(prefs, LanguageManager.instance!!)).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val registration = RegistrationRepository(api)
+        runBlocking {
+            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
+            val verified = VerifyOtpUseCase(registration).verifyOtp(
+                VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
+            ).last() as Resource.Success<VerifyLoginResponse>
+            prefs.saveToken(verified.data!!.data.accessToken!!)
+        }
+        val bundles = ApiHolder(api)
+        val viewModel = WeldeBexViewModel(
+            FetchBundlesUseCase(bundles, db.getBundlesDao(), prefs), SearchBundlesUseCase(bundles),
+            FetchBundlesByRegionUseCase(bundles), FetchBundleDetailsUseCase(bundles), TemporaryLoginUseCase(registration),
+            BuyBundleUseCase(bundles), GetHistoryLogDetailsLimitedUseCase(bundles), GetHistoryLogDetailsUseCase(bundles),
+            CheckExistingBundleUseCase(bundles), RedeemPromoCodeUseCase(bundles), CancelPaymentUseCase(bundles),
+            UsageNotificationUseCase(bundles), TransactionHistoryUseCase(bundles), prefs,
+            AffiliationUseCase(AffiliationRepository(api)), ApiRepository(api), GetNonceUseCase(bundles),
+            IntegrityManagerFactory.create(app), AnalyticsUtils(app, prefs), UserBundleUseCase(bundles), db.getESimDao()
+        ).apply { prefStore = prefs }
+
+        val success: PromoRedeemResult = viewModel.redeemPromoCode("SAVE10", "FR-5GB-30D").awaitOnMain()
+        assertEquals(10.8, (success as SuccessResult).redeemCodeResponse.newPrice!!, 0.001)
+        assertEquals(1.2, success.redeemCodeResponse.discount!!, 0.001)
+
+        val refused = viewModel.redeemPromoCode("EUROPE20", "FR-5GB-30D").awaitOnMain()
+        assertEquals(true, refused is ErrorResult && refused.message.isNotEmpty())
+    }
+}
