@@ -541,8 +541,7 @@ class WeldeBexViewModel(
             // The response is stored with the method and purchase type. handlePaymentSheetResult
             // later reads the payment intent id from here.
             collect(buyBundleUseCase.execute(buyBundleRequest), onSuccess = { response ->
-                _buyBundleResponse.value =
-                    response?.let { BuyBundleDataModel(it, purchaseType, paymentMethod, buyBundleRequest.bundleCode ?: "") }
+                BuyBundleLoggedInUserHandler({}, {}, this, purchaseType, paymentMethod, buyBundleRequest)(response)
                 when (paymentMethod) {
                     // Wallet purchases call onSuccess. Every other method calls onBuy. Both run
                     // only when the response is non-null.

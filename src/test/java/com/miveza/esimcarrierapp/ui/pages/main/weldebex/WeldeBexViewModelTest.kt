@@ -16,6 +16,7 @@ import com.miveza.esimcarrierapp.data.local.LanguageManager
 import com.miveza.esimcarrierapp.data.local.room.helpers.ESimDatabase
 import com.miveza.esimcarrierapp.data.remote.ApiService
 import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
@@ -27,8 +28,10 @@ import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.TemporaryLoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils
+import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -96,5 +99,21 @@ class WeldeBexViewModelTest {
 
         val refused = viewModel.redeemPromoCode("EUROPE20", "FR-5GB-30D").awaitOnMain()
         assertEquals(true, refused is ErrorResult && refused.message.isNotEmpty())
+
+        // A card purchase stores the server's payment sheet data and marks the compatibility sheet as seen.
+        var paymentSheetAsked = false
+        viewModel.buyBundleAsLoggedInUser(
+            BuyBundleRequest("FR-5GB-30D", null, null, PaymentMethod.STRIPE.code, "FR"),
+            paymentMethod = PaymentMethod.STRIPE, onBuy = { paymentSheetAsked = true }
+        )
+        val deadline = System.currentTimeMillis() + 10000
+        while (!paymentSheetAsked && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val bought = viewModel.buyBundleResponse.value!!
+        assertEquals(PaymentMethod.STRIPE, bought.paymentMethod)
+        assertEquals(false, bought.buyBundleResponse.paymentIntentId.isNullOrEmpty())
+        assertEquals(true, runBlocking { prefs.compatibilityDialogShown().first() })
     }
 }
