@@ -101,7 +101,7 @@ class WeldeBexViewModel(
     private val integrityManager: IntegrityManager,
     private val analyticsUtils: AnalyticsUtils,
     private val userBundleUseCase: UserBundleUseCase,
-    private val eSimDAO: ESimDao
+    internal val eSimDAO: ESimDao
 ): BaseFragmentViewModel() {
 
     private val _selectedCountry = MutableStateFlow<List<Pair<String, String>>>(emptyList())
@@ -572,7 +572,8 @@ class WeldeBexViewModel(
 
                     // combine emits only after both the CURRENT and EXPIRED flows have emitted at
                     // least once. It sets the flag again on every later emission from either flow.
-                    combine(currentFlow, expiredFlow) { _, _ ->
+                    combine(currentFlow, expiredFlow) { current, expired ->
+                        PaymentBundleSync(this@WeldeBexViewModel).sync(current, expired)
                         _isPaymentSuccessful.value = true
                     }.launchIn(viewModelScope)
                         .invokeOnCompletion {

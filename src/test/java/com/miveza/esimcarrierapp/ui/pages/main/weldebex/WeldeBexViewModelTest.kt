@@ -29,6 +29,7 @@ import com.miveza.esimcarrierapp.domain.use_case.registration.TemporaryLoginUseC
 import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils
 import com.miveza.esimcarrierapp.utils.PaymentMethod
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
@@ -115,5 +116,15 @@ class WeldeBexViewModelTest {
         assertEquals(PaymentMethod.STRIPE, bought.paymentMethod)
         assertEquals(false, bought.buyBundleResponse.paymentIntentId.isNullOrEmpty())
         assertEquals(true, runBlocking { prefs.compatibilityDialogShown().first() })
+
+        // A completed payment sheet raises the success flag and stores the user's eSIMs in Room.
+        viewModel.handlePaymentSheetResult(PaymentSheetResult.Completed)
+        val plans = { runBlocking { db.getESimDao().getUsedPlans() }.map { it.bundleCode } }
+        while (plans().isEmpty() && System.currentTimeMillis() < deadline + 10000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, viewModel.isPaymentSuccessful.value)
+        assertEquals(listOf("FR-5GB-30D"), plans())
     }
 }
