@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import helpers.ToStringHelper;
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Wraps another flow with a fixed index that is applied when collecting.
@@ -30,6 +30,6 @@ public final class IndexedFlow implements Flow {
         Object result = ToStringHelper.emitAt(flowCollector, emitIndex, flow, continuation);
         // A suspension marker is passed back unchanged so the caller can resume later. Any
         // finished result becomes the shared VoidResult value.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : VoidResult.value;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

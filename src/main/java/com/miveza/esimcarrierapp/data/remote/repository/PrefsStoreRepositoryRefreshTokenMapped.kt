@@ -1,10 +1,10 @@
 package com.miveza.esimcarrierapp.data.remote.repository
 
-import app.flow.SwitchingFlowCollector
+import app.flow.PreferenceFlowCollector
 
 /**
  * Emits null so the collector receives an explicit empty value rather than nothing.
  */
-internal suspend fun emitUnmappedForRefresh(collector: SwitchingFlowCollector) {
+internal suspend fun emitUnmappedForRefresh(collector: PreferenceFlowCollector) {
     collector.emit(null)
 }
