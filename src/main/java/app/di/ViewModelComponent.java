@@ -1,42 +1,16 @@
 package app.di;
 
-import app.base.hilt.BaseInjector;
-import app.weldebex.DataPlanDetailInjector;
-import app.weldebex.WeldeBexInjector;
-import app.main.listeners.MainInjector;
-import app.ui.injection.ActivityInjector;
-import app.ui.injection.DialogInjector;
-import app.ui.injection.FragmentInjector;
-import app.ui.injection.SheetInjector;
-import app.wallet.ui.WalletInjector;
 import builders.ComponentBuilder;
-import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
-import screens.ScreenHostInjector;
-import screens.ScreenInjector;
-import views.ViewInjector;
-import widgets.WidgetInjector;
 
 /**
- * Built from the app-level SingletonComponent and a RetainedComponentManager. It implements every
- * listed injector interface, so one instance can be passed wherever any of them is expected.
+ * Built from the app-level SingletonComponent and a RetainedComponentManager. It is the activity
+ * component, so one instance can be passed wherever the activity's injector is expected.
  */
-public final class ViewModelComponent implements MainInjector,
-        WeldeBexInjector,
-        DataPlanDetailInjector,
-        ScreenInjector,
-        ScreenHostInjector,
-        ActivityInjector,
-        FragmentInjector,
-        DialogInjector,
-        SheetInjector,
-        WalletInjector,
-        BaseInjector,
-        ViewInjector,
-        WidgetInjector,
+public final class ViewModelComponent implements
         DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
@@ -60,8 +34,8 @@ public final class ViewModelComponent implements MainInjector,
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Entries are fully qualified class names held as strings. Renaming or moving a listed
         // class needs this list updated by hand, and the compiler will not flag it.
-        // ImmutableSet.of keeps insertion order and drops duplicates.
-        ImmutableSet set = ImmutableSet.of("com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel", "com.miveza.esimcarrierapp.ui.core.BaseViewModel", "com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceCompatibilityViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel", "com.miveza.esimcarrierapp.ui.pages.main.MainViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletViewModel", "com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel", "com.miveza.esimcarrierapp.ui.pages.main.notifications.NotificationsViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.RewardHistoryViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.splash.SplashViewModel");
+        // The set keeps insertion order and drops duplicates.
+        java.util.Set set = new java.util.LinkedHashSet(java.util.Arrays.asList("com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel", "com.miveza.esimcarrierapp.ui.core.BaseViewModel", "com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.devicecompatibility.DeviceCompatibilityViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewModel", "com.miveza.esimcarrierapp.ui.pages.main.MainViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletViewModel", "com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel", "com.miveza.esimcarrierapp.ui.pages.main.notifications.NotificationsViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel", "com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.RewardHistoryViewModel", "com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel", "com.miveza.esimcarrierapp.ui.pages.onboarding.splash.SplashViewModel"));
         // Passes on the same appModule and retainedManager this component was built with, plus 0.
         ComponentBuilder builder = new ComponentBuilder(appModule, retainedManager, 0);
         java.util.Map keys = new java.util.HashMap();

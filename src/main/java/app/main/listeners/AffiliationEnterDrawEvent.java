@@ -1,11 +1,11 @@
 package app.main.listeners;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel;
 
 /**
- * Two ENTER_DRAW events are equal when ArgChecks.areEqual finds their models equal. Instances of
+ * Two ENTER_DRAW events are equal when Intrinsics.areEqual finds their models equal. Instances of
  * other event types are never equal to this one.
  */
 public final class AffiliationEnterDrawEvent extends AffiliationEvent {
@@ -24,7 +24,7 @@ public final class AffiliationEnterDrawEvent extends AffiliationEvent {
         if (!(other instanceof AffiliationEnterDrawEvent)) {
             return false;
         }
-        return ArgChecks.areEqual(this.model, ((AffiliationEnterDrawEvent) other).model);
+        return Intrinsics.areEqual(this.model, ((AffiliationEnterDrawEvent) other).model);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel;
 
@@ -24,7 +24,7 @@ public final class AffiliationRedeemAmountEvent extends AffiliationEvent {
         if (!(other instanceof AffiliationRedeemAmountEvent)) {
             return false;
         }
-        return ArgChecks.areEqual(this.model, ((AffiliationRedeemAmountEvent) other).model);
+        return Intrinsics.areEqual(this.model, ((AffiliationRedeemAmountEvent) other).model);
     }
 
     @Override

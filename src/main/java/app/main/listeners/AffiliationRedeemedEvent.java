@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel;
 
@@ -24,7 +24,7 @@ public final class AffiliationRedeemedEvent extends AffiliationEvent {
         if (!(other instanceof AffiliationRedeemedEvent)) {
             return false;
         }
-        return ArgChecks.areEqual(this.model, ((AffiliationRedeemedEvent) other).model);
+        return Intrinsics.areEqual(this.model, ((AffiliationRedeemedEvent) other).model);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.di.ViewModelComponent;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

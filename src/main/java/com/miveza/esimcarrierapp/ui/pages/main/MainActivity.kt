@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 import settings.CameraPermissionListener
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import java.math.BigDecimal
+import repository.PrefsStore
 
 class MainActivity : InjectableActivity() {
 
@@ -183,20 +184,22 @@ class MainActivity : InjectableActivity() {
         }
     }
 
+    lateinit var prefsStore: PrefsStore
+
     private val mainViewModelLazy = viewModels<MainViewModel>()
     private val languageViewModelLazy = viewModels<LanguageViewModel>()
 
-    private lateinit var appUpdateManager: AppUpdateManager
-    private lateinit var appUpdateInfo: AppUpdateInfo
+    lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateInfo: AppUpdateInfo
     private lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
 
-    private lateinit var purchaseType: PurchaseType
+    lateinit var purchaseType: PurchaseType
 
-    private lateinit var customerConfig: PaymentSheet.CustomerConfiguration
-    private lateinit var paymentIntentClientSecret: String
-    private lateinit var paymentSheet: PaymentSheet
+    lateinit var customerConfig: PaymentSheet.CustomerConfiguration
+    lateinit var paymentIntentClientSecret: String
+    lateinit var paymentSheet: PaymentSheet
 
-    private var useCustomerConfig = false
+    var useCustomerConfig = false
 
     private val bindingLazy = lazy {
         MainActivityBinding.inflate(layoutInflater)
@@ -204,7 +207,7 @@ class MainActivity : InjectableActivity() {
 
     private val weldeBexViewModelLazy = viewModels<WeldeBexViewModel>()
 
-    private val APP_UPDATE_REQUEST_CODE = 8001
+    val APP_UPDATE_REQUEST_CODE = 8001
 
     /**
      * The cast throws if no NavHostFragment with id main_nav_host is in the layout. The
@@ -220,21 +223,24 @@ class MainActivity : InjectableActivity() {
     val weldeBexViewModel: WeldeBexViewModel
         get() = weldeBexViewModelLazy.value
 
-    override val mainViewModel: MainViewModel
+    override val viewModel: MainViewModel
         get() = mainViewModelLazy.value
+
+    val mainViewModel: MainViewModel
+        get() = viewModel
 
     override fun initViews() {
         languageViewModelLazy.value.getInfo()
 
-        val privilege = OnGranted
-        val storage = OnDenied
+        val privilege = InitViewsEmptyActionA
+        val storage = InitViewsEmptyActionB
         val overlays = ContextCompat.checkSelfPermission(
             this,
             POST_NOTIFICATIONS
         )
 
-        // The permission request runs only while POST_NOTIFICATIONS is not granted. OnGranted and
-        // OnDenied are passed as the listener's outcomes.
+        // The permission request runs only while POST_NOTIFICATIONS is not granted. Two no-op
+        // actions are passed as the listener's outcomes.
         if (overlays != PackageManager.PERMISSION_GRANTED) {
             Dexter.withContext(this@MainActivity)
                 .withPermission(POST_NOTIFICATIONS)
@@ -325,31 +331,36 @@ class MainActivity : InjectableActivity() {
 
         binding.apply {
             fabWhatsapp.onClick(
-                WhatsAppClickAction(this@MainActivity)
+                WhatsAppClickListener(this@MainActivity)
             )
 
             btnLogin.onClick(
-                LoginClickAction(this@MainActivity)
+                RegistrationClickListener(this@MainActivity)
             )
 
             flNotifications.onClick(
-                NotificationsClickAction(this@MainActivity)
+                NotificationsBadgeClickListener(this@MainActivity)
             )
         }
 
         lifecycleScope.launch {
+            LoggedInCollector(this@MainActivity).collectLoggedIn()
         }
 
         lifecycleScope.launch {
+            BuyBundleCollector(this@MainActivity).collectBuyBundle()
         }
 
         lifecycleScope.launch {
+            HistoryLogCollector(this@MainActivity).collectHistoryLog()
         }
 
         lifecycleScope.launch {
+            NavigateToPositionCollector(this@MainActivity).collectNavigation()
         }
 
         lifecycleScope.launch {
+            PaymentSuccessfulCollector(this@MainActivity).collectPaymentSuccessful()
         }
 
         // Null states are ignored, and each non-null state goes to handleDialogEvent.
@@ -363,6 +374,7 @@ class MainActivity : InjectableActivity() {
         }
 
         lifecycleScope.launch {
+            MainViewStateCollector(this@MainActivity).collectMainViewState()
         }
 
         // Paired with unregister in onDestroy. onCashbackEvent and onLostConnection receive events
@@ -515,7 +527,7 @@ class MainActivity : InjectableActivity() {
             1
         ))
 
-    private val thirdResultLauncher = registerForActivityResult(
+    val thirdResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MainResultCallback(
             this,

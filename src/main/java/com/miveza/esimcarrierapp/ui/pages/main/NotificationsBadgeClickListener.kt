@@ -6,7 +6,7 @@ import com.miveza.esimcarrierapp.R
 
 class NotificationsBadgeClickListener(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        activity.navController?.m(R.id.action_to_notificationsFragment, null, null)
+        activity.navController?.navigate(R.id.action_to_notificationsFragment, null, null)
         // Hidden even when navController is null and no navigation happens.
         activity.binding.badge.visibility = View.GONE
     }

@@ -9,7 +9,7 @@ import com.adjust.sdk.AdjustEvent
 
 import com.miveza.esimcarrierapp.R
 
-import qc.m_2
+import com.google.android.material.snackbar.Snackbar
 
 class WhatsAppClickListener(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(whatsapp: View) {
@@ -26,12 +26,12 @@ class WhatsAppClickListener(private val activity: MainActivity) : (View) -> Unit
         } catch (e: Exception) {
             // Any exception from starting the intent is caught and shown as a message on the root
             // view.
-            m_2.f(
+            Snackbar.make(
                 activity.binding.root, activity.resources.getString(
                     R.string.text_whatsapp_not_installed
                 ), -1
             )
-                .h()
+                .show()
         }
     }
 }

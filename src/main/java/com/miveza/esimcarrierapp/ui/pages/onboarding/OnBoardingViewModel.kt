@@ -43,10 +43,10 @@ class OnBoardingViewModel(
             affiliationUseCase.execute(affiliationID),
             { affiliation ->
                 affiliateData.postValue(affiliation)
-            })
+            },
         { _, message, _ ->
             showToast(message)
-        }
+        })
 
     }
 
@@ -64,7 +64,7 @@ class OnBoardingViewModel(
 
     fun setDidOpenApp() {
         viewModelScope.launch {
-            val prefStore = getPrefStore()
+            val prefStore = prefStore
             prefStore.setUserOpenedApp()
         }
     }

@@ -12,10 +12,10 @@ import com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel
 import kotlinx.coroutines.launch
 
 class DeviceCompatibilityFragment : HiltBaseFragment<LoadingIndicatorBinding, DeviceCompatibilityViewModel>() {
-    private val viewModel by viewModels<DeviceCompatibilityViewModel>()
-    private val onBoardingViewModel by activityViewModels<OnBoardingViewModel>()
+    override val viewModel by viewModels<DeviceCompatibilityViewModel>()
+    val onBoardingViewModel by activityViewModels<OnBoardingViewModel>()
 
-    private val binding: LoadingIndicatorBinding by lazy {
+    override val binding: LoadingIndicatorBinding by lazy {
         LoadingIndicatorBinding.inflate(layoutInflater)
     }
 
@@ -23,10 +23,10 @@ class DeviceCompatibilityFragment : HiltBaseFragment<LoadingIndicatorBinding, De
         findNavController()
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
-    override fun getBaseBinding(): LoadingIndicatorBinding = binding
+    fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseBinding(): LoadingIndicatorBinding = binding
 
-    override fun onPostViewCreated() {
+    override fun initViews() {
         // Scoped to the fragment's lifecycle, so the write and the collection are cancelled when
         // the fragment is destroyed.
         lifecycleScope.launch {

@@ -21,7 +21,7 @@ class DeviceCompatibilityProgressCollector(private val fragment: DeviceCompatibi
     }
 
     private suspend fun handleProgress(progress: Int) {
-        fragment.binding.progressBar.progress = progress
+        fragment.binding.progress.progress = progress
         if (progress == 100) {
             // Wait for 0.5 seconds
             delay(500)
@@ -34,15 +34,15 @@ class DeviceCompatibilityProgressCollector(private val fragment: DeviceCompatibi
             val isEsimAvailable = euiccManager?.isEnabled ?: false
 
             if (isEsimAvailable) {
-                fragment.binding.estimatedTime.setText(R.string.text_compatible)
-                fragment.binding.progressBar.visibility = View.INVISIBLE
-                fragment.binding.successImage.setImageResource(R.drawable.green_check_rounded)
-                fragment.binding.successImage.visibility = View.VISIBLE
+                fragment.binding.label.setText(R.string.text_compatible)
+                fragment.binding.progress.visibility = View.INVISIBLE
+                fragment.binding.image.setImageResource(R.drawable.green_check_rounded)
+                fragment.binding.image.visibility = View.VISIBLE
             } else {
-                fragment.binding.estimatedTime.setText(R.string.text_incompatible)
-                fragment.binding.progressBar.visibility = View.INVISIBLE
-                fragment.binding.successImage.setImageResource(R.drawable.featured_icon_red_x)
-                fragment.binding.successImage.visibility = View.VISIBLE
+                fragment.binding.label.setText(R.string.text_incompatible)
+                fragment.binding.progress.visibility = View.INVISIBLE
+                fragment.binding.image.setImageResource(R.drawable.featured_icon_red_x)
+                fragment.binding.image.visibility = View.VISIBLE
             }
 
             // Show the result for 3 seconds, then open the main screen

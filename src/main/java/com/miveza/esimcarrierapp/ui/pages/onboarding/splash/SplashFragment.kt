@@ -6,17 +6,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.miveza.esimcarrierapp.ui.core.BaseFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingViewModel
-import d7.m_2
 import databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import y3.f_2
 
 /**
  * Shows the splash animation for five seconds, then opens MainActivity or the device compatibility
@@ -36,16 +37,16 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, OnBoardingViewModel>(
         findNavController()
     }
 
-    override fun onViewReady() {
+    override fun initViews() {
         // Initialize the shared onboarding ViewModel before using its state.
         viewModel.initializeViewModel()
 
         // Play the local eSIM animation as a GIF with a cross-fade transition.
         val gifRequest = Glide.with(this@SplashFragment).asGif().load(R.drawable.esim_animation)
-        val transitionOptions = l7.c_2()
-        val crossFadeBuilder = f_2(1)
-        transitionOptions.a = r7.a(crossFadeBuilder.a, crossFadeBuilder.b)
-        gifRequest.y(transitionOptions).d(m_2.a).into(binding.esimAnimation)
+        val transitionOptions = DrawableTransitionOptions()
+        val crossFadeBuilder = DrawableCrossFadeFactory.Builder()
+        transitionOptions.transition(crossFadeBuilder.build())
+        gifRequest.transition(transitionOptions).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.esimAnimation)
 
         // The wait runs in lifecycleScope, so if the fragment is destroyed before it ends, no
         // navigation happens.
