@@ -1,17 +1,13 @@
 package app.main.listeners
 
 /**
- * What MainActivity shows for the stored affiliation: nothing ([NoneState]) or one of the
- * affiliation events.
+ * What the main screen shows for the stored affiliation: nothing, or one affiliation dialog.
  */
 abstract class MainViewState
 
-/**
- * No affiliation dialog.
- */
 object NoneState : MainViewState()
 
 /**
- * Base of the five affiliation events; each holds its AffiliationModel.
+ * Base of the five affiliation events (amount, discount, enter draw, redeem amount, redeemed).
  */
 abstract class AffiliationEvent : MainViewState()
