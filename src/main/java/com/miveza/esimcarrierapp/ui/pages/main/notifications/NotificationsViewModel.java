@@ -1,14 +1,14 @@
 package com.miveza.esimcarrierapp.ui.pages.main.notifications;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.paging.h_2;
+import androidx.paging.CachedPagingDataKt;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 
-import pages.PageData;
+import androidx.paging.PagingData;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes the notification pages loaded through the registration repository.
  */
 public final class NotificationsViewModel extends BaseFragmentViewModel {
-    private final Flow<PageData> notifications;
+    private final Flow<PagingData> notifications;
 
     public NotificationsViewModel(RegistrationRepository registrationRepository) {
-        ArgChecks.checkNotNull(registrationRepository, "registrationRepository");
+        Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
         // The flow is built once, tied to this view model's scope, and the same instance is
         // returned on every call to getNotifications.
-        this.notifications = h_2.a(registrationRepository.fetchNotifications(), ViewModelKt.getViewModelScope(this));
+        this.notifications = CachedPagingDataKt.cachedIn(registrationRepository.fetchNotifications(), ViewModelKt.getViewModelScope(this));
     }
 
-    public final Flow<PageData> getNotifications() {
+    public final Flow<PagingData> getNotifications() {
         return this.notifications;
     }
 }

@@ -91,19 +91,19 @@ class ProfileViewModel(
      */
     fun getUserInfo(): UserInfoResponse? {
         return runBlocking {
-            (getPrefStore() as PrefsStoreRepository).getUserData().firstOrNull()
+            (prefStore as PrefsStoreRepository).getUserData().firstOrNull()
         }
     }
 
     fun deleteAccount(email: String, onSuccess: () -> Unit) {
-        collect(deleteAccountUseCase.deleteAccount(email)) {
+        collect(deleteAccountUseCase.deleteAccount(email), {
             onSuccess()
-        }
+        })
     }
 
     fun logout(onSuccess: () -> Unit) {
-        collect(logoutUseCase.logout()) {
+        collect(logoutUseCase.logout(), {
             onSuccess()
-        }
+        })
     }
 }

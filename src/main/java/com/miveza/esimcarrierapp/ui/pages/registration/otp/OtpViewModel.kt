@@ -38,7 +38,7 @@ class OtpViewModel(
     private fun saveFCM() {
         collect(saveFCMTokenUseCase.execute(), onSuccess = { result ->
             Log.i("FCM", "FCM Token saved")
-        }, onError = { _, _, _ ->
+        }, onPassiveError = { _, _, _ ->
             Log.i("FCM", "FCM Token not saved")
         })
     }
@@ -74,7 +74,7 @@ class OtpViewModel(
                 }
                 onSuccess()
             }
-        }, onError = { _, message, _ ->
+        }, onPassiveError = { _, message, _ ->
             onError(message)
         })
     }

@@ -70,12 +70,12 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageViewModel
             viewModel.languageState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     // Loading leaves the current list on screen.
-                    LanguageState.Loading -> {
+                    LanguageState.Empty -> {
                     }
-                    is LanguageState.Success -> {
+                    is LanguageState.Loaded -> {
                         languageEpoxyController.setData(state.data)
                     }
-                    is LanguageState.Error -> {
+                    is LanguageState.Updated -> {
                         languageEpoxyController.setData(state.data)
                     }
                 }

@@ -14,7 +14,7 @@ import database.DeviceLanguageDao
 import app.esim.data.ESimDao
 import app.esim.data.LanguageDao
 import app.language.DeviceLanguageEntity
-import entity.LanguageEntity
+import app.language.TranslatedLanguageEntity as LanguageEntity
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -48,9 +48,9 @@ class LanguageViewModel(
             } else {
                 // Seeds the default languages on first run
                 val languages = arrayListOf(
-                    DeviceLanguageEntity(language = "English", languageCode = "en", isSelected = true),
-                    DeviceLanguageEntity(language = "French", languageCode = "fr", isSelected = false),
-                    DeviceLanguageEntity(language = "العربية", languageCode = "ar", isSelected = false)
+                    DeviceLanguageEntity("English", "en", true),
+                    DeviceLanguageEntity("French", "fr", false),
+                    DeviceLanguageEntity("العربية", "ar", false)
                 )
                 // Only English starts selected, so exactly one row is flagged after seeding.
                 deviceLanguageDAO.insertAll(languages)
@@ -65,7 +65,7 @@ class LanguageViewModel(
     }
 
     private fun getLanguagesTranslations() {
-        collect(languageUseCase.getLanguage()) { languageList ->
+        collect(languageUseCase.getLanguage(), { languageList ->
             languageList?.let { remoteLanguages ->
                 val mapList = ArrayList<LanguageEntity>()
                 // One remote language can yield several entities; they are flattened into a single
@@ -75,7 +75,7 @@ class LanguageViewModel(
                 }
                 languageDAO.insertAll(mapList)
             }
-        }
+        })
     }
 
     /**
@@ -85,12 +85,12 @@ class LanguageViewModel(
         prefStore.isLoggedIn().firstOrNull() ?: false
     }
 
-    fun getCurrentLanguage(): String? {
+    fun getCurrentLanguage(): String {
         return languageManager.getLanguage()
     }
 
     fun getInfo() {
-        collect(infoUserCase.getUserInfo()) { info ->
+        collect(infoUserCase.getUserInfo(), { info ->
             val languageVersion = info?.languageVersion?.toInt()
             // With no version from the server, translations are always refetched and no version is
             // saved.
@@ -110,7 +110,7 @@ class LanguageViewModel(
                 // The version is saved only after a refresh is started.
                 prefStore.setLanguageVersion(languageVersion)
             }
-        }
+        })
 
         if (isLoggedIn()) {
             updateUserInfo(UserInfoBody(getCurrentLanguage()))
@@ -141,7 +141,7 @@ class LanguageViewModel(
                 deviceLanguageDAO.update(it)
             }
 
-            languageManager.setLanguage(deviceLanguageEntity.languageCode)
+            languageManager.changeLanguage(deviceLanguageEntity.languageCode)
             // This re-reads the table, so the posted list reflects both updates.
             _languageState.postValue(LanguageState.Updated(_languages))
         }
@@ -154,8 +154,8 @@ class LanguageViewModel(
             collect(
                 updateUserInfoUseCase.updateUserInfo(UserInfoBody(language = language)),
                 onSuccess = { onFinish.invoke() },
-                onFailure = { _, _, _ -> onFinish.invoke() },
-                loading = { showLoader() }
+                onPassiveError = { _, _, _ -> onFinish.invoke() },
+                onLoading = { showLoader() }
             )
         } else {
             // onFinish always runs, even when nothing is sent.

@@ -36,7 +36,7 @@ class MyWalletViewModel(
      */
     fun getUserInfo() {
         collect(
-            flow = getUserInfoUseCase.getUserInfo(),
+            dataFlow = getUserInfoUseCase.getUserInfo(),
             onSuccess = { response ->
                 response ?: return@collect
 
@@ -72,7 +72,7 @@ class MyWalletViewModel(
             // The added amount is passed on in plain notation without trailing zeros, so 10.50
             // becomes "10.5" and 10.00 becomes "10".
             collect(
-                flow = redeemVoucherUseCase.execute(RedeemVoucherRequest(voucherCode)),
+                dataFlow = redeemVoucherUseCase.execute(RedeemVoucherRequest(voucherCode)),
                 onSuccess = { response: RedeemVoucherResponse? ->
                     val stripped = BigDecimal(response?.amountAdded.toString())
                         .stripTrailingZeros()
@@ -80,7 +80,7 @@ class MyWalletViewModel(
 
                     onSuccess(stripped)
                 },
-                onError = { code, message, type ->
+                onPassiveError = { code, message, type ->
                     onError(message)
                 }
             )

@@ -35,8 +35,7 @@ class RewardHistoryViewModel(
     private fun filterHistories(filter: RewardHistoryFilter) {
         _filteredHistories.value = when (filter) {
             RewardHistoryFilter.ALL -> allHistories.value
-            // REFERRAL shows items of type CASHBACK.
-            RewardHistoryFilter.REFERRAL -> allHistories.value.filter { it.type == HistoryType.CASHBACK}
+            RewardHistoryFilter.CASHBACK -> allHistories.value.filter { it.type == HistoryType.CASHBACK}
             RewardHistoryFilter.REWARD -> allHistories.value.filter { it.type == HistoryType.REWARD }
         }
     }
