@@ -69,7 +69,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageViewModel
 
             viewModel.languageState.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    // Loading leaves the current list on screen.
+                    // Empty leaves the current list on screen.
                     LanguageState.Empty -> {
                     }
                     is LanguageState.Loaded -> {
