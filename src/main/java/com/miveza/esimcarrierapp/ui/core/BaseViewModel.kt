@@ -61,18 +61,18 @@ open class BaseViewModel : ViewModel() {
     open fun <T : Any?> collect(
         dataFlow: Flow<Resource<T>>,
         onSuccess: suspend (result: T?) -> Unit,
-        onPassiveError: ((responseCode: Int, message: String, resourceString: Int) -> Unit)? = null,
+        onError: ((responseCode: Int, message: String, resourceString: Int) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
-        loadingFlag: Boolean = true
+        showLoading: Boolean = true
     ) {
         val collectorJob = viewModelScope.launch(Dispatchers.IO) {
             dataFlow.collect(
                 ResourceCollector(
-                    loadingFlag,
+                    showLoading,
                     this@BaseViewModel,
                     onSuccess,
                     onLoading,
-                    onPassiveError
+                    onError
                 )
             )
         }

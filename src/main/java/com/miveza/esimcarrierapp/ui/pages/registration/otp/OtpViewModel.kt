@@ -38,7 +38,7 @@ class OtpViewModel(
     private fun saveFCM() {
         collect(saveFCMTokenUseCase.execute(), onSuccess = { result ->
             Log.i("FCM", "FCM Token saved")
-        }, onPassiveError = { _, _, _ ->
+        }, onError = { _, _, _ ->
             Log.i("FCM", "FCM Token not saved")
         })
     }
@@ -74,7 +74,7 @@ class OtpViewModel(
                 }
                 onSuccess()
             }
-        }, onPassiveError = { _, message, _ ->
+        }, onError = { _, message, _ ->
             onError(message)
         })
     }

@@ -57,7 +57,7 @@ class SignInViewModel(private val loginUseCase: LoginUseCase, private val profil
         // A failed login shows its message under the email field.
         collect(loginUseCase.login(LoginRequest(
             emailFlow.value, "LOGIN_API_KEY_PLACEHOLDER", null
-        )), onSuccess = { onSuccess() }, onPassiveError = { _, message, _ ->
+        )), onSuccess = { onSuccess() }, onError = { _, message, _ ->
             emailErrorFlow.value = message
         })
     }

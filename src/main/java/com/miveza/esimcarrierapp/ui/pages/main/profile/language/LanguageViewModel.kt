@@ -154,7 +154,7 @@ class LanguageViewModel(
             collect(
                 updateUserInfoUseCase.updateUserInfo(UserInfoBody(language = language)),
                 onSuccess = { onFinish.invoke() },
-                onPassiveError = { _, _, _ -> onFinish.invoke() },
+                onError = { _, _, _ -> onFinish.invoke() },
                 onLoading = { showLoader() }
             )
         } else {

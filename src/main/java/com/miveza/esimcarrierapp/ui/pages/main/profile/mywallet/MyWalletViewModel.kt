@@ -80,7 +80,7 @@ class MyWalletViewModel(
 
                     onSuccess(stripped)
                 },
-                onPassiveError = { code, message, type ->
+                onError = { code, message, type ->
                     onError(message)
                 }
             )
