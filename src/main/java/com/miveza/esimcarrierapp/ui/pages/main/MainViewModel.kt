@@ -50,14 +50,14 @@ class MainViewModel(
      * Each access builds a new StateFlow that starts from an empty UserInfoResponse until the
      * stored user data is emitted.
      */
-    val userInfo: StateFlow<UserInfoResponse>
+    val userInfo: StateFlow<UserInfoResponse?>
         get() = runBlocking { prefStore.getUserData().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserInfoResponse()) }
 
     fun getUserInfo() {
         // A non-null result is saved to prefs, so userInfo picks it up from the store; a null
         // result is dropped.
         collect(
-            flow = getUserInfoUseCase.getUserInfo(),
+            dataFlow = getUserInfoUseCase.getUserInfo(),
             onSuccess = { it?.let { prefsStore.saveUserData(it) } },
             onLoading = {},
         )
@@ -72,7 +72,7 @@ class MainViewModel(
             val affiliationId = affiliateId ?: storedAffiliateId
             if (affiliationId.isNotEmpty()) {
                 collect(
-                    flow = affiliationUseCase.execute(affiliationId),
+                    dataFlow = affiliationUseCase.execute(affiliationId),
                     onSuccess = {
                         it?.let {
                             validateAffiliationProgram(it)
@@ -92,9 +92,9 @@ class MainViewModel(
 
     fun getNotificationsCount(onSuccess: (Int) -> Unit) {
         viewModelScope.launch {
-            // The callback runs on every emission, not only the first.
+            // The callback runs on every emission that carries an unread count, not only the first.
             getNotificationsCountUseCase.execute().collect {
-                onSuccess(it)
+                it.data?.unreadCount?.let(onSuccess)
             }
         }
     }
@@ -104,7 +104,7 @@ class MainViewModel(
     fun getShowRewardBanner() = runBlocking { prefStore.getShowReward().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false) }
 
     fun saveFCM() {
-        collect(flow = saveFCMTokenUseCase.execute(), onSuccess = {
+        collect(dataFlow = saveFCMTokenUseCase.execute(), onSuccess = {
             Log.i("FCM", "FCM Token saved")
         }, onError = { code, msg, errorException -> Log.i("FCM", "FCM Token not saved") })
     }
@@ -114,13 +114,13 @@ class MainViewModel(
             // Saved before the event is posted, so a later getAffiliateData call without an id
             // reuses this model's id.
             prefsStore.setAffiliationModel(affiliationModel)
-            when (affiliationModel.affiliationCategory) {
+            when (affiliationModel.getAffiliationCategory()) {
                 // postValue hands off to the main thread, and if several values are posted before
                 // it runs, only the last is delivered.
                 AffiliationCategory.DISCOUNT -> _mainViewState.postValue(
                     SingleEvent(
                         AffiliationDiscountEvent (
-                            affiliationDetail = affiliationModel
+                            affiliationModel
                         )
                     )
                 )
@@ -128,7 +128,7 @@ class MainViewModel(
                 AffiliationCategory.REDEEMED_AMOUNT -> _mainViewState.postValue(
                     SingleEvent(
                         AffiliationRedeemAmountEvent(
-                            affiliationDetail = affiliationModel
+                            affiliationModel
                         )
                     )
                 )
