@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * ApiRepository.
  */
 public final class SingletonComponent implements AppInjector, FragmentGetContextFixEntryPoint,
-        GeneratedComponent {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationContextModule;
 
     public final SingletonComponent self;
@@ -84,6 +84,24 @@ public final class SingletonComponent implements AppInjector, FragmentGetContext
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return java.util.Collections.emptySet();
+    }
+
+    /**
+     * Builds the retained component of one activity over this singleton component.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new RetainedComponentManager(self);
+            }
+        };
     }
 
 }
