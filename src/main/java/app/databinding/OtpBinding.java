@@ -22,8 +22,8 @@ public abstract class OtpBinding extends androidx.databinding.ViewDataBinding {
     public final TextView subtitleText;
 
     public OtpBinding(Object obj, View view, Button button, ImageView imageView, OtpView otpView, TextView textView, TextView textView2, TextView textView3) {
-        // Passes 2 as the first base argument, where the other bindings here pass 0.
-        super(2, view, obj);
+        // Passes 2 as the field count, where the other bindings here pass 0.
+        super(obj, view, 2);
         this.actionButton = button;
         this.iconImage = imageView;
         this.otpView = otpView;

@@ -6,14 +6,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpViewModel
 import com.mukeshsolanki.OtpView
-import handlers.AffiliationRepository
-import kotlin.jvm.internal.g_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import observers.BindingHelper
 
 /**
  * Dirty bits: 1 = email flow emitted, 2 = otp flow emitted, 4 = viewModel replaced, 8 = full
@@ -21,13 +21,13 @@ import observers.BindingHelper
  */
 class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBinding(null, root, bindings[3] as Button?, bindings[4] as ImageView?, bindings[2] as OtpView?, bindings[6] as TextView?, bindings[8] as TextView?, bindings[1] as TextView?) {
 	var dirtyFlags = -1L
-	val otpCallback = AffiliationRepository(18, this)
+	val otpCallback = InverseBindingListener { viewModel?.otp?.value = TextViewBindingAdapter.getTextString(otpView) }
 
 	/**
 	 * Nine binding slots. Slots 4 to 8 come from sViewsWithIds and must match the indices cast in
 	 * the base constructor call.
 	 */
-	constructor(root: View) : this(root, ViewDataBinding.n0(root, 9, null, sViewsWithIds))
+	constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds))
 
 	init {
 		actionButton?.setTag(null)
@@ -51,10 +51,10 @@ class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBi
 	}
 
 	/**
-	 * localFieldId is the id given to registerFlow: 0 is the email flow, 1 the otp flow. Only
+	 * localFieldId is the id given to updateStateFlowRegistration: 0 is the email flow, 1 the otp flow. Only
 	 * fieldId 0 counts as a change.
 	 */
-	public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+	public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> {
 				return onChangeViewModelEmail(
@@ -117,7 +117,7 @@ class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBi
 				// Runs under mask 0xd: email emitted, viewModel replaced or full rebind. A null
 				// viewModel formats the string with a null email.
 				val emailFlow = vm?.email
-				BindingHelper.registerFlow(this, 0, emailFlow)
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailFlow)
 				val emailValue = emailFlow?.value
 				subtitleString = subtitleText.getResources().getString(
 					R.string.verification_email_sent, emailValue
@@ -128,7 +128,7 @@ class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBi
 				// Runs under mask 0xe. Registered under local id 1 so emissions reach
 				// onChangeViewModelOtp.
 				val otpFlow = vm?.otp
-				BindingHelper.registerFlow(this, 1, otpFlow)
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, otpFlow)
 				otpValue = otpFlow?.value
 				// Enables only at exactly six characters. For example "12345" or a null otp leaves
 				// the button disabled.
@@ -139,18 +139,18 @@ class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBi
 		// Enable/disable button and show the entered code
 		if ((localDirtyFlags and 0xe) != 0L) {
 			actionButton?.setEnabled(isOtpComplete)
-			g_2.N(otpView, otpValue)
+			TextViewBindingAdapter.setText(otpView, otpValue)
 		}
 
 		// Listener binding
 		if ((localDirtyFlags and 0x8) != 0L) {
 			// The callback is created once, so it is attached only on a full rebind.
-			g_2.O(otpView, otpCallback)
+			TextViewBindingAdapter.setTextWatcher(otpView, null, null, null, otpCallback)
 		}
 
 		// Subtitle TextView
 		if ((localDirtyFlags and 0xd) != 0L) {
-			g_2.N(subtitleText, subtitleString)
+			TextViewBindingAdapter.setText(subtitleText, subtitleString)
 		}
 	}
 

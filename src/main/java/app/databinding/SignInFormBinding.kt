@@ -3,12 +3,16 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.miveza.esimcarrierapp.R
@@ -17,10 +21,6 @@ import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import adapters.CheckedChangeAdapter
-import bindings.BindingHelper
-import listeners.CheckBoxHandler
-import repository.AffiliationRepository
 
 class SignInFormBinding private constructor(
     root: View,
@@ -36,22 +36,22 @@ class SignInFormBinding private constructor(
     views[10] as TextView
 ) {
 
-    val checkBoxListener = CheckBoxHandler(this)
-    val editText0Listener = AffiliationRepository(19, this)
+    val checkBoxListener = InverseBindingListener { viewModel?.checkBoxState?.value = rememberCheckBox.isChecked }
+    val editText0Listener = InverseBindingListener { viewModel?.emailFlow?.value = TextViewBindingAdapter.getTextString(emailField) }
 
     var dirtyFlags: Long = -1L
 
     init {
-        btnLogIn.tag = null
-        cbTerms.tag = null
-        etEmail.tag = null
+        submitButton.tag = null
+        rememberCheckBox.tag = null
+        emailField.tag = null
         (views[0] as ScrollView).tag = null
-        tvEmailError.tag = null
+        titleText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.n0(root, 11, null, viewIndices))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIndices))
 
     override fun executeBindings() {
         var dirty = synchronized(this) {
@@ -71,27 +71,27 @@ class SignInFormBinding private constructor(
             // 0x20.
             if ((dirty and 0x31L) != 0L) {
                 val buttonState: StateFlow<Boolean>? = model?.buttonState
-                // o0 maps slots 0 to 3 to bits 1, 2, 4 and 8, the same bits that guard each flow
+                // onFieldChange maps slots 0 to 3 to bits 1, 2, 4 and 8, the same bits that guard each flow
                 // here.
-                BindingHelper.registerStateFlow(this, 0, buttonState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonState)
                 // safeUnbox gives false for null, so with no view model the button is disabled and
                 // the box unchecked.
                 buttonEnabled = ViewDataBinding.safeUnbox(buttonState?.value)
             }
             if ((dirty and 0x32L) != 0L) {
                 val emailFlow: MutableStateFlow<String>? = model?.emailFlow
-                BindingHelper.registerStateFlow(this, 1, emailFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, emailFlow)
                 email = emailFlow?.value
             }
             if ((dirty and 0x34L) != 0L) {
                 val checkBoxState: MutableStateFlow<Boolean>? = model?.checkBoxState
-                BindingHelper.registerStateFlow(this, 2, checkBoxState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, checkBoxState)
                 checked = ViewDataBinding.safeUnbox(checkBoxState?.value)
             }
             val errorChanged = dirty and 0x38L
             if (errorChanged != 0L) {
                 val emailErrorFlow: MutableStateFlow<String>? = model?.emailErrorFlow
-                BindingHelper.registerStateFlow(this, 3, emailErrorFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emailErrorFlow)
                 emailError = emailErrorFlow?.value
                 // Any non-null error, even an empty string, is VISIBLE; null hides it (GONE).
                 val hasError = emailError != null
@@ -102,10 +102,10 @@ class SignInFormBinding private constructor(
             }
         }
         if ((0x31L and dirty) != 0L) {
-            btnLogIn.isEnabled = buttonEnabled
+            submitButton.isEnabled = buttonEnabled
         }
         if ((dirty and 0x34L) != 0L) {
-            val checkBox = cbTerms
+            val checkBox = rememberCheckBox
             // Compare first so an unchanged state never reaches setChecked.
             if (checkBox.isChecked != checked) {
                 checkBox.isChecked = checked
@@ -114,21 +114,21 @@ class SignInFormBinding private constructor(
         // Listeners are attached only on a full rebind; a new view model keeps the same listener
         // objects.
         if ((0x20L and dirty) != 0L) {
-            val checkBox = cbTerms
+            val checkBox = rememberCheckBox
             val listener = checkBoxListener
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null)
             } else {
-                checkBox.setOnCheckedChangeListener(CheckedChangeAdapter(listener))
+                checkBox.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, _ -> listener.onChange() })
             }
-            kotlin.jvm.internal.g_2.O(etEmail, editText0Listener)
+            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, editText0Listener)
         }
         if ((0x32L and dirty) != 0L) {
-            kotlin.jvm.internal.g_2.N(etEmail, email)
+            TextViewBindingAdapter.setText(emailField, email)
         }
         if ((dirty and 0x38L) != 0L) {
-            kotlin.jvm.internal.g_2.N(tvEmailError, emailError)
-            tvEmailError.visibility = errorVisibility
+            TextViewBindingAdapter.setText(titleText, emailError)
+            titleText.visibility = errorVisibility
         }
     }
 
@@ -147,7 +147,7 @@ class SignInFormBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 1L
             1 -> 2L

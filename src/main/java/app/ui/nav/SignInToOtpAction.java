@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.R;
 
-import text.Strings;
 
 /**
  * Navigation from sign-in to the OTP screen, carrying the email.
@@ -45,7 +44,7 @@ public final class SignInToOtpAction implements NavDirections {
             return false;
         }
         // Only the email is compared because the action id is always the same.
-        if (!ArgChecks.areEqual(this.email, ((SignInToOtpAction) other).email)) {
+        if (!Intrinsics.areEqual(this.email, ((SignInToOtpAction) other).email)) {
             return false;
         }
         return true;
@@ -58,6 +57,6 @@ public final class SignInToOtpAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return Strings.concat(new StringBuilder("ActionSignInFragmentToOtpFragment(email="), this.email, ")");
+        return new StringBuilder("ActionSignInFragmentToOtpFragment(email=").append(this.email).append(")").toString();
     }
 }

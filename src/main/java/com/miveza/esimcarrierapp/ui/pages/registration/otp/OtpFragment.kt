@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import com.miveza.esimcarrierapp.ui.core.BaseFragment
 import base.OtpFragmentArgs
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
@@ -24,13 +23,14 @@ import com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewMode
 import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OtpBinding
+import app.databinding.OtpBinding2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import repository.PrefsStore
-import snackbar.SnackbarBuilder
-import utils.clickable
-import utils.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
+import app.support.setClickableSpan
+import app.support.hideKeyboard
 import com.miveza.esimcarrierapp.core.extensions.onClick
 
 @AndroidEntryPoint
@@ -38,24 +38,21 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
 
     private val otpViewModel: OtpViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
-    private val binding: OtpBinding by lazy {
-        DataBindingUtil.inflate(layoutInflater, R.layout.fragment_otp, null, false)
+    override val binding: OtpBinding by lazy {
+        OtpBinding2(layoutInflater.inflate(R.layout.fragment_otp, null, false))
     }
     private val signInViewModel: SignInViewModel by activityViewModels()
-    override fun provideNavController(): NavController = navController
 
     @Inject
     lateinit var prefsStore: PrefsStore
-    private val navController by lazy { findNavController() }
+    override val navController: NavController by lazy { findNavController() }
     private val navArgs by navArgs<OtpFragmentArgs>()
 
-    override fun provideViewModel(): BaseViewModel = otpViewModel
+    override val viewModel: OtpViewModel get() = otpViewModel
 
-    override fun provideBinding(): OtpBinding = binding
-
-    override fun onPostViewCreated() {
+    override fun initViews() {
         binding.otpView.setAnimationEnable(true)
-        binding.btnVerify.onClick {
+        binding.actionButton.onClick {
             otpViewModel.verifyOtp({
                 lifecycleScope.launch {
                     // A caller that asked for a login gets its request code back as the result
@@ -94,13 +91,13 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
             }, { message ->
                 binding.otpView.setLineColor(
                     ContextCompat.getColor(
-                        hostActivity(),
+                        requireActivity(),
                         R.color.error_500
                     )
                 )
                 binding.otpView.setTextColor(
                     ContextCompat.getColor(
-                        hostActivity(),
+                        requireActivity(),
                         R.color.error_500
                     )
                 )
@@ -112,16 +109,16 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
             // The keyboard hides on every tap, before verification returns.
             requireActivity().hideKeyboard()
         }
-        binding.ivBack.onClick {
+        binding.iconImage.onClick {
             dismissOrNavigateUp()
         }
         val fullText = getString(R.string.click_to_resend)
-        binding.tvResent.clickable(fullText, {
+        binding.descriptionText.setClickableSpan(fullText, {
             signInViewModel.login {
                 // The link is disabled after the first successful resend, so only one resend is
                 // possible per screen.
-                binding.tvResent.isEnabled = false
-                SnackbarBuilder.make(
+                binding.descriptionText.isEnabled = false
+                Snackbar.make(
                     binding.root, getString(R.string.otp_resent_successfully), 0,
                 ).show()
             }
@@ -133,7 +130,7 @@ class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding.viewModel = otpViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // The email from the navigation arguments is set before the view is returned, so bound

@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -37,13 +38,13 @@ class SignInFragment : HiltFragment<BaseSignInBinding, SignInViewModel>() {
         binding.lifecycleOwner = viewLifecycleOwner
         return super.onCreateView(inflater, group, bundle)
     }
-    override fun onPostViewCreated() {
-        binding.ivClose.onClick {
+    override fun initViews() {
+        binding.logo.onClick {
             requireActivity().finish()
         }
-        binding.etEmail.doOnTextChanged { _, _, _, _ ->
+        binding.emailField.doOnTextChanged { _, _, _, _ ->
         }
-        binding.btnSignIn.onClick {
+        binding.submitButton.onClick {
             viewModel.login {
                 // The email is read when the login callback runs and handed to the OTP screen as
                 // an argument.
@@ -54,14 +55,14 @@ class SignInFragment : HiltFragment<BaseSignInBinding, SignInViewModel>() {
             viewModel.emailErrorFlow.collect {
             }
         }
-        binding.tvTerms.setClickableSpan(getString(R.string.terms_and_conditions), {
+        binding.subtitleText.setClickableSpan(getString(R.string.terms_and_conditions), {
             showCustomDialog(
-                customView = { bottomSheet ->
+                content = { bottomSheet ->
                     TermsSheetBinding.inflate(
                         layoutInflater
                     ).also { bind ->
-                        bind.ivClose.onClick { bottomSheet.dismiss() }
-                        bind.btnAgree.onClick {
+                        bind.closeButton.onClick { bottomSheet.dismiss() }
+                        bind.agreeButton.onClick {
                             // Agreeing ticks the checkbox on the sign-in screen, outside the
                             // sheet.
                             binding.rememberCheckBox.isChecked = true
@@ -70,9 +71,9 @@ class SignInFragment : HiltFragment<BaseSignInBinding, SignInViewModel>() {
                         // Terms are requested each time the sheet opens. Null page content shows
                         // as empty text.
                         viewModel.getTermsAndConditions {
-                            bind.tvTitle.text = it.pageTitle
-                            bind.tvContent.text =
-                                Html.fromHtml(it.pageContent.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
+                            (bind.termsTitle as TextView).text = it?.pageTitle
+                            bind.termsText.text =
+                                Html.fromHtml(it?.pageContent.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
                         }
                     }.root
                 }
