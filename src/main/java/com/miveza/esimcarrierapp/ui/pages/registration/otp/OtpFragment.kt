@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.miveza.esimcarrierapp.ui.core.BaseFragment
+import app.ui.nav.HiltOtpFragment
 import base.OtpFragmentArgs
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
@@ -34,7 +34,7 @@ import app.support.hideKeyboard
 import com.miveza.esimcarrierapp.core.extensions.onClick
 
 @AndroidEntryPoint
-class OtpFragment : BaseFragment<OtpBinding, OtpViewModel>() {
+class OtpFragment : HiltOtpFragment<OtpBinding, OtpViewModel>() {
 
     private val otpViewModel: OtpViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
