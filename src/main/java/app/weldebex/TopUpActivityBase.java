@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.miveza.esimcarrierapp.ui.core.BaseActivity;
 
-import factories.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for TopUpActivity. Its analyticsUtils is injected from the context-available callback.
  */
-public abstract class TopUpActivityBase extends BaseActivity implements GeneratedComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class TopUpActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,15 +30,15 @@ public abstract class TopUpActivityBase extends BaseActivity implements Generate
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,19 +2,19 @@ package app.main.listeners;
 
 import android.content.Intent;
 
-import appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
 
-import installstate.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import snackbar.SnackbarBuilder;
+import com.google.android.material.snackbar.Snackbar;
 
 import v7.IndexedClickListener;
 
-public final class AppUpdateListener implements InstallStateListener {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
@@ -22,16 +22,16 @@ public final class AppUpdateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(zza state) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity activity = this.activity;
-        int status = state.a;
+        int status = state.installStatus();
         // Status 11: the update has been downloaded.
         if (status == 11) {
             AppUpdateInfo appUpdateInfo = activity.appUpdateInfo;
             // Update type 0 is the flexible flow, where the user restarts from the snackbar
             // action.
             if (appUpdateInfo.isUpdateTypeAllowed(0)) {
-                SnackbarBuilder snackbar = SnackbarBuilder.make(activity.getBinding().rootLayout, activity.getString(R.string.update_downloaded), -2);
+                Snackbar snackbar = Snackbar.make(activity.getBinding().root, activity.getString(R.string.update_downloaded), -2);
                 snackbar.setAction("RESTART", new IndexedClickListener(7, activity));
                 snackbar.show();
             }

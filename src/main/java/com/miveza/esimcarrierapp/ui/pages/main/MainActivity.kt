@@ -191,7 +191,7 @@ class MainActivity : InjectableActivity() {
 
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var appUpdateInfo: AppUpdateInfo
-    private lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
+    lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
 
     lateinit var purchaseType: PurchaseType
 
@@ -457,10 +457,10 @@ class MainActivity : InjectableActivity() {
     override fun onResume() {
         super.onResume()
 
-        // This runs on every resume with default settings. Because the listener is bound to this
-        // activity, the Tasks API removes it when the activity stops.
+        // This runs on every resume, with no minimum fetch interval. Because the listener is bound
+        // to this activity, the Tasks API removes it when the activity stops.
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val configSettings = remoteConfigSettings { }
+        val configSettings = remoteConfigSettings(RemoteConfigSettingsInit)
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this, RemoteConfigCompleteListener(remoteConfig, this))

@@ -31,7 +31,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                 @Suppress("UNCHECKED_CAST") val historyLogDetailsResponse = value as HistoryLogDetailsResponse?
                 if (historyLogDetailsResponse != null) {
                     val activity = target as MainActivity
-                    showCustomDialog(activity, HistoryLogAction(activity, historyLogDetailsResponse))
+                    activity.showCustomDialog(QrSuccessSheetContent(activity, historyLogDetailsResponse))
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                 // Stored even when data is null (defaulting to BUNDLE), because the post-login
                 // path in onAuthStateChanged branches on it.
                 activity.purchaseType = data?.purchaseType ?: PurchaseType.BUNDLE
-                activity.mainViewModel.getNotificationsCount(RefreshNotificationsCallback(activity))
+                activity.mainViewModel.getNotificationsCount(BadgeVisibilityUpdate(activity))
                 if (data != null) {
                     activity.mainViewModel.getUserInfo()
                     if (data.purchaseType == PurchaseType.BUNDLE) {
@@ -63,7 +63,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                     } else if (data.paymentMethod == PaymentMethod.STRIPE) {
                         MainActivity.presentPaymentSheet(activity, data.buyBundleResponse)
                     } else {
-                        showSuccessDialog(activity)
+                        activity.showSuccessDialog()
                     }
                 }
             }
@@ -116,7 +116,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                     target.binding.btnLogin.visibility = View.GONE
                     target.mainViewModel.getUserInfo()
                     target.mainViewModel.saveFCM()
-                    target.mainViewModel.getNotificationsCount(ShowNotificationsCallback(target))
+                    target.mainViewModel.getNotificationsCount(BadgeVisibilityUpdate2(target))
                     // The notifications view is shown only on data_plans. On other destinations
                     // its visibility is left unchanged.
                     if (target.navController?.currentDestination?.id == R.id.data_plans) {
@@ -137,7 +137,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                         }
                     } else {
                         activity.mainViewModel.getUserInfo()
-                        showSuccessDialog(activity)
+                        activity.showSuccessDialog()
                     }
                     // Runs after either branch, but only when authenticated.
                     activity.weldeBexViewModel.getAndValidateAffiliation()

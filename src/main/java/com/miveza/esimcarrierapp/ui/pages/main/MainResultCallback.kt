@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
-import intents.parcelableExtra
+import androidx.core.content.IntentCompat
 
 /**
  * resultType chooses the branch: 0 and 1 both reload affiliate data on RESULT_OK, and any other
@@ -36,14 +36,14 @@ class MainResultCallback(private val activity: MainActivity, private val resultT
                         data?.let {
                             // fetch response from extra
                             val response =
-                                it.parcelableExtra(
+                                IntentCompat.getParcelableExtra(
+                                    it,
                                     "historyLogDetailsResponse",
                                     HistoryLogDetailsResponse::class.java
                                 )
                             response?.let { historyLogDetailsResponse ->
-                                showCustomDialog(
-                                    activity,
-                                    HistoryLogDetailsDialog(activity, historyLogDetailsResponse)
+                                activity.showCustomDialog(
+                                    QrSuccessSheetContent(activity, historyLogDetailsResponse)
                                 )
                             }
                         }
@@ -56,7 +56,7 @@ class MainResultCallback(private val activity: MainActivity, private val resultT
                     }
 
                     101101 -> {
-                        activity.binding.bottomNavView.selectedItemId = R.id.data_plans_nav_graph
+                        activity.binding.bottomNav.selectedItemId = R.id.data_plans_nav_graph
                     }
                 }
             }

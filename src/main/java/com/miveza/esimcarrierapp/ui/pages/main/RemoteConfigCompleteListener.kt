@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class RemoteConfigCompleteListener(
     private val remoteConfig: FirebaseRemoteConfig,
     private val activity: MainActivity
-) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         // A failed fetch writes nothing, so the stored preferences keep their earlier values.
         if (task.isSuccessful) {
             Log.d("remoteConfig", "Config params updated: ${task.result}")
@@ -33,7 +33,7 @@ class RemoteConfigCompleteListener(
                 activity.appUpdateInfoTask.addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     OnSuccessListener(
-                        CheckForUpdatesListener(
+                        CheckForUpdatesCallback(
                             activity
                         )
                     )

@@ -1,12 +1,12 @@
 package com.miveza.esimcarrierapp.ui.pages.main
 
-import we.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * Stateless singleton; every call sets the same field to zero.
  */
-object RemoteConfigSettingsInit : (c_2) -> Unit {
-    override fun invoke(settings: c_2) {
-        settings.a = 0L
+object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+    override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
+        settings.minimumFetchIntervalInSeconds = 0L
     }
 }

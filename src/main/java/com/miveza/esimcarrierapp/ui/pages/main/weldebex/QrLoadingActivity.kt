@@ -5,25 +5,23 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.RootBinding
 import databinding.ActivityQrLoadingBinding
 import app.weldebex.QrLoadingActivityBase
-import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import kotlinx.coroutines.launch
 
 class QrLoadingActivity: QrLoadingActivityBase() {
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override val viewModel: WeldeBexViewModel get() {
+        return weldeBexViewModel
     }
 
-    override fun getBinding(): RootBinding {
-        return binding
+    override val binding: ActivityQrLoadingBinding get() {
+        return qrLoadingBinding
     }
 
-    private val viewModel: WeldeBexViewModel by viewModels()
-    private val binding by lazy { ActivityQrLoadingBinding.inflate(layoutInflater)}
+    private val weldeBexViewModel: WeldeBexViewModel by viewModels()
+    private val qrLoadingBinding by lazy { ActivityQrLoadingBinding.inflate(layoutInflater)}
 
-    override fun initObservers() {
+    override fun initViews() {
         // lifecycleScope cancels the delay if the activity is destroyed first, and then no request
         // is made.
         lifecycleScope.launch {
