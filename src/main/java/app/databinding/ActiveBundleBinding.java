@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,12 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.ActiveBundle;
 
 /**
  * Abstract binding. active and activeBundle start null and nothing in this class assigns them.
  */
-public abstract class ActiveBundleBinding extends androidx.databinding.i_2 {
+public abstract class ActiveBundleBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_LOCAL_FIELDS;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout detailsLayout;
@@ -30,6 +32,7 @@ public abstract class ActiveBundleBinding extends androidx.databinding.i_2 {
     public final TextView countryText;
     public final TextView expiryText;
     public final TextView detailText;
+    public final TextView tvConsumptionDetails;
 
     /**
      * Boxed Boolean, so null is possible and must be checked before unboxing.
@@ -47,8 +50,8 @@ public abstract class ActiveBundleBinding extends androidx.databinding.i_2 {
      * Two ConstraintLayouts, four ImageViews and nine TextViews are stored in parameter order.
      * Swapping same-typed arguments compiles but binds the wrong views.
      */
-    public ActiveBundleBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, EpoxyRecyclerView epoxyRecyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(0, view, obj);
+    public ActiveBundleBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, EpoxyRecyclerView epoxyRecyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView tvConsumptionDetails) {
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.detailsLayout = constraintLayout2;
         this.iconFirst = imageView;
@@ -65,5 +68,13 @@ public abstract class ActiveBundleBinding extends androidx.databinding.i_2 {
         this.countryText = textView7;
         this.expiryText = textView8;
         this.detailText = textView9;
+        this.tvConsumptionDetails = tvConsumptionDetails;
+    }
+
+    /**
+     * Inflates activity_top_up.xml into its data binding, BundleDetailBinding.
+     */
+    public static ActiveBundleBinding inflate(LayoutInflater inflater) {
+        return new BundleDetailBinding(inflater.inflate(R.layout.activity_top_up, null, false));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.miveza.esimcarrierapp.data.remote.model.responses.ActiveBundle
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.SupportedCountriesController
@@ -34,7 +36,8 @@ class BundleDetailBinding private constructor(
     bindings[22] as TextView,
     bindings[13] as TextView,
     bindings[1] as TextView,
-    bindings[12] as TextView
+    bindings[12] as TextView,
+    bindings[26] as TextView
   ) {
 
   /**
@@ -47,7 +50,7 @@ class BundleDetailBinding private constructor(
    * 27 is the number of view slots, 0 to 26. Slots 0 to 3 are the views whose tags init clears, so
    * sViewsWithIds has no entry for them.
    */
-  constructor(contentView: View) : this(contentView, ViewDataBinding.n0(contentView, 27, null, sViewsWithIds))
+  constructor(contentView: View) : this(contentView, mapBindings(null, contentView, 27, null, sViewsWithIds))
 
   init {
     rootLayout.setTag(null)
@@ -59,7 +62,7 @@ class BundleDetailBinding private constructor(
     invalidateAll()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -144,7 +147,7 @@ class BundleDetailBinding private constructor(
       this.recyclerView.setController(controller)
       // Posted so that it runs after the current bind has finished, not inside it.
       this.recyclerView.post(ViewTask(5, 2, this.recyclerView))
-      kotlin.jvm.internal.g_2.N(this.titleText, supportedCountriesStringValue)
+      TextViewBindingAdapter.setText(this.titleText, supportedCountriesStringValue)
     }
   }
 

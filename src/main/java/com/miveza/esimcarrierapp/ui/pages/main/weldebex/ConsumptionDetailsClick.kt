@@ -12,7 +12,7 @@ class ConsumptionDetailsClick(
         // Consumption is fetched again on every tap. The dialog is built only once the callback
         // delivers the details.
         activity.myeSimViewModel.getBundleConsumption(activity.iccid) { bundleConsumptionDetails ->
-            showCustomDialog(activity, { bottomSheet ->
+            activity.showCustomDialog({ bottomSheet ->
                 BundleUsageBinding.inflate(activity.layoutInflater).apply {
                     ivClose.onClick {
                         bottomSheet.show()

@@ -11,14 +11,15 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
-import com.miveza.esimcarrierapp.data.remote.model.responses.PaymentIntentModel
+import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleResponse
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.myesim.MyeSIMViewModel
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils
+import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActiveBundleBinding
-import helpers.getParcelable
+import androidx.core.content.IntentCompat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.miveza.esimcarrierapp.core.extensions.onClick
@@ -47,13 +48,13 @@ class TopUpActivity : TopUpActivityBase() {
         // PaymentSheet registers an activity-result callback when it is constructed, so it is
         // built here during setup rather than when a payment starts. Its result goes to the view
         // model, which drives isPaymentSuccessful.
-        paymentSheet = PaymentSheet(this, viewModel::onPaymentStripeSheetResult)
+        paymentSheet = PaymentSheet(this, viewModel::handlePaymentSheetResult)
 
         if (intent.hasExtra("iccid")) {
             // This is the only place iccid is assigned. The transaction history, and with it the
             // click handlers below, is requested only when this extra is present.
             iccid = intent.getStringExtra("iccid") ?: ""
-            usageNotification = intent.getParcelable("BUNDLE_USAGE_NOTIFICATION", UsageNotificationModel::class.java)
+            usageNotification = IntentCompat.getParcelableExtra(intent, "BUNDLE_USAGE_NOTIFICATION", UsageNotificationModel::class.java)
             viewModel.getTransactionHistory(iccid)
         }
         if (intent.hasExtra("BUNDLE_IS_LIMIT_100"))
@@ -61,7 +62,7 @@ class TopUpActivity : TopUpActivityBase() {
 
 
         binding.active = isLimit100
-        binding.ivBack.onClick {
+        binding.iconFirst.onClick {
             finish()
         }
 
@@ -71,23 +72,23 @@ class TopUpActivity : TopUpActivityBase() {
                 // With no response or no active bundle, bundleCode stays unset and neither button
                 // gets a handler. So buildBuyBundleRequest can only be reached after bundleCode
                 // has been assigned here.
-                val activeBundle = response?.data?.activeBundle ?: return@collect
+                val activeBundle = response?.activeBundle ?: return@collect
                 bundleCode = activeBundle.bundleCode.orEmpty()
                 // Handlers are re-attached on every emission, so they always hold the latest
                 // active bundle.
                 binding.tvConsumptionDetails.onClick(ConsumptionDetailsClick(this@TopUpActivity))
-                binding.btnTopUp.onClick(TopUpRelatedBundleClick(this@TopUpActivity, activeBundle))
+                binding.detailsLayout.onClick(TopUpRelatedBundleClick(this@TopUpActivity, activeBundle))
             }
         }
         lifecycleScope.launch {
             viewModel.buyBundleResponse.collect { response ->
-                val data = response?.data ?: return@collect
+                val data = response?.buyBundleResponse ?: return@collect
 
-                when (data.status) {
-                    "payment_created" -> {
-                        val paymentIntentModel = data.payload
-                        if (paymentIntentModel is PaymentIntentModel) {
-                            val customerId = paymentIntentModel.customer
+                when (response.paymentMethod) {
+                    PaymentMethod.STRIPE -> {
+                        val paymentIntentModel = data
+                        if (paymentIntentModel is BuyBundleResponse) {
+                            val customerId = paymentIntentModel.customerId
                             val ephemeralKey = paymentIntentModel.ephemeralKey
                             val clientSecret = paymentIntentModel.clientSecret
                             // The customer configuration needs all three values. If any is
@@ -139,10 +140,9 @@ class TopUpActivity : TopUpActivityBase() {
                         }
                     }
 
-                    "completed" -> {
-                        // tryEmit does not suspend. If the flow cannot take the value without
-                        // suspending, this refresh request is dropped.
-                        mainViewModel.refreshWalletBalanceSubscription.tryEmit(Unit)
+                    PaymentMethod.WALLET -> {
+                        // The wallet balance is part of the user info, so it is fetched again.
+                        mainViewModel.getUserInfo()
                     }
                 }
             }
@@ -152,8 +152,8 @@ class TopUpActivity : TopUpActivityBase() {
                 // The flow holds a nullable Boolean, so both null and false are ignored.
                 if (it == true) {
                     Toast.makeText(this@TopUpActivity, R.string.bundle_purchase_successful, Toast.LENGTH_SHORT).show()
-                    myeSimViewModel.getUserBundles()
-                    mainViewModel.refreshWalletBalanceSubscription.tryEmit(Unit)
+                    myeSimViewModel.currentUserBundles({}, {})
+                    mainViewModel.getUserInfo()
                     finish()
                 }
             }
@@ -167,11 +167,11 @@ class TopUpActivity : TopUpActivityBase() {
      * code becomes an empty string and missing countries become an empty list.
      */
     fun BundleInfoResponse.buildBuyBundleRequest(plan: Int) = BuyBundleRequest(
-        bundleCodeBoughtBefore = this@TopUpActivity.bundleCode,
-        bundleCodeCurrentlyBought = bundleCode,
+        bundleCode = this@TopUpActivity.bundleCode,
+        topUpCode = bundleCode,
         iccid = iccid,
-        purchaseTypeOption = plan,
-        searchedSingleCode = usageNotification?.searchedCodeList?.firstOrNull() ?: "",
+        paymentMethod = plan,
+        countryCode = usageNotification?.searchedCodeList?.firstOrNull() ?: "",
         searchedCountries = usageNotification?.searchedCountries ?: listOf()
     )
     companion object {

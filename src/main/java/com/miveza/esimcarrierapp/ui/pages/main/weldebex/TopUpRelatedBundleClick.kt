@@ -14,8 +14,8 @@ class TopUpRelatedBundleClick(
         // A missing bundle code is sent as an empty string. An empty result shows a toast instead
         // of an empty sheet.
         activity.myeSimViewModel.getTopUpRelatedBundle(activity.iccid, bundle.bundleCode.orEmpty()) { bundles ->
-            if (bundles.isNotEmpty()) showCustomDialog(activity, TopUpRelatedBundlesSheet(activity, bundles))
-            else showToast(activity, "", R.string.no_top_up_plans_available)
+            if (bundles.isNotEmpty()) activity.showCustomDialog(TopUpRelatedBundlesSheet(activity, bundles))
+            else activity.showToast("", R.string.no_top_up_plans_available)
         }
     }
 }

@@ -1,0 +1,31 @@
+package tasks;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+/**
+ * Work posted to a view's queue; kind selects it. Kind 5 rebuilds the models of an
+ * EpoxyRecyclerView once the current bind has finished (BundleDetailBinding's supported
+ * countries list).
+ */
+public final class ViewTask implements Runnable {
+    public final int kind;
+    public final int argument;
+    public final Object view;
+
+    public ViewTask(int kind, int argument, Object view) {
+        this.kind = kind;
+        this.argument = argument;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 5:
+                ((EpoxyRecyclerView) this.view).requestModelBuild();
+                break;
+            default:
+                break;
+        }
+    }
+}
