@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The data-binding compiler's per-app component interface, written by hand: the app's bindings
- * use no binding adapters from a component, so it declares none.
+ * The app's binding component, as the data-binding compiler generates it: the app declares no
+ * instance binding adapters, so it has no members. Bindings are built with a null component.
  */
 public interface DataBindingComponent {
 }
