@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog base binding with a confirm button, a close icon and two texts. message is a variable
  * that stays null until assigned.
  */
-public abstract class BaseDialogBinding extends i_2 {
+public abstract class BaseDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button confirmButton;
     public final ImageView closeIcon;
@@ -26,7 +26,7 @@ public abstract class BaseDialogBinding extends i_2 {
 
     public BaseDialogBinding(Object _bindingComponent, View _root, Button confirmButton,
                                 ImageView closeIcon, TextView titleText, TextView descriptionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.closeIcon = closeIcon;
         this.titleText = titleText;

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,7 @@ public class InfoDialogBinding private constructor(root: View, bindings: Array<A
    * Slots run 0 to 5. Slot 0 is the root layout and slot 1 is messageView; slots 2 to 5 come from
    * sViewsWithIds, and slot 2 goes to the parent.
    */
-  public constructor(root: View) : this(root, n0(root, 6, null, sViewsWithIds))
+  public constructor(root: View) : this(root, mapBindings(null, root, 6, null, sViewsWithIds))
 
   init {
     val layoutTitle: ConstraintLayout = bindings[0] as ConstraintLayout
@@ -38,7 +39,7 @@ public class InfoDialogBinding private constructor(root: View, bindings: Array<A
     val messageText: String? = this.messageText
     // 0x1 means messageText changed and 0x2 a full rebind; either one rewrites the view.
     if (dirtyFlags and 0x3L != 0L) {
-      kotlin.jvm.internal.g_2.N(messageView, messageText)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, messageText)
     }
   }
 
@@ -58,7 +59,7 @@ public class InfoDialogBinding private constructor(root: View, bindings: Array<A
     requestRebind()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
       false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
@@ -79,6 +80,12 @@ public class InfoDialogBinding private constructor(root: View, bindings: Array<A
   }
 
   public companion object {
+    /**
+     * Inflates bottom_sheet_cashback.xml into this binding.
+     */
+    @JvmStatic
+    public fun inflate(inflater: LayoutInflater): InfoDialogBinding =
+        InfoDialogBinding(inflater.inflate(R.layout.bottom_sheet_cashback, null, false))
 
     @JvmField
     public val sViewsWithIds: SparseIntArray

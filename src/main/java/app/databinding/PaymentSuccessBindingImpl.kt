@@ -77,14 +77,14 @@ class PaymentSuccessBindingImpl private constructor(root: View, os: Array<Any?>)
             // is.
             if (qrCodeLink != null && qrCodeLink.isNotEmpty()) {
                 val context = qrCodeImage.context
-                val requestManager = com.bumptech.glide.b_2.c(context).f(context)
-                com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                    .w(qrCodeLink)
-                    .d(d7.m_2.a)
-                    .t(qrCodeImage)
+                val requestManager = com.bumptech.glide.Glide.with(context)
+                requestManager.`as`(Drawable::class.java)
+                    .load(qrCodeLink)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(qrCodeImage)
             }
-            kotlin.jvm.internal.g_2.N(textFirst, activationCode)
-            kotlin.jvm.internal.g_2.N(textSecond, smdpAddress)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFirst, activationCode)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSecond, smdpAddress)
         }
     }
 

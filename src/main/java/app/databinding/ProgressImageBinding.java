@@ -14,14 +14,14 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
   /**
    * Bindable label; nothing in this class reads or writes it.
    */
-  public String label;
+  public String messageText;
 
   static {
     INITIAL_VALUE = 0;
   }
 
   public ProgressImageBinding(Object bindingComponent, View root, ImageView image) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
   }
 }

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.miveza.esimcarrierapp.R
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class WalletReceivedBinding private constructor(view: View, bindings: Array<Any?>) :
     BaseDialogBinding(
@@ -25,9 +26,16 @@ class WalletReceivedBinding private constructor(view: View, bindings: Array<Any?
     var dirtyFlags: Long = -1
     val tvMessage: TextView
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 9, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdMap))
 
     companion object {
+        /**
+         * Inflates bottom_sheet_login_to_receive_gift.xml into this binding.
+         */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater) =
+            WalletReceivedBinding(inflater.inflate(R.layout.bottom_sheet_login_to_receive_gift, null, false))
+
         @JvmField
         val viewIdMap =
             SparseIntArray().apply {
@@ -80,12 +88,12 @@ class WalletReceivedBinding private constructor(view: View, bindings: Array<Any?
                 null
             }
         if (changed != 0L) {
-            g_2.N(tvMessage, message)
-            g_2.N(descriptionText, description)
+            TextViewBindingAdapter.setText(tvMessage, message)
+            TextViewBindingAdapter.setText(descriptionText, description)
         }
     }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, fieldId: Int, source: Any?): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean

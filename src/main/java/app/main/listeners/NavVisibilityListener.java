@@ -28,14 +28,14 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
             case R.id.cashBackFragment:
             case R.id.referAndEarnFragment:
                 // 8 is View.GONE, which also frees the view's layout space, and 0 is View.VISIBLE.
-                activity.getBinding().bottomNavigation.setVisibility(8);
+                activity.getBinding().bottomNav.setVisibility(8);
                 activity.getBinding().toolbar.setVisibility(8);
                 activity.getBinding().toolbarContent.setVisibility(8);
                 break;
             case R.id.data_plans:
             case R.id.my_esim:
                 {
-                    activity.getBinding().bottomNavigation.setVisibility(0);
+                    activity.getBinding().bottomNav.setVisibility(0);
                     activity.getBinding().toolbar.setVisibility(0);
                     View view = activity.getBinding().flNotifications;
                     // isLoggedIn must already hold a value, because a null fails on unboxing. The
@@ -48,7 +48,7 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
                     break;
                 }
             case R.id.profile:
-                activity.getBinding().bottomNavigation.setVisibility(0);
+                activity.getBinding().bottomNav.setVisibility(0);
                 activity.getBinding().toolbar.setVisibility(8);
                 activity.getBinding().toolbarContent.setVisibility(8);
                 break;
@@ -56,7 +56,7 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
                 // Any unlisted destination shows a bare toolbar and hides the bottom navigation,
                 // toolbar content, notifications and login button.
                 activity.getBinding().toolbar.setVisibility(0);
-                activity.getBinding().bottomNavigation.setVisibility(8);
+                activity.getBinding().bottomNav.setVisibility(8);
                 activity.getBinding().flNotifications.setVisibility(8);
                 activity.getBinding().btnLogin.setVisibility(8);
                 activity.getBinding().toolbarContent.setVisibility(8);

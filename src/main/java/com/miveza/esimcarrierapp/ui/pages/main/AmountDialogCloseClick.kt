@@ -7,6 +7,6 @@ class AmountDialogCloseClick(
     private val dialog: MaterialBottomSheetDialog
 ) : (View) -> Unit {
     override fun invoke(closeIcon: View) {
-        dialog.show()
+        dialog.dismiss()
     }
 }

@@ -19,6 +19,6 @@ class AmountDialogContinueClick(
                 activity, RegistrationActivity::class.java
             )
         )
-        dialog.show()
+        dialog.dismiss()
     }
 }

@@ -14,7 +14,7 @@ class AmountDialogRegisterClick(
     private val activity: MainActivity
 ) : (View) -> Unit {
     override fun invoke(confirmButton: View) {
-        dialog.show()
+        dialog.dismiss()
         activity.secondResultLauncher.launch(
             Intent(
                 activity, RegistrationActivity::class.java

@@ -16,26 +16,24 @@ suspend fun applyConnectivityStatus(
     delay(1000)
     // Any status other than CONNECTED disables the data plans and profile tabs.
     val isConnected = currentStatus == ConnectivityStatus.CONNECTED
-    binding.bottomNavigation.menu.findItem(
+    binding.bottomNav.menu.findItem(
         R.id.data_plans_nav_graph
     ).isEnabled = isConnected
-    binding.bottomNavigation.menu.findItem(
+    binding.bottomNav.menu.findItem(
         R.id.profile
     ).isEnabled = isConnected
-    binding.profileTab.isEnabled = isConnected
-    binding.bottomNavigation.menu.findItem(R.id.profile)
+    binding.profileButton.isEnabled = isConnected
+    binding.bottomNav.menu.findItem(R.id.profile)
     // Only the status with ordinal 1 offers the no-internet dialog
     if (currentStatus.ordinal == 1) {
         // The sheet is skipped on the My eSIM tab and for logged-out users, even when the status
         // has ordinal 1.
-        if (binding.bottomNavigation.selectedItemId != R.id.my_esim &&
-            mainViewModel.isLoggedIn().value
+        if (binding.bottomNav.selectedItemId != R.id.my_esim &&
+            mainViewModel.isLoggedIn.value
         ) {
             // The sheet is raised with the tag "NoInternetDialog" and can be swiped away.
-            showCustomDialog(
-                activity = activity,
-                contentContainer = LostConnectionDialogContent(activity),
-                isSwipeable = true,
+            activity.showCustomDialog(
+                content = LostConnectionDialogContent(activity),
                 tag = "NoInternetDialog"
             )
         }

@@ -13,6 +13,6 @@ class CashbackEventDismissAction(
      * Calls show() on the held dialog each time the icon is clicked.
      */
     override fun invoke(closeIcon: View) {
-        dialog.show()
+        dialog.dismiss()
     }
 }

@@ -9,6 +9,6 @@ import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
  */
 class CloseDialogClick(private val bottomSheet: MaterialBottomSheetDialog,) : (View) -> Unit {
     override fun invoke(it: View) {
-        bottomSheet.show()
+        bottomSheet.dismiss()
     }
 }

@@ -7,6 +7,6 @@ class DiscountDialogCloseClick(
     private val dialog: MaterialBottomSheetDialog
 ) : (View) -> Unit {
     override fun invoke(imageView: View) {
-        dialog.show()
+        dialog.dismiss()
     }
 }

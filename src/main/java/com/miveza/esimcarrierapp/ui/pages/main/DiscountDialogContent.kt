@@ -28,9 +28,9 @@ class DiscountDialogContent(
         if (model.draft.isTrue()) {
             // The button is shown only to logged-out users, but its click action is set in both
             // cases.
-            binding.button.isVisible = activity.mainViewModel.isLoggedIn().value.not()
+            binding.button.isVisible = activity.mainViewModel.isLoggedIn.value.not()
             binding.subtitleText.text = activity.getString(
-                if (activity.mainViewModel.isLoggedIn().value)
+                if (activity.mainViewModel.isLoggedIn.value)
                     R.string.you_have_entered_the_draw_and_received
                 else
                     R.string.login_to_enter_the_draw_and_get_a

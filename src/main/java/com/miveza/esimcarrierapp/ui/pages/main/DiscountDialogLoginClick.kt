@@ -10,7 +10,7 @@ class DiscountDialogLoginClick(
     private val activity: MainActivity
 ) : (View) -> Unit {
     override fun invoke(button: View) {
-        dialog.show()
+        dialog.dismiss()
         activity.secondResultLauncher.launch(
             Intent(
                 activity, RegistrationActivity::class.java

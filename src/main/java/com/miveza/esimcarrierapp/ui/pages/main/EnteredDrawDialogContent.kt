@@ -17,13 +17,13 @@ internal class EnteredDrawDialogContent(
      */
     override fun invoke(dialog: MaterialBottomSheetDialog): View {
         val binding = BaseLoginPromptBinding.inflate(activity.layoutInflater)
-        binding.ivClose.onClick {
+        binding.closeIcon.onClick {
             dialog.dismiss()
         }
         // The login button is hidden only when isLoggedIn is true, so a null value still shows it.
-        binding.btnLogin.visibility =
+        binding.button.visibility =
             if (activity.mainViewModel.isLoggedIn.value == true) View.GONE else View.VISIBLE
-        binding.btnLogin.onClick {
+        binding.button.onClick {
             dialog.dismiss()
         }
         return binding.root

@@ -13,7 +13,7 @@ class EnteredDrawRegisterClick(
     private val activity: MainActivity
 ) : (View) -> Unit {
     override fun invoke(confirmButton: View) {
-        dialog.show()
+        dialog.dismiss()
         activity.secondResultLauncher.launch(
             Intent(
                 activity, RegistrationActivity::class.java

@@ -20,7 +20,7 @@ class LostConnectionDialogContent(
         binding.button.setOnClickListener(DismissClickListener(dialogFragment, activity))
         // The button is shown only when the main view model reports a logged-in user at build
         // time; it does not update if login changes while the sheet is open.
-        binding.button.isVisible = activity.mainViewModel.isLoggedIn().value.isTrue()
+        binding.button.isVisible = activity.mainViewModel.isLoggedIn.value.isTrue()
         return binding.constraintRoot
     }
 }

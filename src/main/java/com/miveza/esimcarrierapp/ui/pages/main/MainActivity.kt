@@ -38,7 +38,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewMode
 import com.miveza.esimcarrierapp.utils.PurchaseType
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
-import databinding.BottomSheetCashbackBinding
+import app.databinding.InfoDialogBinding
 import app.databinding.MainActivityBinding
 import app.wallet.model.CashbackEvent
 import app.wallet.model.PurchaseEvent
@@ -52,7 +52,7 @@ import app.main.listeners.AffiliationEnterDrawEvent
 import app.main.listeners.AffiliationRedeemAmountEvent
 import app.main.listeners.AffiliationRedeemedEvent
 import app.main.listeners.AppUpdateListener
-import mainscreen.ContractHost
+import app.main.listeners.WeldeBexPaymentResultCallback
 import app.main.listeners.InjectableActivity
 import app.main.listeners.MainViewState
 import app.main.listeners.NavVisibilityListener
@@ -278,7 +278,7 @@ class MainActivity : InjectableActivity() {
         // activity reaches STARTED.
         paymentSheet = PaymentSheet(
             this,
-            ContractHost(weldeBexViewModel)
+            WeldeBexPaymentResultCallback(weldeBexViewModel)
         )
 
         setSupportActionBar(binding.toolbar)
@@ -313,12 +313,12 @@ class MainActivity : InjectableActivity() {
         // A country code wins over a region code. For example, countryCode "FR" with regionCode
         // "EU" gives COUNTRIES with "FR". With neither, the type is NONE and the code is "".
         val weldeBexDeeplink = WeldeBexDeeplink(
-            weldeBexType = when {
+            when {
                 !countryCode.isNullOrEmpty() -> WeldeBexType.COUNTRIES
                 !regionCode.isNullOrEmpty() -> WeldeBexType.REGION
                 else -> WeldeBexType.NONE
             },
-            code = (countryCode ?: regionCode) ?: ""
+            (countryCode ?: regionCode) ?: ""
         )
 
         weldeBexViewModel.setWeldeBexFragmentDeeplink(
@@ -365,10 +365,10 @@ class MainActivity : InjectableActivity() {
 
         // Null states are ignored, and each non-null state goes to handleDialogEvent.
         mainViewModel.mainViewState.observe(this) { affiliation ->
-            affiliation?.let {
+            affiliation?.getContentIfNotHandled()?.let {
                 handleDialogEvent(
                     this,
-                    affiliation
+                    it
                 )
             }
         }
@@ -421,12 +421,12 @@ class MainActivity : InjectableActivity() {
     fun onCashbackEvent(event: CashbackEvent) {
         showCustomDialog(
             { bottomSheetDialog ->
-                val bind = BottomSheetCashbackBinding.inflate(layoutInflater)
+                val bind = InfoDialogBinding.inflate(layoutInflater)
                 // Trailing zeros are dropped and plain notation is kept. For example, 5.50 shows
                 // as "5.5%", and 10.00 shows as "10%" rather than "1E+1%".
-                bind.percentage =
-                    BigDecimal(event.percentage).stripTrailingZeros().toPlainString() + "%"
-                bind.ivClose.onClick {
+                bind.messageText =
+                    BigDecimal(event.cashbackAmount).stripTrailingZeros().toPlainString() + "%"
+                bind.image.onClick {
                     bottomSheetDialog.dismiss()
                 }
                 bind.root
@@ -448,8 +448,8 @@ class MainActivity : InjectableActivity() {
         connectivityStatus: ConnectivityStatus
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            initNoConnectionDialog(
-                connectivityStatus
+            applyConnectivityStatus(
+                connectivityStatus, this@MainActivity
             )
         }
     }
@@ -512,7 +512,7 @@ class MainActivity : InjectableActivity() {
      * registerForActivityResult must run before the activity is STARTED, which these property
      * initialisers satisfy. Each callback is told its launcher by the index 0, 1 or 2.
      */
-    private val firstResultLauncher = registerForActivityResult(
+    val firstResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MainResultCallback(
             this,
@@ -520,7 +520,7 @@ class MainActivity : InjectableActivity() {
         )
     )
 
-    private val secondResultLauncher = registerForActivityResult(
+    val secondResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MainResultCallback(
             this,

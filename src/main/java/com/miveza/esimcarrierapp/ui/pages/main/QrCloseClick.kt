@@ -7,6 +7,6 @@ class QrCloseClick(
     private val dialog: MaterialBottomSheetDialog
 ) : (View) -> Unit {
     override fun invoke(imageSecond: View) {
-        dialog.show()
+        dialog.dismiss()
     }
 }

@@ -18,11 +18,11 @@ class QrLoginOrSignUpClick(
         // Login is checked at click time, so a user who signed in after the sheet was built goes
         // to My eSIM.
         if (context.weldeBexViewModel.isLoggedIn()) {
-            // show() is called on both branches before navigating.
-            dialog.show()
+            // The dialog is dismissed on both branches before navigating.
+            dialog.dismiss()
             context.showMyEsimTab()
         } else {
-            dialog.show()
+            dialog.dismiss()
             context.startActivity(
                 Intent(
                     context,

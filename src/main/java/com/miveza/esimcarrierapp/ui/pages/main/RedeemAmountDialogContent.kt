@@ -15,8 +15,8 @@ internal class RedeemAmountDialogContent(
     override fun invoke(dialog: MaterialBottomSheetDialog): View {
         val binding = TextImageBinding.inflate(activity.layoutInflater)
         // The dollar sign goes after the formatted amount, so a formatted "10" shows as "10$".
-        binding.text = formatAmount(model.amount) + "$"
-        binding.ivClose.onClick {
+        binding.text = model.amount.formatAmount() + "$"
+        binding.imageView.onClick {
             dialog.dismiss()
         }
         return binding.root
