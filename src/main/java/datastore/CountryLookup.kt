@@ -1,6 +1,7 @@
 package datastore
 
 import app.core.NavigationStack
+import com.miveza.esimcarrierapp.utils.Continent
 
 /**
  * Holds the one stack of Espresso idling resources that ApiFlowWrapper registers.
@@ -8,4 +9,11 @@ import app.core.NavigationStack
 object CountryLookup {
     @JvmStatic
     fun getIdlingStack(): NavigationStack = NavigationStack.instance ?: NavigationStack().also { NavigationStack.instance = it }
+
+    /**
+     * The region (Continent) whose code matches, ignoring case; null when none does.
+     */
+    @JvmStatic
+    fun regionFrom(code: String?): Continent? =
+        Continent.values().firstOrNull { code != null && it.code.equals(code, ignoreCase = true) }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchResponse;
 import com.miveza.esimcarrierapp.utils.BundleType;
-import app.function.CountryClickHandler;
+import kotlin.jvm.functions.Function2;
 import app.pipeline.AppendHelper;
 
 import java.util.List;
@@ -12,26 +12,26 @@ import java.util.List;
  * Six fields are bound. Five are compared by value, and onCountryClick only by whether it is null.
  * toString lists the five value fields and leaves the handler out.
  */
-public final class CountryPlanCardModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
-    public CountryClickHandler onCountryClick;
+public final class CountryPlanCardModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel {
+    public Function2 onCountryClick;
     public Integer bundleImage;
     public List searchedCountries;
     public BundleType bundleType;
     public String bundleLocation;
     public BundlesSearchResponse bundle;
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -104,37 +104,37 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.q_2 implements 
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_country_plan_card;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final CountryPlanCardModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
         // The else-if chain sets keys 4, 6, 9, 3, 31 and 44 in that order and stops at the first
         // false return, throwing that attribute's message. These keys must match the ones used in
         // u.
-        if (!i_2Var.u0(4, this.bundleImage)) {
+        if (!i_2Var.setVariable(4, this.bundleImage)) {
             throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(6, this.bundleLocation)) {
+        } else if (!i_2Var.setVariable(6, this.bundleLocation)) {
             throw new IllegalStateException("The attribute bundleLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(9, this.bundleType)) {
+        } else if (!i_2Var.setVariable(9, this.bundleType)) {
             throw new IllegalStateException("The attribute bundleType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(3, this.bundle)) {
+        } else if (!i_2Var.setVariable(3, this.bundle)) {
             throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(31, this.onCountryClick)) {
+        } else if (!i_2Var.setVariable(31, this.onCountryClick)) {
             throw new IllegalStateException("The attribute onCountryClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(44, this.searchedCountries)) {
+        } else if (!i_2Var.setVariable(44, this.searchedCountries)) {
             throw new IllegalStateException("The attribute searchedCountries was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -145,44 +145,81 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.q_2 implements 
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel e0_2Var) {
         // A previous model of another type gets the full t. Otherwise each field is written only
         // when it differs from the previous model's value.
         if (!(e0_2Var instanceof CountryPlanCardModel)) {
-            t(i_2Var);
+            setDataBindingVariables(i_2Var);
             return;
         }
         CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) e0_2Var;
         if (this.bundleImage != null) {
-            if (!this.bundleImage.equals(countryPlanCardModel.bundleImage)) i_2Var.u0( 4, this.bundleImage);
+            if (!this.bundleImage.equals(countryPlanCardModel.bundleImage)) i_2Var.setVariable( 4, this.bundleImage);
         } else if (countryPlanCardModel.bundleImage != null) {
-            i_2Var.u0(4, this.bundleImage);
+            i_2Var.setVariable(4, this.bundleImage);
         }
         if (this.bundleLocation != null) {
-            if (!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) i_2Var.u0(6, this.bundleLocation);
+            if (!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) i_2Var.setVariable(6, this.bundleLocation);
         } else if (countryPlanCardModel.bundleLocation != null) {
-            i_2Var.u0( 6, this.bundleLocation);
+            i_2Var.setVariable( 6, this.bundleLocation);
         }
         if (this.bundleType != null) {
-            if (!this.bundleType.equals(countryPlanCardModel.bundleType)) i_2Var.u0(9, this.bundleType);
+            if (!this.bundleType.equals(countryPlanCardModel.bundleType)) i_2Var.setVariable(9, this.bundleType);
         } else if (countryPlanCardModel.bundleType != null) {
-            i_2Var.u0(9, this.bundleType);
+            i_2Var.setVariable(9, this.bundleType);
         }
         if (this.bundle != null) {
-            if (!this.bundle.equals(countryPlanCardModel.bundle)) i_2Var.u0(3, this.bundle);
+            if (!this.bundle.equals(countryPlanCardModel.bundle)) i_2Var.setVariable(3, this.bundle);
         } else if (countryPlanCardModel.bundle != null) {
-            i_2Var.u0(3, this.bundle);
+            i_2Var.setVariable(3, this.bundle);
         }
         // Handler key 31 is written only when the handler changes between null and non-null,
         // mirroring equals.
         if ((this.onCountryClick == null) != (countryPlanCardModel.onCountryClick == null)) {
-            i_2Var.u0(31, this.onCountryClick);
+            i_2Var.setVariable(31, this.onCountryClick);
         }
         // A list held in a new instance but equal under List.equals is not rewritten.
         if (this.searchedCountries != null) {
-            if (!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) i_2Var.u0( 44, this.searchedCountries);
+            if (!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) i_2Var.setVariable( 44, this.searchedCountries);
         } else if (countryPlanCardModel.searchedCountries != null) {
-            i_2Var.u0(44, this.searchedCountries);
+            i_2Var.setVariable(44, this.searchedCountries);
         }
+    }
+
+    // The generated setters (Epoxy's CountryPlanCardModel_ API) that the controllers call.
+    public CountryPlanCardModel bundleImage(Integer bundleImage) {
+        onMutation();
+        this.bundleImage = bundleImage;
+        return this;
+    }
+
+    public CountryPlanCardModel bundleLocation(String bundleLocation) {
+        onMutation();
+        this.bundleLocation = bundleLocation;
+        return this;
+    }
+
+    public CountryPlanCardModel bundleType(BundleType bundleType) {
+        onMutation();
+        this.bundleType = bundleType;
+        return this;
+    }
+
+    public CountryPlanCardModel bundle(BundlesSearchResponse bundle) {
+        onMutation();
+        this.bundle = bundle;
+        return this;
+    }
+
+    public CountryPlanCardModel searchedCountries(List<String> searchedCountries) {
+        onMutation();
+        this.searchedCountries = searchedCountries;
+        return this;
+    }
+
+    public CountryPlanCardModel onCountryClick(Function2<? super String, ? super String, kotlin.Unit> onCountryClick) {
+        onMutation();
+        this.onCountryClick = onCountryClick;
+        return this;
     }
 }

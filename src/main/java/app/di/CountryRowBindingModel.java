@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.databinding.ViewDataBinding;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -22,19 +22,19 @@ public final class CountryRowBindingModel extends DataBindingEpoxyModel implemen
   public Function2 onCountryRegionClick;
 
   @Override
-  public void a(Object holder, int position) {
-    s(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -79,19 +79,19 @@ public final class CountryRowBindingModel extends DataBindingEpoxyModel implemen
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.cell_country_row;
   }
 
   @Override
-  public EpoxyModel k(long id) {
-    super.k(id);
+  public CountryRowBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void r(Object object) {
-    super.v((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   /**
@@ -100,17 +100,17 @@ public final class CountryRowBindingModel extends DataBindingEpoxyModel implemen
    * u.
    */
   @Override
-  public void t(ViewDataBinding binding) {
-    if (!binding.u0(21, isRegion)) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(21, isRegion)) {
       throw new IllegalStateException("The attribute isRegion was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(13, countryRegionCode)) {
+    if (!binding.setVariable(13, countryRegionCode)) {
       throw new IllegalStateException("The attribute countryRegionCode was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(14, countryRegionName)) {
+    if (!binding.setVariable(14, countryRegionName)) {
       throw new IllegalStateException("The attribute countryRegionName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(32, onCountryRegionClick)) {
+    if (!binding.setVariable(32, onCountryRegionClick)) {
       throw new IllegalStateException("The attribute onCountryRegionClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -132,25 +132,50 @@ public final class CountryRowBindingModel extends DataBindingEpoxyModel implemen
    * by equals are sent again, and u0's result is not checked.
    */
   @Override
-  public void u(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof CountryRowBindingModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     CountryRowBindingModel that = (CountryRowBindingModel) previousModel;
     if (isRegion != null ? !isRegion.equals(that.isRegion) : that.isRegion != null) {
-      binding.u0(21, isRegion);
+      binding.setVariable(21, isRegion);
     }
     if (countryRegionCode != null ? !countryRegionCode.equals(that.countryRegionCode) : that.countryRegionCode != null) {
-      binding.u0(13, countryRegionCode);
+      binding.setVariable(13, countryRegionCode);
     }
     if (countryRegionName != null ? !countryRegionName.equals(that.countryRegionName) : that.countryRegionName != null) {
-      binding.u0(14, countryRegionName);
+      binding.setVariable(14, countryRegionName);
     }
     // A replaced non-null callback is not sent again, so the view keeps the previous model's
     // callback.
     if ((onCountryRegionClick == null) != (that.onCountryRegionClick == null)) {
-      binding.u0(32, onCountryRegionClick);
+      binding.setVariable(32, onCountryRegionClick);
     }
+  }
+
+  // The generated setters (Epoxy's CountryRowBindingModel_ API) that the controllers call.
+  public CountryRowBindingModel isRegion(Boolean isRegion) {
+    onMutation();
+    this.isRegion = isRegion;
+    return this;
+  }
+
+  public CountryRowBindingModel countryRegionCode(String countryRegionCode) {
+    onMutation();
+    this.countryRegionCode = countryRegionCode;
+    return this;
+  }
+
+  public CountryRowBindingModel countryRegionName(String countryRegionName) {
+    onMutation();
+    this.countryRegionName = countryRegionName;
+    return this;
+  }
+
+  public CountryRowBindingModel onCountryRegionClick(Function2<? super String, ? super String, kotlin.Unit> onCountryRegionClick) {
+    onMutation();
+    this.onCountryRegionClick = onCountryRegionClick;
+    return this;
   }
 }

@@ -12,19 +12,19 @@ import com.miveza.esimcarrierapp.R;
  */
 public final class CountryRowShimmerBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
   @Override
-  public void a(Object holder, int position) {
-    s(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -47,26 +47,26 @@ public final class CountryRowShimmerBindingModel extends DataBindingEpoxyModel i
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.cell_country_row_shimmer;
   }
 
   @Override
-  public EpoxyModel k(long id) {
-    super.k(id);
+  public CountryRowShimmerBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void r(Object object) {
-    super.v((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   /**
    * No variables are set, so this never throws.
    */
   @Override
-  public void t(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class CountryRowShimmerBindingModel extends DataBindingEpoxyModel i
    * With no fields to compare, nothing is bound again whatever the previous model is.
    */
   @Override
-  public void u(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof CountryRowShimmerBindingModel)) {
       return;
     }

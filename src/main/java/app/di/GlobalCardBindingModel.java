@@ -15,7 +15,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public final class GlobalCardBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
     public BundleInfoResponse bundleInfoResponse;
 
-    public bo.c_2 onGlobalClick;
+    public kotlin.jvm.functions.Function1 onGlobalClick;
 
     @Override
     public int getDefaultLayout() {
@@ -59,28 +59,28 @@ public final class GlobalCardBindingModel extends DataBindingEpoxyModel implemen
     }
 
     @Override
-    public void a(Object dataBinding, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, Object dataBinding) {
-        s(position, "The model was changed during the bind call.");
+    public void handlePostBind(Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public void r(Object dataBinding) {
-        super.v((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
+    public GlobalCardBindingModel id(long id) {
         super.id(id);
         return this;
     }
@@ -127,5 +127,18 @@ public final class GlobalCardBindingModel extends DataBindingEpoxyModel implemen
         return "GlobalCardBindingModel_{" +
                 "bundleInfoResponse=" + bundleInfoResponse +
                 "}" + super.toString();
+    }
+
+    // The generated setters (Epoxy's GlobalCardBindingModel_ API) that the controllers call.
+    public GlobalCardBindingModel bundleInfoResponse(BundleInfoResponse bundleInfoResponse) {
+        onMutation();
+        this.bundleInfoResponse = bundleInfoResponse;
+        return this;
+    }
+
+    public GlobalCardBindingModel onGlobalClick(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onGlobalClick) {
+        onMutation();
+        this.onGlobalClick = onGlobalClick;
+        return this;
     }
 }

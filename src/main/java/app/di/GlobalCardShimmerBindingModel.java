@@ -36,28 +36,28 @@ public final class GlobalCardShimmerBindingModel extends DataBindingEpoxyModel i
     }
 
     @Override
-    public void a(Object dataBinding, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, Object dataBinding) {
-        s(position, "The model was changed during the bind call.");
+    public void handlePostBind(Object dataBinding, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public void r(Object dataBinding) {
-        super.v((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) dataBinding);
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
+    public GlobalCardShimmerBindingModel id(long id) {
         super.id(id);
         return this;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.databinding.ViewDataBinding;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -24,19 +24,19 @@ public final class RegionPlanCardBindingModel extends DataBindingEpoxyModel impl
   public Function2 onRegionClick;
 
   @Override
-  public void a(Object holder, int position) {
-    s(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePostBind(Object object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -82,19 +82,19 @@ public final class RegionPlanCardBindingModel extends DataBindingEpoxyModel impl
   }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return R.layout.cell_region_plan_card;
   }
 
   @Override
-  public EpoxyModel k(long id) {
-    super.k(id);
+  public RegionPlanCardBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void r(Object object) {
-    super.v((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
   /**
@@ -103,17 +103,17 @@ public final class RegionPlanCardBindingModel extends DataBindingEpoxyModel impl
    * in u.
    */
   @Override
-  public void t(ViewDataBinding binding) {
-    if (!binding.u0(4, bundleImage)) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(4, bundleImage)) {
       throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(9, bundleType)) {
+    if (!binding.setVariable(9, bundleType)) {
       throw new IllegalStateException("The attribute bundleType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(3, bundle)) {
+    if (!binding.setVariable(3, bundle)) {
       throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(40, onRegionClick)) {
+    if (!binding.setVariable(40, onRegionClick)) {
       throw new IllegalStateException("The attribute onRegionClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -135,25 +135,50 @@ public final class RegionPlanCardBindingModel extends DataBindingEpoxyModel impl
    * by equals are sent again, without checking u0's result.
    */
   @Override
-  public void u(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RegionPlanCardBindingModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RegionPlanCardBindingModel that = (RegionPlanCardBindingModel) previousModel;
     if (bundleImage != null ? !bundleImage.equals(that.bundleImage) : that.bundleImage != null) {
-      binding.u0(4, bundleImage);
+      binding.setVariable(4, bundleImage);
     }
     if (bundleType != null ? !bundleType.equals(that.bundleType) : that.bundleType != null) {
-      binding.u0(9, bundleType);
+      binding.setVariable(9, bundleType);
     }
     if (bundle != null ? !bundle.equals(that.bundle) : that.bundle != null) {
-      binding.u0(3, bundle);
+      binding.setVariable(3, bundle);
     }
     // A replaced non-null callback is not sent again, so the card keeps the previous model's
     // callback.
     if ((onRegionClick == null) != (that.onRegionClick == null)) {
-      binding.u0(40, onRegionClick);
+      binding.setVariable(40, onRegionClick);
     }
+  }
+
+  // The generated setters (Epoxy's RegionPlanCardBindingModel_ API) that the controllers call.
+  public RegionPlanCardBindingModel bundleImage(Integer bundleImage) {
+    onMutation();
+    this.bundleImage = bundleImage;
+    return this;
+  }
+
+  public RegionPlanCardBindingModel bundleType(BundleType bundleType) {
+    onMutation();
+    this.bundleType = bundleType;
+    return this;
+  }
+
+  public RegionPlanCardBindingModel bundle(BundlesByRegionResponse bundle) {
+    onMutation();
+    this.bundle = bundle;
+    return this;
+  }
+
+  public RegionPlanCardBindingModel onRegionClick(Function2<? super String, ? super String, kotlin.Unit> onRegionClick) {
+    onMutation();
+    this.onRegionClick = onRegionClick;
+    return this;
   }
 }

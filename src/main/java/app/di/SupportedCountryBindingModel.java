@@ -1,12 +1,11 @@
 package app.di;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.miveza.esimcarrierapp.R;
 
 import app.pipeline.AppendHelper;
@@ -15,26 +14,26 @@ import app.pipeline.AppendHelper;
  * Data-binding model for the cell_supported_country layout. Its only field is countryCode, which
  * may be null.
  */
-public final class SupportedCountryBindingModel extends q_2 implements i0_2 {
+public final class SupportedCountryBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
 
     public String countryCode;
 
     @Override
-    public final void a(Object obj, int i) {
-        p_2 holder = (p_2) obj;
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
-        p_2 holder = (p_2) object;
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(x_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -70,19 +69,19 @@ public final class SupportedCountryBindingModel extends q_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_supported_country;
     }
 
     @Override
-    public final e0_2 k(long j) {
-        super.k(j);
+    public final SupportedCountryBindingModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((p_2) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
     /**
@@ -90,8 +89,8 @@ public final class SupportedCountryBindingModel extends q_2 implements i0_2 {
      * same id as in u.
      */
     @Override
-    public final void t(i_2 binding) {
-        if (!binding.u0(12, this.countryCode)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(12, this.countryCode)) {
             throw new IllegalStateException("The attribute countryCode was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -106,16 +105,23 @@ public final class SupportedCountryBindingModel extends q_2 implements i0_2 {
      * gets a full bind via t.
      */
     @Override
-    public final void u(i_2 binding, e0_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof SupportedCountryBindingModel)) {
-            t(binding);
+            setDataBindingVariables(binding);
             return;
         }
         SupportedCountryBindingModel that = (SupportedCountryBindingModel) previousModel;
         String str = this.countryCode;
         String str2 = that.countryCode;
         if (str != null ? !str.equals(str2) : str2 != null) {
-            binding.u0(12, this.countryCode);
+            binding.setVariable(12, this.countryCode);
         }
+    }
+
+    // The generated setters (Epoxy's SupportedCountryBindingModel_ API) that the controllers call.
+    public SupportedCountryBindingModel countryCode(String countryCode) {
+        onMutation();
+        this.countryCode = countryCode;
+        return this;
     }
 }

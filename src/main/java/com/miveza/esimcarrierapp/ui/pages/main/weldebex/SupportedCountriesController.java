@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.SupportedCountryBindingModel;
 
@@ -10,19 +10,18 @@ import java.util.List;
 
 public final class SupportedCountriesController extends AppEpoxyController {
     public SupportedCountriesController() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override
     public void generateModels(List data) {
-        t_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Every element must be a String, or the cast throws here. Each string becomes one model
         // keyed by itself, and an empty list adds none.
         for (String it : (List<String>) data) {
             SupportedCountryBindingModel supportedCountryBindingModel = new SupportedCountryBindingModel();
-            supportedCountryBindingModel.l(it);
-            supportedCountryBindingModel.o();
-            supportedCountryBindingModel.countryCode = it;
+            supportedCountryBindingModel.id(it);
+            supportedCountryBindingModel.countryCode(it);
             add(supportedCountryBindingModel);
         }
     }

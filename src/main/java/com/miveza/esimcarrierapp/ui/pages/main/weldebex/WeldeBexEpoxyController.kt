@@ -3,10 +3,10 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 import com.airbnb.epoxy.TypedEpoxyController
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.utils.BundleType
-import models.CountryRowBindingModel_
-import models.CountryRowShimmerBindingModel_
-import models.GlobalCardBindingModel_
-import models.GlobalCardShimmerBindingModel_
+import app.di.CountryRowBindingModel
+import app.di.CountryRowShimmerBindingModel
+import app.di.GlobalCardBindingModel
+import app.di.GlobalCardShimmerBindingModel
 
 /**
  * The layout is chosen by bundleType. Both click callbacks default to no-ops.
@@ -23,8 +23,8 @@ class WeldeBexEpoxyController(
     // var, so changing it takes effect only on the next buildModels call.
     override fun buildModels(data: List<BundleInfoResponse>?) {
         when (bundleType) {
-            BundleType.COUNTRY -> buildCountryOrRegionModels(data, isRegion = false)
-            BundleType.REGION -> buildCountryOrRegionModels(data, isRegion = true)
+            BundleType.COUNTRIES -> buildCountryOrRegionModels(data, isRegion = false)
+            BundleType.REGIONS -> buildCountryOrRegionModels(data, isRegion = true)
             BundleType.GLOBAL -> buildGlobalModels(data)
         }
     }
@@ -40,7 +40,7 @@ class WeldeBexEpoxyController(
             // share an id.
             data?.forEach { item ->
                 add(
-                    CountryRowBindingModel_()
+                    CountryRowBindingModel()
                         .id(item.hashCode().toLong())
                         .countryRegionCode(if (isRegion) item.regionCode else item.countryCode?.firstOrNull())
                         .countryRegionName(if (isRegion) item.regionName else item.country?.firstOrNull())
@@ -59,7 +59,7 @@ class WeldeBexEpoxyController(
         } else {
             data?.forEach { plan ->
                 add(
-                    GlobalCardBindingModel_()
+                    GlobalCardBindingModel()
                         .id(plan.hashCode().toLong())
                         .bundleInfoResponse(plan)
                         .onGlobalClick { bundleCode ->
@@ -76,12 +76,12 @@ class WeldeBexEpoxyController(
         repeat(10) { index ->
             if (isGlobal) {
                 add(
-                    GlobalCardShimmerBindingModel_()
+                    GlobalCardShimmerBindingModel()
                         .id("shimmer_global_$index"),
                 )
             } else {
                 add(
-                    CountryRowShimmerBindingModel_()
+                    CountryRowShimmerBindingModel()
                         .id("shimmer_country_region_$index"),
                 )
             }

@@ -50,7 +50,7 @@ class SearchedBundlesController(
                             }
                             .also { model ->
                                 when (bundleType) {
-                                    BundleType.COUNTRY -> {
+                                    BundleType.COUNTRIES -> {
                                         // Throws if EsimApp.appContext has not been set yet.
                                         val flag = CountryFlags.getFlagResId(
                                             EsimApp.appContext!!,
@@ -65,7 +65,7 @@ class SearchedBundlesController(
                                     // Search results resolve their region by code through
                                     // CountryLookup. Region cards instead match the region by
                                     // name. An unresolved region gives icon 0.
-                                    BundleType.REGIONAL -> {
+                                    BundleType.REGIONS -> {
                                         val continent = item.regionCode?.let {
                                             CountryLookup.regionFrom(it)
                                         }
@@ -87,7 +87,7 @@ class SearchedBundlesController(
                     }
 
                     is BundlesByRegionResponse -> {
-                        val bundleType = BundleHelpers.bundleTypeOf(item.bundleCategory)
+                        val bundleType = BundleHelpers.bundleTypeOf(item.getBundleCategory())
                         RegionPlanCardBindingModel()
                             .id(item.hashCode().toLong())
                             .bundle(item)
@@ -99,7 +99,7 @@ class SearchedBundlesController(
                                 when (bundleType) {
                                     // Region cards read countryCode, not countryCodes, and set no
                                     // location text.
-                                    BundleType.COUNTRY -> {
+                                    BundleType.COUNTRIES -> {
                                         val flag = CountryFlags.getFlagResId(
                                             EsimApp.appContext!!,
                                             item.countryCode?.firstOrNull()
@@ -109,7 +109,7 @@ class SearchedBundlesController(
                                             .bundleImage(flag)
                                     }
 
-                                    BundleType.REGIONAL -> {
+                                    BundleType.REGIONS -> {
                                         // Matching ignores case on both sides. For example, "ASIA"
                                         // matches a Continent whose displayName is "Asia".
                                         val continent = item.regionName?.lowercase()?.let { region ->
