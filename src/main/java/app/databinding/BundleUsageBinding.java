@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse;
 
 /**
@@ -18,7 +20,7 @@ public abstract class BundleUsageBinding extends androidx.databinding.ViewDataBi
     public final TextView allocatedText;
 
     public BundleUsageBinding(Object obj, View view, CircularProgressBar circularProgressBar, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.progressBar = circularProgressBar;
         this.iconImage = imageView;
         this.usedText = textView;
@@ -30,4 +32,11 @@ public abstract class BundleUsageBinding extends androidx.databinding.ViewDataBi
      * directly does not refresh the views.
      */
     public abstract void setConsumption(BundleConsumptionResponse consumption);
+
+    /**
+     * Inflates bottom_sheet_consumption_details.xml into its data binding, BundleUsageBindingImpl.
+     */
+    public static BundleUsageBinding inflate(LayoutInflater inflater) {
+        return new BundleUsageBindingImpl(inflater.inflate(R.layout.bottom_sheet_consumption_details, null, false));
+    }
 }

@@ -38,7 +38,7 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
     }
 
     public BundleUsageBindingImpl(View root) {
-        this(root, androidx.databinding.ViewDataBinding.n0(root, 6, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private BundleUsageBindingImpl(View root, Object[] bindings) {
@@ -176,7 +176,7 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 

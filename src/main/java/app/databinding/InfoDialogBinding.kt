@@ -59,7 +59,7 @@ public class InfoDialogBinding private constructor(root: View, bindings: Array<A
     requestRebind()
   }
 
-  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {

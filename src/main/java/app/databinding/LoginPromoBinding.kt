@@ -2,6 +2,7 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,7 +42,7 @@ class LoginPromoBinding private constructor(
     invalidateAll()
   }
 
-  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -49,7 +50,7 @@ class LoginPromoBinding private constructor(
     var variableSet = true
     // Only id 43 is accepted. Any other id returns false.
     if (43 == variableId) {
-      title = variable as String?
+      text = variable as String?
       synchronized(this) {
         _dirtyFlags = _dirtyFlags or 0x1L
       }
@@ -86,7 +87,7 @@ class LoginPromoBinding private constructor(
         dirtyFlags = _dirtyFlags
         _dirtyFlags = 0
     }
-    val title = this.title
+    val title = this.text
     // 0x3 covers a title change or a full rebind. The formatted text is rebuilt from the current
     // title each time.
     if (dirtyFlags and 0x3L != 0L) {

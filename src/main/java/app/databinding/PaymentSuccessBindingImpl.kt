@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
-import com.miveza.esimcarrierapp.di.setCopyToClipboardOnClick
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 
 /**
  * Slots from the mapped view array are passed by index. Indices 6 to 15 come from sViewsWithIds;
@@ -70,8 +70,8 @@ class PaymentSuccessBindingImpl private constructor(root: View, os: Array<Any?>)
         }
 
         if (dirtyFlags and 5L != 0L) {
-            imageFirst.setCopyToClipboardOnClick(activationCode)
-            imageThird.setCopyToClipboardOnClick(smdpAddress)
+            BindingAdaptersKt.copyTextToClipboard(imageFirst, activationCode)
+            BindingAdaptersKt.copyTextToClipboard(imageThird, smdpAddress)
             val qrCodeImage = imageFourth
             // When the link is null or empty, no load is started and the image view is left as it
             // is.

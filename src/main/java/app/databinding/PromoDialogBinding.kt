@@ -2,6 +2,7 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -61,7 +62,7 @@ public class PromoDialogBinding private constructor(root: View, bindings: Array<
     requestRebind()
   }
 
-  public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {

@@ -93,7 +93,7 @@ class WalletReceivedBinding private constructor(view: View, bindings: Array<Any?
         }
     }
 
-    override fun onFieldChange(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean

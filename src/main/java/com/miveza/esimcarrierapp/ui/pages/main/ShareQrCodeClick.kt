@@ -15,9 +15,9 @@ class ShareQrCodeClick(
     override fun invoke(imageFifth: View) {
         // Shares binding.imageFourth, not the clicked view, with the share_qr_code text.
         AppUtils.shareImage(
-            context = activity,
-            toShare = binding.imageFourth,
-            shareImageText = activity.getString(R.string.share_qr_code)
+            activity,
+            binding.imageFourth,
+            activity.getString(R.string.share_qr_code)
         )
     }
 }

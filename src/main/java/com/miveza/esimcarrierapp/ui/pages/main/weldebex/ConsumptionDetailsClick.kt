@@ -14,10 +14,10 @@ class ConsumptionDetailsClick(
         activity.myeSimViewModel.getBundleConsumption(activity.iccid) { bundleConsumptionDetails ->
             activity.showCustomDialog({ bottomSheet ->
                 BundleUsageBinding.inflate(activity.layoutInflater).apply {
-                    ivClose.onClick {
-                        bottomSheet.show()
+                    iconImage.onClick {
+                        bottomSheet.dismiss()
                     }
-                    this.consumption = bundleConsumptionDetails
+                    setConsumption(bundleConsumptionDetails)
                 }.root
             })
         }

@@ -1,0 +1,16 @@
+// Stand-in for Stripe's PaymentConfiguration (the publishable key that Stripe's servers check): it
+// only keeps the key; no payment reaches Stripe here (see PaymentSheet, which answers unpaid).
+package com.stripe.android
+
+import android.content.Context
+
+class PaymentConfiguration private constructor(val publishableKey: String) {
+    companion object {
+        private var instance: PaymentConfiguration? = null
+
+        @JvmStatic
+        fun init(context: Context, publishableKey: String) {
+            instance = PaymentConfiguration(publishableKey)
+        }
+    }
+}
