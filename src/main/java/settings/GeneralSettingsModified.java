@@ -1,6 +1,6 @@
 package settings;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class GeneralSettingsModified extends SettingsSection {
 
     public GeneralSettingsModified(Integer num, List modifiedItems) {
         super(num, modifiedItems);
-        ArgChecks.checkParameter(modifiedItems, "modifiedItems");
+        Intrinsics.checkNotNullParameter(modifiedItems, "modifiedItems");
         this.modifiedTitle = num;
         this.modifiedItems = modifiedItems;
     }
@@ -29,7 +29,7 @@ public final class GeneralSettingsModified extends SettingsSection {
         GeneralSettingsModified generalSettingsModified = (GeneralSettingsModified) obj;
         // Two instances are equal only if both the title and the item list are equal; the list
         // compares element by element.
-        return ArgChecks.areEqual(this.modifiedTitle, generalSettingsModified.modifiedTitle) && ArgChecks.areEqual(this.modifiedItems, generalSettingsModified.modifiedItems);
+        return Intrinsics.areEqual(this.modifiedTitle, generalSettingsModified.modifiedTitle) && Intrinsics.areEqual(this.modifiedItems, generalSettingsModified.modifiedItems);
     }
 
     @Override

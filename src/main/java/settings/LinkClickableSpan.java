@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.Function0;
 
@@ -17,13 +17,13 @@ public final class LinkClickableSpan extends ClickableSpan {
     }
     @Override
     public final void onClick(View view) {
-        ArgChecks.checkParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // Runs the callback on every tap; the clicked view is not passed on.
         this.onClick.invoke();
     }
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ArgChecks.checkParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Underlined spans keep ClickableSpan's default link colour and underline. Otherwise only
         // the underline is removed and the text colour is left unchanged.
         if (this.underlined) {
