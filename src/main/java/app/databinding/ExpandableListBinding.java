@@ -6,12 +6,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Holder for a ConstraintLayout root with an expandable list and an icon. It has no binding logic.
  */
-public final class ExpandableListBinding implements RootBinding {
+public final class ExpandableListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ExpandableListView list;
     public final ImageView icon;
@@ -25,5 +30,23 @@ public final class ExpandableListBinding implements RootBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** Inflates activity_faq.xml, as the generated bindings do. */
+    public static ExpandableListBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_faq, null, false);
+        int id;
+        missingId: {
+            ExpandableListView list = ViewBindings.findChildViewById(rootView, id = R.id.expandable_faq);
+            if (list == null) {
+                break missingId;
+            }
+            ImageView icon = ViewBindings.findChildViewById(rootView, id = R.id.iv_back);
+            if (icon == null) {
+                break missingId;
+            }
+            return new ExpandableListBinding((ConstraintLayout) rootView, list, icon);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

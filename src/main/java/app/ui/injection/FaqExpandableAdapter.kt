@@ -46,7 +46,7 @@ class FaqExpandableAdapter(private val faqList: List<FaqResponse>) : BaseExpanda
 
         // Each group has exactly one child, its answer. The cast throws if the answer is null or
         // not a String.
-        childBinding.tvAnswer.text = faqList[groupPosition].answer as String
+        childBinding.textView.text = faqList[groupPosition].answer as String
 
         return childBinding.root
     }

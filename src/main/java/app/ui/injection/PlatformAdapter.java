@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.z0_2;
 
 import com.bumptech.glide.Glide;
 import com.miveza.esimcarrierapp.R;
@@ -17,7 +15,7 @@ import java.util.List;
 import guidebinding.ItemUserGuidePlatformBinding;
 import app.wallet.model.UserGuideStep;
 
-public final class PlatformAdapter extends z0_2 {
+public final class PlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public PlatformAdapter(List<UserGuideStep> data) {
         super();
         // Keeps the caller's list, not a copy, so later changes to it appear on the next bind.
@@ -28,12 +26,12 @@ public final class PlatformAdapter extends z0_2 {
 
 
 
-    public final int a() {
+    public final int getItemCount() {
         // Item count is the list size; a null list throws here.
         return data.size();
     }
 
-    public final void g(a2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlatformViewHolder vh = (PlatformViewHolder) holder;
         // position must be below data.size(), or get throws.
         UserGuideStep item = (UserGuideStep) data.get(position);
@@ -42,8 +40,8 @@ public final class PlatformAdapter extends z0_2 {
         Glide.with(context).asDrawable().load(item.resourceId).into((ImageView) vh.binding.platformImage);
     }
 
-    public final a2_2 i(RecyclerView parent, int viewType) {
-        checks.ArgChecks.checkNotNull(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // With attachToRoot false, the inflated view itself is returned, not the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_guide_platform, parent, false);
         ImageView imageView = (ImageView)view;

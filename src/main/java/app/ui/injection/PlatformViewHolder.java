@@ -2,11 +2,11 @@ package app.ui.injection;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.a2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import guidebinding.ItemUserGuidePlatformBinding;
 
-public final class PlatformViewHolder extends a2_2 {
+public final class PlatformViewHolder extends RecyclerView.ViewHolder {
     public final ItemUserGuidePlatformBinding binding;
 
     public PlatformViewHolder(ItemUserGuidePlatformBinding binding) {
