@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.miveza.esimcarrierapp.R;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * Navigation from the data plans screen to the cash back screen. It always carries fromBanner =
@@ -42,7 +41,7 @@ public final class ActionWeldeBexToCashBack implements NavDirections {
         // Equality and hash use only fromBanner. actionId is fixed by the constructor, so it never
         // differs between instances.
         if (!(obj instanceof ActionWeldeBexToCashBack)) return false;
-        return ArgChecks.equal(this.fromBanner, ((ActionWeldeBexToCashBack) obj).fromBanner);
+        return Intrinsics.areEqual(this.fromBanner, ((ActionWeldeBexToCashBack) obj).fromBanner);
     }
 
     @Override
@@ -52,6 +51,6 @@ public final class ActionWeldeBexToCashBack implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("ActionWeldeBexToCashBackFragment(fromBanner="), this.fromBanner, ")");
+        return new StringBuilder("ActionWeldeBexToCashBackFragment(fromBanner=").append(this.fromBanner).append(")").toString();
     }
 }

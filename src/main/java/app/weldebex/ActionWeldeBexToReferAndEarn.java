@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections;
 
 import com.miveza.esimcarrierapp.R;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
 
 /**
  * Navigation from the data plans screen to the refer-and-earn screen. It always carries fromBanner
@@ -41,7 +40,7 @@ public final class ActionWeldeBexToReferAndEarn implements NavDirections {
         // Only fromBanner is compared. actionId is set to the same constant by every constructor
         // call, so it adds nothing to equality or hashing.
         if (!(obj instanceof ActionWeldeBexToReferAndEarn)) return false;
-        return ArgChecks.equal(this.fromBanner, ((ActionWeldeBexToReferAndEarn) obj).fromBanner);
+        return Intrinsics.areEqual(this.fromBanner, ((ActionWeldeBexToReferAndEarn) obj).fromBanner);
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class ActionWeldeBexToReferAndEarn implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("ActionWeldeBexToReferAndEarnFragment(fromBanner="), this.fromBanner, ")");
+        return new StringBuilder("ActionWeldeBexToReferAndEarnFragment(fromBanner=").append(this.fromBanner).append(")").toString();
     }
 }

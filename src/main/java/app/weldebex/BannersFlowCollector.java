@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Applies each emitted triple of flags (consumption, refer-and-earn, rewards) to the banner
@@ -35,6 +35,6 @@ public final class BannersFlowCollector implements FlowCollector {
         controller.setShouldShowReferAndEarn(showReferAndEarn);
         controller.setShouldShowRewards(showRewards);
         // Never suspends; all three setters run on every emission.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

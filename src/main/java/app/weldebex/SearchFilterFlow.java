@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Wraps the downstream collector in a BundleFilterCollector built from query, the view model and
@@ -30,7 +30,7 @@ public final class SearchFilterFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object object = VoidResult.INSTANCE;
+        Object object = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 Object objCollect = this.source.collect(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Routes each source value through a WeldeBexFlowCollector in mode 2, with the fixed query,
@@ -28,6 +28,6 @@ public final class SearchQueryFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object objCollect = this.source.collect(new WeldeBexFlowCollector(2, collector, this.query), continuation);
         // A suspended marker passes back as is, and anything else becomes VoidResult.
-        return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : VoidResult.INSTANCE;
+        return objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
     }
 }

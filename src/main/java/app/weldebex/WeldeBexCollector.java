@@ -11,7 +11,7 @@ import com.miveza.esimcarrierapp.utils.NetworkCallState;
 
 import app.databinding.WeldeBexPagerItemBinding;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import settings.CountryFlags;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import tasks.IndexedRunnable;
 
@@ -40,7 +40,7 @@ public final class WeldeBexCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:
@@ -58,7 +58,7 @@ public final class WeldeBexCollector implements FlowCollector {
                     } else if (ordinal == 1) {
                         LinkedHashMap linkedHashMap = CountryFlags.flagCache;
                         Context requireContext = pagerItem.requireContext();
-                        ArgChecks.checkNotNullValue(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         WeldeBexPagerItem.startBundleActivity(pagerItem, SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
                     }
                     // The deeplink is cleared after it is handled, so a later emission cannot open

@@ -6,7 +6,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 
-class LanguageManager(private val context: Context) {
+class LanguageManager(val context: Context) {
 
     private val lingver: Lingver = Lingver.getInstance()
 

@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyController
 import app.di.ConsumptionBannerModel
 import app.di.ReferAndEarnBannerBindingModel
 import app.di.RewardsBannerBindingModel
@@ -13,7 +13,7 @@ class BannersCarouselController(
     private val onCashbackClicked: () -> Unit,
     private val onReferAndEarnClicked: () -> Unit,
     private val onConsumptionClicked: () -> Unit,
-) : x_2() {
+) : EpoxyController() {
     /**
      * Allows a banner to shown the eligibility condition is true
      */

@@ -1,5 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
+import app.weldebex.SearchFilterFlow
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -134,12 +135,12 @@ class WeldeBexViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredCountryBundles: Flow<List<BundleInfoResponse>> = searchQuery.flatMapLatest { query ->
-        countryBundles.filterPlanByQuery(query)
+        SearchFilterFlow(countryBundles, query, this, 0) as Flow<List<BundleInfoResponse>>
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredRegionBundles: Flow<List<BundleInfoResponse>> = searchQuery.flatMapLatest { query ->
-        regionBundles.filterRegionByQuery(query)
+        SearchFilterFlow(regionBundles, query, this, 1) as Flow<List<BundleInfoResponse>>
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -149,7 +150,7 @@ class WeldeBexViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredSearchCountryBundles: Flow<List<BundleInfoResponse>> = countriesSearchQuery.flatMapLatest { query ->
-        countryBundles.filterRegionCountryByQuery(query)
+        SearchFilterFlow(countryBundles, query, this, 2) as Flow<List<BundleInfoResponse>>
     }
 
     private val _bundlesByRegionResponse =
