@@ -47,6 +47,21 @@ class AnalyticsUtils(
         }
     }
 
+    // firebase analytics - a plan chosen, then its checkout started
+    fun logAddToCart(currency: String, price: Float) {
+        FirebaseAnalytics.getInstance(context).logEvent("add_to_cart", Bundle().apply {
+            putString("currency", currency)
+            putDouble("value", price.toDouble())
+        })
+    }
+
+    fun logBeginCheckout(price: Float, currency: String) {
+        FirebaseAnalytics.getInstance(context).logEvent("begin_checkout", Bundle().apply {
+            putString("currency", currency)
+            putDouble("value", price.toDouble())
+        })
+    }
+
     // Facebook log purchase event - campaign
     fun facebookEventLog(currency: String, price: Float) {
         val facebookLogger = AppEventsLogger.newLogger(context)

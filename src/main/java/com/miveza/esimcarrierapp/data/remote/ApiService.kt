@@ -20,6 +20,7 @@ import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemCodeRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.SearchBundlesRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleVersion
@@ -177,7 +178,7 @@ interface ApiService {
     suspend fun topUpRelated(
         @Query("bundle_code") bundleCode: String,
         @Path("iccid") iccid: String
-    ): BaseResponse<List<UserBundlesResponse>>
+    ): BaseResponse<List<BundleInfoResponse>>
 
     // Profile
 

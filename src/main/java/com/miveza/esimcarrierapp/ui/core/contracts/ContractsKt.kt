@@ -63,11 +63,11 @@ fun ContractHost.showCustomDialog(
 }
 
 fun ContractHost.showWalletBalanceBottomSheet(
-    amount: Float,
     walletBalance: Float,
+    bundlePrice: Float,
     onCheckout: () -> Unit
 ) {
-    showCustomDialog(WalletBalanceSheet(this, amount, walletBalance, onCheckout), tag = "WalletBalanceBottomSheet")
+    showCustomDialog(WalletBalanceSheet(this, bundlePrice, walletBalance, onCheckout), tag = "WalletBalanceBottomSheet")
 }
 
 fun ContractHost.showSuccessDialog() {

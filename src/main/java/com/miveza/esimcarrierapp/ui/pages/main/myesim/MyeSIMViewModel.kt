@@ -2,6 +2,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
 import app.esim.data.ESimDao
 import app.wallet.model.PurchaseEvent
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
@@ -98,7 +99,7 @@ class MyeSIMViewModel(
         })
     }
 
-    fun getTopUpRelatedBundle(iccid: String, bundleCode : String, onSuccess: (List<UserBundlesResponse>) -> Unit) {
+    fun getTopUpRelatedBundle(iccid: String, bundleCode : String, onSuccess: (List<BundleInfoResponse>) -> Unit) {
         collect(getTopUpRelatedBundleUseCase.execute(bundleCode = bundleCode, simCardIccid = iccid), {
             it?.let {onSuccess(it)}
         })

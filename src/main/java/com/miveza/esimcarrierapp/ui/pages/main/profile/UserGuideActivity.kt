@@ -9,12 +9,12 @@ import app.ui.injection.HiltActivityD
 import app.ui.injection.UserGuideListener
 import com.miveza.esimcarrierapp.core.extensions.onClick
 
-class UserGuideActivity : HiltActivityD<ActivityUserGuideBinding, ProfileViewModel>(),UserGuideListener {
+class UserGuideActivity : HiltActivityD(),UserGuideListener {
 
     override val viewModel: ProfileViewModel by viewModels()
     override val binding by lazy { ActivityUserGuideBinding.inflate(layoutInflater) }
 
-    override fun onPostCreate() {
+    override fun initViews() {
         binding.ivBack.onClick {
             finish()
         }

@@ -20,12 +20,12 @@ class TopUpRelatedBundlesSheet(
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): View {
         return TopupPlanSheetBinding.inflate(activity.layoutInflater).apply {
             val controller = TopUpEpoxyController { topUpRelatedBundle ->
-                bottomSheet.show()
+                bottomSheet.dismiss()
                 activity.apply {
                     // A missing wallet balance counts as 0 and a missing price counts as 0. For
                     // example, balance null with price 5.0 goes straight to card, while a null
                     // price always reaches the method picker.
-                    val walletBalance = viewModel.walletBalance ?: 0.0f
+                    val walletBalance = viewModel.getWalletBalance() ?: 0.0f
                     val bundlePrice = topUpRelatedBundle.price ?: 0.0f
                     // Tracking runs on every plan tap, before any payment step. This happens even
                     // if the purchase is later abandoned.
@@ -71,7 +71,7 @@ class TopUpRelatedBundlesSheet(
             // build renders in place.
             footer.setController(controller)
             controller.setData(bundles)
-            ivClose.onClick { bottomSheet.show() }
+            content.onClick { bottomSheet.dismiss() }
         }.root
     }
 }
