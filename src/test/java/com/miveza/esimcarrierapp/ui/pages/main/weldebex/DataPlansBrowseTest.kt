@@ -1,0 +1,73 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di.CountryRowBindingModel
+import app.di.GlobalCardBindingModel
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
+import com.miveza.esimcarrierapp.utils.BundleType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class DataPlansBrowseTest {
+    private val server = StubServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The rows the data plans page's controller builds from what the flow holds now. */
+    private fun rows(type: BundleType, flow: Flow<List<BundleInfoResponse>>): List<String?> {
+        val controller = WeldeBexEpoxyController(type)
+        controller.setData(runBlocking { flow.first() })
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.adapter.copyOfModels.map {
+            if (it is GlobalCardBindingModel) it.bundleInfoResponse.bundleCode else (it as CountryRowBindingModel).countryRegionName
+        }
+    }
+
+    @Test
+    fun theThreeTabsListTheServersPlansAndTheSearchNarrowsThem() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
+
+        viewModel.fetchAllBundles()
+        idleUntil { viewModel.globalBundles.value.isNotEmpty() }
+
+        assertEquals(
+            listOf("France", "Germany", "Spain", "Italy", "United Kingdom", "United States", "United Arab Emirates",
+                "Turkey", "Egypt", "Japan", "Thailand", "Ethiopia"),
+            rows(BundleType.COUNTRIES, viewModel.filteredCountryBundles)
+        )
+        assertEquals(listOf("Europe", "Middle East", "Asia", "Africa"), rows(BundleType.REGIONS, viewModel.filteredRegionBundles))
+        assertEquals(listOf("GL-3GB-30D", "GL-10GB-60D"), rows(BundleType.GLOBAL, viewModel.filteredGlobalBundles))
+
+        // The search matches a country by its name in the app's language and by its other names.
+        viewModel.updateSearchQuery("fran")
+        assertEquals(listOf("France"), rows(BundleType.COUNTRIES, viewModel.filteredCountryBundles))
+        viewModel.updateSearchQuery("Dubai")
+        assertEquals(listOf("United Arab Emirates"), rows(BundleType.COUNTRIES, viewModel.filteredCountryBundles))
+        // A region matches by a word of its name.
+        viewModel.updateSearchQuery("east")
+        assertEquals(listOf("Middle East"), rows(BundleType.REGIONS, viewModel.filteredRegionBundles))
+    }
+}
