@@ -10,6 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * constructor and are not checked for null.
  */
 public final class SingletonComponentWrapper implements FragmentInjector, app.ui.nav.GeneratedInjector,
+        app.weldebex.WeldeBexFragmentInjector, app.weldebex.WeldeBexPagerItemInjector,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent activityComponent;
