@@ -1,29 +1,29 @@
 package app.di;
 
 import com.miveza.esimcarrierapp.R;
-import app.function.LowBalanceClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.pipeline.AppendHelper;
 
 /**
  * The click handler is the only field, and equality, hash and rewriting look only at whether it is
  * null.
  */
-public final class ConsumptionBannerModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
-    public LowBalanceClickHandler onLowBalanceClick;
+public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    public Function0 onLowBalanceClick;
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -63,25 +63,25 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.q_2 implement
 
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_consumption_banner;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final ConsumptionBannerModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
         // Key 35 is shared with u; a false return throws rather than leaving the handler unbound.
-        if (!i_2Var.u0(35, this.onLowBalanceClick)) {
+        if (!i_2Var.setVariable(35, this.onLowBalanceClick)) {
             throw new IllegalStateException("The attribute onLowBalanceClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -92,9 +92,9 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.q_2 implement
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         if (!(e0_2Var instanceof ConsumptionBannerModel)) {
-            t(i_2Var);
+            setDataBindingVariables(i_2Var);
             return;
         }
         ConsumptionBannerModel consumptionBannerModel = (ConsumptionBannerModel) e0_2Var;
@@ -102,7 +102,19 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.q_2 implement
         // Writes only when the handler changes between null and non-null, so a different non-null
         // handler from the previous model is not written.
         if ((this.onLowBalanceClick == null) != (consumptionBannerModel.onLowBalanceClick == null)) {
-            i_2Var.u0( 35, this.onLowBalanceClick);
+            i_2Var.setVariable( 35, this.onLowBalanceClick);
         }
+    }
+
+    @Override
+    public ConsumptionBannerModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public ConsumptionBannerModel onLowBalanceClick(Function0 onLowBalanceClick) {
+        onMutation();
+        this.onLowBalanceClick = onLowBalanceClick;
+        return this;
     }
 }

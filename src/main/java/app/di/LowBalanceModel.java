@@ -5,7 +5,7 @@ import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel;
 
 // @formatter:off
 
-public final class LowBalanceModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class LowBalanceModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Row model for cell_low_balance. transaction100 is a Boolean, so null, false and true are three
@@ -13,24 +13,24 @@ public final class LowBalanceModel extends com.airbnb.epoxy.q_2 implements com.a
    */
   public Boolean transaction100;
   public UsageNotificationModel usageNotification;
-  public bo.c_2 onItemClick;
+  public kotlin.jvm.functions.Function1 onItemClick;
 
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -69,19 +69,19 @@ public final class LowBalanceModel extends com.airbnb.epoxy.q_2 implements com.a
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_low_balance;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final LowBalanceModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   /**
@@ -89,14 +89,14 @@ public final class LowBalanceModel extends com.airbnb.epoxy.q_2 implements com.a
    * is thrown and later fields are left unbound.
    */
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.transaction100, this.transaction100)) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.transaction100, this.transaction100)) {
       throw new IllegalStateException("The attribute transaction100 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.usageNotification, this.usageNotification)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.usageNotification, this.usageNotification)) {
       throw new IllegalStateException("The attribute usageNotification was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onItemClick, this.onItemClick)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onItemClick, this.onItemClick)) {
       throw new IllegalStateException("The attribute onItemClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -118,22 +118,40 @@ public final class LowBalanceModel extends com.airbnb.epoxy.q_2 implements com.a
    * gets the full bind through t.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof LowBalanceModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LowBalanceModel that = (LowBalanceModel) lastModel;
     if (this.transaction100 != null ? !this.transaction100.equals(that.transaction100) : that.transaction100 != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.transaction100, this.transaction100);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.transaction100, this.transaction100);
     }
     if (this.usageNotification != null ? !this.usageNotification.equals(that.usageNotification) : that.usageNotification != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.usageNotification, this.usageNotification);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.usageNotification, this.usageNotification);
     }
     // The handler is rebound only when it flips between set and unset. A new non-null handler
     // replacing an old one is not pushed to the layout.
     if ((this.onItemClick == null) != (that.onItemClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onItemClick, this.onItemClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onItemClick, this.onItemClick);
     }
+  }
+
+  public LowBalanceModel transaction100(Boolean transaction100) {
+    onMutation();
+    this.transaction100 = transaction100;
+    return this;
+  }
+
+  public LowBalanceModel usageNotification(UsageNotificationModel usageNotification) {
+    onMutation();
+    this.usageNotification = usageNotification;
+    return this;
+  }
+
+  public LowBalanceModel onItemClick(kotlin.jvm.functions.Function1 onItemClick) {
+    onMutation();
+    this.onItemClick = onItemClick;
+    return this;
   }
 }

@@ -5,31 +5,31 @@ import com.miveza.esimcarrierapp.utils.MyESimBundleState;
 
 // @formatter:off
 
-public final class MyEsimEmptyModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class MyEsimEmptyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Row model for cell_myesim_empty. Besides its two fields, it binds an isOnline variable that is
    * always null.
    */
   public MyESimBundleState state;
-  public bo.a onCheckOurPlansClick;
+  public kotlin.jvm.functions.Function0 onCheckOurPlansClick;
 
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -65,32 +65,32 @@ public final class MyEsimEmptyModel extends com.airbnb.epoxy.q_2 implements com.
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_myesim_empty;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final MyEsimEmptyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onCheckOurPlansClick, this.onCheckOurPlansClick)) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onCheckOurPlansClick, this.onCheckOurPlansClick)) {
       throw new IllegalStateException("The attribute onCheckOurPlansClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.state, this.state)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.state, this.state)) {
       throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // isOnline is always bound as null. u never rebinds it, so it stays null after the first full
     // bind.
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.isOnline, null)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.isOnline, null)) {
       throw new IllegalStateException("The attribute isOnline was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -109,17 +109,17 @@ public final class MyEsimEmptyModel extends com.airbnb.epoxy.q_2 implements com.
    * other previous model gets the full bind, including isOnline.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof MyEsimEmptyModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MyEsimEmptyModel that = (MyEsimEmptyModel) lastModel;
     if ((this.onCheckOurPlansClick == null) != (that.onCheckOurPlansClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onCheckOurPlansClick, this.onCheckOurPlansClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onCheckOurPlansClick, this.onCheckOurPlansClick);
     }
     if (this.state != null ? !this.state.equals(that.state) : that.state != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.state, this.state);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.state, this.state);
     }
   }
 
@@ -128,7 +128,19 @@ public final class MyEsimEmptyModel extends com.airbnb.epoxy.q_2 implements com.
    * value. Returns this for chaining.
    */
   public MyEsimEmptyModel withFixedId() {
-    super.k(100L);
+    super.id(100L);
+    return this;
+  }
+
+  public MyEsimEmptyModel state(MyESimBundleState state) {
+    onMutation();
+    this.state = state;
+    return this;
+  }
+
+  public MyEsimEmptyModel onCheckOurPlansClick(kotlin.jvm.functions.Function0 onCheckOurPlansClick) {
+    onMutation();
+    this.onCheckOurPlansClick = onCheckOurPlansClick;
     return this;
   }
 }

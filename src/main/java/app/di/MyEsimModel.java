@@ -6,7 +6,7 @@ import com.miveza.esimcarrierapp.utils.MyESimBundleState;
 
 // @formatter:off
 
-public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class MyEsimModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Row model for cell_my_esim. Three data fields are compared by value, and four click handlers
@@ -15,27 +15,27 @@ public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbn
   public Integer bundleImage;
   public MyESimBundleState bundleState;
   public UserBundlesResponse bundle;
-  public bo.c_2 onBundleClick;
-  public bo.c_2 onQrClick;
-  public bo.c_2 onConsumptionClick;
-  public bo.c_2 onTopUpClick;
+  public kotlin.jvm.functions.Function1 onBundleClick;
+  public kotlin.jvm.functions.Function1 onQrClick;
+  public kotlin.jvm.functions.Function1 onConsumptionClick;
+  public kotlin.jvm.functions.Function1 onTopUpClick;
 
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -88,19 +88,19 @@ public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbn
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_my_esim;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final MyEsimModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   /**
@@ -108,26 +108,26 @@ public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbn
    * IllegalStateException, and the rest stay unbound.
    */
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage)) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage)) {
       throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState)) {
       throw new IllegalStateException("The attribute bundleState was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.bundle, this.bundle)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.bundle, this.bundle)) {
       throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick)) {
       throw new IllegalStateException("The attribute onBundleClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick)) {
       throw new IllegalStateException("The attribute onQrClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick)) {
       throw new IllegalStateException("The attribute onConsumptionClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick)) {
       throw new IllegalStateException("The attribute onTopUpClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -150,34 +150,82 @@ public final class MyEsimModel extends com.airbnb.epoxy.q_2 implements com.airbn
    * model, t binds all seven.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof MyEsimModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     MyEsimModel that = (MyEsimModel) lastModel;
     if (this.bundleImage != null ? !this.bundleImage.equals(that.bundleImage) : that.bundleImage != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.bundleImage, this.bundleImage);
     }
     if (this.bundleState != null ? !this.bundleState.equals(that.bundleState) : that.bundleState != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.bundleState, this.bundleState);
     }
     if (this.bundle != null ? !this.bundle.equals(that.bundle) : that.bundle != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.bundle, this.bundle);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.bundle, this.bundle);
     }
     // The handler checks rebind only when presence flips. A replaced non-null handler leaves the
     // old one in the layout.
     if ((this.onBundleClick == null) != (that.onBundleClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onBundleClick, this.onBundleClick);
     }
     if ((this.onQrClick == null) != (that.onQrClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onQrClick, this.onQrClick);
     }
     if ((this.onConsumptionClick == null) != (that.onConsumptionClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onConsumptionClick, this.onConsumptionClick);
     }
     if ((this.onTopUpClick == null) != (that.onTopUpClick == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.onTopUpClick, this.onTopUpClick);
     }
+  }
+
+  @Override
+  public MyEsimModel id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  public MyEsimModel bundle(UserBundlesResponse bundle) {
+    onMutation();
+    this.bundle = bundle;
+    return this;
+  }
+
+  public MyEsimModel bundleImage(Integer bundleImage) {
+    onMutation();
+    this.bundleImage = bundleImage;
+    return this;
+  }
+
+  public MyEsimModel bundleState(MyESimBundleState bundleState) {
+    onMutation();
+    this.bundleState = bundleState;
+    return this;
+  }
+
+  public MyEsimModel onBundleClick(kotlin.jvm.functions.Function1 onBundleClick) {
+    onMutation();
+    this.onBundleClick = onBundleClick;
+    return this;
+  }
+
+  public MyEsimModel onQrClick(kotlin.jvm.functions.Function1 onQrClick) {
+    onMutation();
+    this.onQrClick = onQrClick;
+    return this;
+  }
+
+  public MyEsimModel onConsumptionClick(kotlin.jvm.functions.Function1 onConsumptionClick) {
+    onMutation();
+    this.onConsumptionClick = onConsumptionClick;
+    return this;
+  }
+
+  public MyEsimModel onTopUpClick(kotlin.jvm.functions.Function1 onTopUpClick) {
+    onMutation();
+    this.onTopUpClick = onTopUpClick;
+    return this;
   }
 }

@@ -7,24 +7,24 @@ import app.pipeline.AppendHelper;
 /**
  * This model binds one TransactionHistory; equality, hash and rewriting depend on it and on super.
  */
-public final class PlanHistoryModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     public TransactionHistory transactionHistory;
 
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
 
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -71,26 +71,26 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.q_2 implements com.
 
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_plan_history;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final PlanHistoryModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
         // Key 48 must match the one used in u; a false return throws instead of continuing without
         // the value.
-        if (!i_2Var.u0(48, this.transactionHistory)) {
+        if (!i_2Var.setVariable(48, this.transactionHistory)) {
             throw new IllegalStateException("The attribute transactionHistory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -101,18 +101,18 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.q_2 implements com.
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         // A previous model of another type forces the full t. Otherwise key 48 is written only
         // when the value changed, including a change between null and non-null.
         if (!(e0_2Var instanceof PlanHistoryModel)) {
-            t(i_2Var);
+            setDataBindingVariables(i_2Var);
             return;
         }
         PlanHistoryModel planHistoryModel = (PlanHistoryModel) e0_2Var;
         if (this.transactionHistory != null) {
-            if (!this.transactionHistory.equals(planHistoryModel.transactionHistory)) i_2Var.u0( 48, this.transactionHistory);
+            if (!this.transactionHistory.equals(planHistoryModel.transactionHistory)) i_2Var.setVariable( 48, this.transactionHistory);
         } else if (planHistoryModel.transactionHistory != null) {
-            i_2Var.u0( 48, this.transactionHistory);
+            i_2Var.setVariable( 48, this.transactionHistory);
         }
     }
 }

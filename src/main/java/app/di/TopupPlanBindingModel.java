@@ -1,44 +1,43 @@
 package app.di;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.pipeline.AppendHelper;
 
 /**
  * Data-binding model for the cell_topup_plan layout. It carries a BundleInfoResponse and the
  * buy-now action.
  */
-public final class TopupPlanBindingModel extends q_2 implements i0_2 {
+public final class TopupPlanBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
     public BundleInfoResponse bundle;
 
-    public ClickAction onBuyNowClick;
+    public Function1 onBuyNowClick;
 
     @Override
-    public final void a(Object obj, int i) {
-        p_2 holder = (p_2) obj;
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
-        p_2 holder = (p_2) object;
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int i) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(x_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -70,28 +69,28 @@ public final class TopupPlanBindingModel extends q_2 implements i0_2 {
      */
     @Override
     public final int hashCode() {
-        int result = AppendHelper.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = AppendHelper.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         BundleInfoResponse bundle = this.bundle;
         return (((result + (bundle != null ? bundle.hashCode() : 0)) * 31) + (onBuyNowClick == null ? 0 : 1));
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_topup_plan;
     }
 
     /**
-     * Overridden only so the call returns this model after super.k(j).
+     * Overridden only so the call returns this model after super.id(j).
      */
     @Override
-    public final e0_2 k(long j) {
-        super.k(j);
+    public final TopupPlanBindingModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((p_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
     /**
@@ -99,11 +98,11 @@ public final class TopupPlanBindingModel extends q_2 implements i0_2 {
      * be the same here and in u.
      */
     @Override
-    public final void t(i_2 binding) {
-        if (!binding.u0(3, this.bundle)) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        if (!binding.setVariable(3, this.bundle)) {
             throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.u0(26, this.onBuyNowClick)) {
+        if (!binding.setVariable(26, this.onBuyNowClick)) {
             throw new IllegalStateException("The attribute onBuyNowClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -118,19 +117,37 @@ public final class TopupPlanBindingModel extends q_2 implements i0_2 {
      * nullness reaches the binding. A previous model of another type gets a full bind.
      */
     @Override
-    public final void u(i_2 binding, e0_2 previousModel) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof TopupPlanBindingModel)) {
-            t(binding);
+            setDataBindingVariables(binding);
             return;
         }
         TopupPlanBindingModel that = (TopupPlanBindingModel) previousModel;
         BundleInfoResponse bundle = this.bundle;
         if (bundle != null ? !bundle.equals(that.bundle) : that.bundle != null) {
-            binding.u0(3, this.bundle);
+            binding.setVariable(3, this.bundle);
         }
-        ClickAction onBuyNowClick = this.onBuyNowClick;
+        Function1 onBuyNowClick = this.onBuyNowClick;
         if ((onBuyNowClick == null) != (that.onBuyNowClick == null)) {
-            binding.u0(26, onBuyNowClick);
+            binding.setVariable(26, onBuyNowClick);
         }
+    }
+
+    @Override
+    public TopupPlanBindingModel id(Number... ids) {
+      super.id(ids);
+      return this;
+    }
+
+    public TopupPlanBindingModel bundle(BundleInfoResponse bundle) {
+      onMutation();
+      this.bundle = bundle;
+      return this;
+    }
+
+    public TopupPlanBindingModel onBuyNowClick(Function1 onBuyNowClick) {
+      onMutation();
+      this.onBuyNowClick = onBuyNowClick;
+      return this;
     }
 }
