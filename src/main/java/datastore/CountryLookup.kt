@@ -1,6 +1,7 @@
 package datastore
 
 import app.core.NavigationStack
+import com.miveza.esimcarrierapp.utils.Continent
 
 /**
  * Holds the one stack of Espresso idling resources that ApiFlowWrapper registers.
@@ -8,4 +9,10 @@ import app.core.NavigationStack
 object CountryLookup {
     @JvmStatic
     fun getIdlingStack(): NavigationStack = NavigationStack.instance ?: NavigationStack().also { NavigationStack.instance = it }
+
+    /**
+     * The region whose code equals the bundle's coverage; any other coverage is Global.
+     */
+    @JvmStatic
+    fun fromCoverage(coverage: String): Continent = Continent.values().firstOrNull { it.code == coverage } ?: Continent.Global
 }

@@ -112,7 +112,7 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
         return this;
     }
 
-    public ConsumptionBannerModel onLowBalanceClick(Function0 onLowBalanceClick) {
+    public ConsumptionBannerModel onLowBalanceClick(Function0<kotlin.Unit> onLowBalanceClick) {
         onMutation();
         this.onLowBalanceClick = onLowBalanceClick;
         return this;

@@ -149,7 +149,7 @@ public final class LowBalanceModel extends com.airbnb.epoxy.DataBindingEpoxyMode
     return this;
   }
 
-  public LowBalanceModel onItemClick(kotlin.jvm.functions.Function1 onItemClick) {
+  public LowBalanceModel onItemClick(kotlin.jvm.functions.Function1<? super UsageNotificationModel, kotlin.Unit> onItemClick) {
     onMutation();
     this.onItemClick = onItemClick;
     return this;

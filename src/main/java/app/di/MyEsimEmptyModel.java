@@ -138,7 +138,7 @@ public final class MyEsimEmptyModel extends com.airbnb.epoxy.DataBindingEpoxyMod
     return this;
   }
 
-  public MyEsimEmptyModel onCheckOurPlansClick(kotlin.jvm.functions.Function0 onCheckOurPlansClick) {
+  public MyEsimEmptyModel onCheckOurPlansClick(kotlin.jvm.functions.Function0<kotlin.Unit> onCheckOurPlansClick) {
     onMutation();
     this.onCheckOurPlansClick = onCheckOurPlansClick;
     return this;

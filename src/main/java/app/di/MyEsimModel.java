@@ -205,25 +205,25 @@ public final class MyEsimModel extends com.airbnb.epoxy.DataBindingEpoxyModel im
     return this;
   }
 
-  public MyEsimModel onBundleClick(kotlin.jvm.functions.Function1 onBundleClick) {
+  public MyEsimModel onBundleClick(kotlin.jvm.functions.Function1<? super UserBundlesResponse, kotlin.Unit> onBundleClick) {
     onMutation();
     this.onBundleClick = onBundleClick;
     return this;
   }
 
-  public MyEsimModel onQrClick(kotlin.jvm.functions.Function1 onQrClick) {
+  public MyEsimModel onQrClick(kotlin.jvm.functions.Function1<? super UserBundlesResponse, kotlin.Unit> onQrClick) {
     onMutation();
     this.onQrClick = onQrClick;
     return this;
   }
 
-  public MyEsimModel onConsumptionClick(kotlin.jvm.functions.Function1 onConsumptionClick) {
+  public MyEsimModel onConsumptionClick(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onConsumptionClick) {
     onMutation();
     this.onConsumptionClick = onConsumptionClick;
     return this;
   }
 
-  public MyEsimModel onTopUpClick(kotlin.jvm.functions.Function1 onTopUpClick) {
+  public MyEsimModel onTopUpClick(kotlin.jvm.functions.Function1<? super UserBundlesResponse, kotlin.Unit> onTopUpClick) {
     onMutation();
     this.onTopUpClick = onTopUpClick;
     return this;

@@ -115,4 +115,10 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMod
             i_2Var.setVariable( 48, this.transactionHistory);
         }
     }
+
+    public PlanHistoryModel transactionHistory(TransactionHistory transactionHistory) {
+        onMutation();
+        this.transactionHistory = transactionHistory;
+        return this;
+    }
 }

@@ -145,7 +145,7 @@ public final class TopupPlanBindingModel extends com.airbnb.epoxy.DataBindingEpo
       return this;
     }
 
-    public TopupPlanBindingModel onBuyNowClick(Function1 onBuyNowClick) {
+    public TopupPlanBindingModel onBuyNowClick(Function1<? super BundleInfoResponse, kotlin.Unit> onBuyNowClick) {
       onMutation();
       this.onBuyNowClick = onBuyNowClick;
       return this;

@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.myesim;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.PlanHistoryModel;
 
@@ -14,18 +14,18 @@ import java.util.List;
  */
 public final class PlanHistoryController extends AppEpoxyController {
     public PlanHistoryController() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override
     public void generateModels(List list) {
         // The list must be non-null; an empty list adds no models.
-        ArgChecks.checkNotNull(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         for (TransactionHistory transactionHistory : (List<TransactionHistory>) list) {
             PlanHistoryModel model = new PlanHistoryModel();
             // The row id comes from the entry's hashCode, so two equal entries get the same id.
             model.id(transactionHistory.hashCode());
-            model.onMutation();
+            model.transactionHistory(transactionHistory);
             model.transactionHistory = transactionHistory;
             add(model);
         }

@@ -6,7 +6,7 @@ import app.di.TopupPlanBindingModel
 
 class TopUpEpoxyController(
     private val onBuyNowClick: (bundle: BundleInfoResponse) -> Unit
-    ) : AppEpoxyController() {
+    ) : AppEpoxyController<BundleInfoResponse>() {
 
     /**
      * One row per bundle, keyed by item.hashCode(); an empty list adds no rows.

@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.ui.core.AppEpoxyController
  */
 class LowBalanceEpoxyController(
     private val onItemClicked: (UsageNotificationModel) -> Unit
-) : AppEpoxyController() {
+) : AppEpoxyController<UsageNotificationModel>() {
 
     /**
      * An empty list produces no models.
