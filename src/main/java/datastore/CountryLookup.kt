@@ -16,4 +16,10 @@ object CountryLookup {
     @JvmStatic
     fun regionFrom(code: String?): Continent? =
         Continent.values().firstOrNull { code != null && it.code.equals(code, ignoreCase = true) }
+
+    /**
+     * The region whose code equals the bundle's coverage; any other coverage is Global.
+     */
+    @JvmStatic
+    fun fromCoverage(coverage: String): Continent = Continent.values().firstOrNull { it.code == coverage } ?: Continent.Global
 }
