@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * as the view-model factory entry point. Callers reach dependencies through the two public final fields. Both are set once in the
  * constructor and are not checked for null.
  */
-public final class SingletonComponentWrapper implements FragmentInjector, app.ui.nav.GeneratedInjector,
+public final class SingletonComponentWrapper implements FragmentInjector, app.ui.nav.GeneratedInjector, app.ui.injection.AppComponent,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent activityComponent;
