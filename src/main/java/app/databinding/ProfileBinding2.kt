@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.utils.SettingsView
-import kotlin.jvm.internal.g_2
 
 /**
  * Dirty bits: 1 = userInfo, 2 = enabled, 4 = full rebind. Five binding slots: 0 scroll view, 1
@@ -30,7 +30,7 @@ class ProfileBinding2 private constructor(root: View, bindings: Array<Any?>) : S
 
 
 
-    public override fun o0(i: Int, i2: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return  false
     }
 
@@ -52,7 +52,7 @@ class ProfileBinding2 private constructor(root: View, bindings: Array<Any?>) : S
         return true
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.n0(root, 5, null, sViewsWithIds)){
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds)){
     }
 
     init {
@@ -122,7 +122,7 @@ class ProfileBinding2 private constructor(root: View, bindings: Array<Any?>) : S
             actionButton?.setVisibility(visibility)
         }
         if (j3 != 0L) {
-            g_2.N(nameText!!, str)
+            TextViewBindingAdapter.setText(nameText!!, str)
         }
 
     }

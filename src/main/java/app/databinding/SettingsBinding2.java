@@ -19,7 +19,7 @@ public abstract class SettingsBinding2 extends androidx.databinding.ViewDataBind
     public UserInfoResponse userInfo;
 
     public SettingsBinding2(Object obj, View view, Button button, ImageView imageView, SettingsView settingsView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.avatarImage = imageView;
         this.settingsView = settingsView;

@@ -8,18 +8,18 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileFragment;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.ProfileViewModel;
 
-import app.databinding.RootHolder;
-import checks.ArgChecks;
+import com.miveza.esimcarrierapp.databinding.BottomSheetDeleteAccountBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On every keystroke, button state follows ArgChecks.equalsSafe of the saved email and the typed
+ * On every keystroke, button state follows Intrinsics.areEqual of the saved email and the typed
  * text.
  */
 public final class EmailTextWatcher implements TextWatcher {
-    public final RootHolder binding;
+    public final BottomSheetDeleteAccountBinding binding;
     public final ProfileFragment fragment;
 
-    public EmailTextWatcher(RootHolder binding, ProfileFragment fragment) {
+    public EmailTextWatcher(BottomSheetDeleteAccountBinding binding, ProfileFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
@@ -31,11 +31,10 @@ public final class EmailTextWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // The binding must hold a Button in inputField, or this cast throws.
-        Button button = (Button) binding.inputField;
-        UserInfoResponse user = ((ProfileViewModel) fragment.viewModelLazy.getValue()).getUserInfo();
+        Button button = (Button) binding.btnDelete;
+        UserInfoResponse user = ((ProfileViewModel) fragment.getProfileViewModel()).getUserInfo();
         // Missing user info yields a null saved email, which is compared as is.
         String savedEmail = user != null ? user.getEmail() : null;
-        button.setEnabled(ArgChecks.equalsSafe(savedEmail, String.valueOf(charSequence)));
+        button.setEnabled(Intrinsics.areEqual(savedEmail, String.valueOf(charSequence)));
     }
 }

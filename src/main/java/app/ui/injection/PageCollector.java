@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 /**
  * Renders each emitted PageResponse into the activity's binding; variant decides which views are
@@ -25,8 +25,8 @@ public final class PageCollector implements FlowCollector {
             this.activity = activity;
         }
 
-        public final VoidResult renderPage(PageResponse pageResponse) {
-            VoidResult voidResult = VoidResult.INSTANCE;
+        public final Unit renderPage(PageResponse pageResponse) {
+            Unit voidResult = Unit.INSTANCE;
             ProfilePagesActivity profilePagesActivity = this.activity;
             switch (this.variant) {
                 case 0:
@@ -60,7 +60,7 @@ public final class PageCollector implements FlowCollector {
         @Override
         public final Object emit(Object obj, Continuation continuation) {
             int i = this.variant;
-            VoidResult voidResult = VoidResult.INSTANCE;
+            Unit voidResult = Unit.INSTANCE;
             // A value of another type throws ClassCastException here; null passes through to
             // renderPage.
             PageResponse pageResponse = (PageResponse) obj;

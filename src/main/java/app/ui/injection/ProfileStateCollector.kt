@@ -14,33 +14,33 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProfileStateCollector(
     private val fragment: ProfileFragment,
     private val type: Int
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (type) {
             0 -> {
                 // A type 0 collector fed anything but UserInfoResponse throws ClassCastException
                 // here.
                 value as UserInfoResponse
                 with(fragment.binding) {
-                    userInfo = value
+                    setVariable(51, value)
                 }
             }
             else -> {
                 // Any non-zero type must receive Boolean values, or this cast throws.
                 value as Boolean
                 with(fragment.binding) {
-                    enabled = value
+                    setVariable(19, value)
 
                     // Without the wallet the "my wallet" entry and the account section are hidden
-                    val items = if (value) MainSettingsSection.items
-                    else MainSettingsSection.items.filterNot { it.nameRes == R.string.my_wallet }
+                    val items = if (value) MainSettingsSection.INSTANCE.items
+                    else MainSettingsSection.INSTANCE.items.filterNot { it.nameRes == R.string.my_wallet }
 
                     // Both sections are rebuilt on every emission. The second entry is null when
                     // the wallet is off, so only the general section shows.
                     settingsView.setData(
                         arrayOf<SettingsSection?>(
-                            GeneralSettingsModified(MainSettingsSection.title, items),
-                            if (value) AccountSection else null
+                            GeneralSettingsModified(MainSettingsSection.INSTANCE.titleRes, items),
+                            if (value) AccountSection.INSTANCE else null
                         ), ProfileItemClickListener(fragment)
                     )
                 }

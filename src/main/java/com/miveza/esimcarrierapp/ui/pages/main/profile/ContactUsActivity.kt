@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.databinding.ActivityContactUsBinding
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import injection.HiltContactUsActivity
+import app.base.hilt.HiltBaseActivity
 
 /**
  * Activity that lets users send a message through a contact form.
@@ -37,7 +37,7 @@ import injection.HiltContactUsActivity
  * @see ProfileViewModel
  */
 @AndroidEntryPoint
-class ContactUsActivity : HiltContactUsActivity<ActivityContactUsBinding>() {
+class ContactUsActivity : HiltBaseActivity() {
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class ContactUsActivity : HiltContactUsActivity<ActivityContactUsBinding>() {
      */
     override val viewModel: BaseViewModel get() = profileViewModel
 
-    override fun onPostCreate() {
+    override fun initViews() {
         binding.ivBack.onClick { finish() }
 
         binding.btnSubmit.onClick {

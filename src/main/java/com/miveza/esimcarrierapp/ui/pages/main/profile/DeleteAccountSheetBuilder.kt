@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.databinding.BottomSheetDeleteAccountBinding
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
-import snackbar.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar
 
 internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) :
     (MaterialBottomSheetDialog) -> ConstraintLayout {
@@ -34,8 +34,8 @@ internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) 
                     (fragment.prefsStore as PrefsStoreRepository).invalidateAllData()
                     bottomSheet.dismiss()
                     fragment.requireActivity().recreate()
-                    SnackbarBuilder.make(
-                        fragment.getBinding().root,
+                    Snackbar.make(
+                        fragment.binding.root,
                         fragment.getString(R.string.your_account_has_been_deleted),
                         -1
                     ).show()

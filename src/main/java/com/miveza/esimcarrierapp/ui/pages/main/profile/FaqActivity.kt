@@ -2,11 +2,12 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.miveza.esimcarrierapp.databinding.ActivityFaqBinding
+import app.databinding.ExpandableListBinding
+import app.ui.injection.FaqExpandableAdapter
+import app.ui.injection.HiltActivityC
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import injection.HiltFaqActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -38,15 +39,15 @@ import kotlinx.coroutines.launch
  * @see ProfileViewModel
  */
 @AndroidEntryPoint
-class FaqActivity : HiltFaqActivity<ActivityFaqBinding>() {
+class FaqActivity : HiltActivityC() {
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
-    override val binding: ActivityFaqBinding by lazy { ActivityFaqBinding.inflate(layoutInflater) }
+    override val binding: ExpandableListBinding by lazy { ExpandableListBinding.inflate(layoutInflater) }
     override val viewModel: BaseViewModel get() = profileViewModel
 
-    override fun onPostCreate() {
-        binding.ivBack.onClick { finish() }
+    override fun initViews() {
+        binding.icon.onClick { finish() }
 
         profileViewModel.getFaq()
 
@@ -55,14 +56,13 @@ class FaqActivity : HiltFaqActivity<ActivityFaqBinding>() {
         lifecycleScope.launch {
             profileViewModel.faqState.collect { results ->
                 when (results) {
-                    is ResultState.Success -> {
-                        // Items whose isExpanded is true are dropped and never shown. Every
-                        // Success builds and sets a fresh adapter, replacing the whole list.
-                        val expandableAdapter = ExpandableAdaptor(
-                            this@FaqActivity,
-                            results.data.data.filterNot { item -> item.isExpanded }
+                    is List<*> -> {
+                        // Every emission builds and sets a fresh adapter, replacing the whole
+                        // list.
+                        val expandableAdapter = FaqExpandableAdapter(
+                            results
                         )
-                        binding.expandableFaq.setAdapter(expandableAdapter)
+                        binding.list.setAdapter(expandableAdapter)
                     }
 
                     else -> {}
@@ -75,10 +75,10 @@ class FaqActivity : HiltFaqActivity<ActivityFaqBinding>() {
 
         // Keeps at most one group open. The index lives in this listener's closure, with -1
         // meaning no group has been expanded yet.
-        binding.expandableFaq.setOnGroupExpandListener { groupPosition ->
+        binding.list.setOnGroupExpandListener { groupPosition ->
             // Collapse the previously expanded group if it's different
             if (lastExpandedIndex != -1 && lastExpandedIndex != groupPosition) {
-                binding.expandableFaq.collapseGroup(lastExpandedIndex)
+                binding.list.collapseGroup(lastExpandedIndex)
             }
             // Update the last expanded index
             lastExpandedIndex = groupPosition

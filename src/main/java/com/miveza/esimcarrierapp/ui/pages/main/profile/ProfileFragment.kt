@@ -4,13 +4,16 @@ import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.databinding.ProfileBinding2
 import app.ui.injection.HiltProfileFragment
 import app.ui.injection.ProfileStateCollector
-import com.miveza.esimcarrierapp.databinding.FragmentProfileBinding
+import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import com.miveza.esimcarrierapp.core.extensions.onClick
+import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import kotlinx.coroutines.launch
 import repository.PrefsStore
 
@@ -18,7 +21,7 @@ import repository.PrefsStore
  * Every sheet builder reads prefsStore and profileViewModel from here, so both stay non-private.
  */
 class ProfileFragment :
-    HiltProfileFragment<FragmentProfileBinding, ProfileViewModel>() {
+    HiltProfileFragment<ProfileBinding2, ProfileViewModel>() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -26,34 +29,34 @@ class ProfileFragment :
 
     val profileViewModel: ProfileViewModel by viewModels()
 
-    override fun getBinding(): FragmentProfileBinding = _binding
+    override val binding: ProfileBinding2 get() = _binding
 
     /**
      * Inflated on first access and then reused, so layoutInflater must already be available when
      * getBinding() is first called.
      */
-    private val _binding: FragmentProfileBinding by lazy {
-        FragmentProfileBinding.inflate(layoutInflater)
+    private val _binding: ProfileBinding2 by lazy {
+        ProfileBinding2(layoutInflater.inflate(R.layout.fragment_profile, null, false))
     }
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val _navController by lazy { com.bumptech.glide.e_2.k(this) }
+    private val _navController by lazy { findNavController() }
 
-    override fun getNavController() = _navController
+    override val navController get() = _navController
 
-    override fun getViewModel(): ProfileViewModel = profileViewModel
+    override val viewModel: ProfileViewModel get() = profileViewModel
 
-    override fun onPostViewCreated() {
-        getBinding().apply {
-            btnLogIn.onClick {
+    override fun initViews() {
+        binding.apply {
+            actionButton.onClick {
                 // Throws ClassCastException if this fragment is hosted by any other activity.
                 val mainActivity = activity as MainActivity
                 mainActivity.startActivity(Intent(mainActivity, RegistrationActivity::class.java))
             }
 
             // No action on profile image tap
-            ivProfile.onClick {
+            avatarImage.onClick {
             }
         }
 
@@ -64,8 +67,11 @@ class ProfileFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.isLoggedIn().collect(ProfileStateCollector(this@ProfileFragment, 1))
+            mainViewModel.isLoggedIn.collect(ProfileStateCollector(this@ProfileFragment, 1))
         }
     }
 
+    fun showLogOutBottomSheet() = showCustomDialog(LogOutSheetBuilder(this))
+
+    fun showDeleteAccountBottomSheet() = showCustomDialog(DeleteAccountSheetBuilder(this))
 }

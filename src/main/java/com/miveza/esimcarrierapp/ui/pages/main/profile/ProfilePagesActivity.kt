@@ -4,17 +4,17 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivityProfilePagesBinding
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import app.ui.injection.BaseActivityR
+import app.ui.injection.HiltActivityB
 import app.ui.injection.PageCollector
 import kotlinx.coroutines.launch
 
-class ProfilePagesActivity : BaseActivityR<ActivityProfilePagesBinding, ProfileViewModel>() {
+class ProfilePagesActivity : HiltActivityB() {
     override val viewModel: ProfileViewModel by viewModels()
     override val binding: ActivityProfilePagesBinding by lazy {
         ActivityProfilePagesBinding.inflate(layoutInflater)
     }
 
-    override fun onPostCreate() {
+    override fun initViews() {
         binding.ivBack.onClick {
             finish()
         }
