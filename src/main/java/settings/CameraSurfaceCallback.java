@@ -6,24 +6,24 @@ import android.view.SurfaceView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.QrCodeScannerUtil;
 
-import app.function.Function1;
-import camera.CameraPreviewSource;
-import compat.ContextHelper;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.vision.CameraSource;
+import androidx.core.content.ContextCompat;
 
 /**
  * Ties the camera preview to the surface lifetime. Errors from starting go to onError.
  */
 public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public final Activity activity;
-    public final r_2 cameraHolder;
+    public final QrCodeScannerUtil cameraHolder;
     public final Function1 onError;
     public final SurfaceView surfaceView;
 
-    public CameraSurfaceCallback(r_2 holder, SurfaceView surfaceView, FragmentActivity fragmentActivity, Function1 onError) {
+    public CameraSurfaceCallback(QrCodeScannerUtil holder, SurfaceView surfaceView, FragmentActivity fragmentActivity, Function1 onError) {
         this.cameraHolder = holder;
         this.surfaceView = surfaceView;
         this.activity = fragmentActivity;
@@ -32,25 +32,25 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder p0, int i10, int i11, int i12) {
-        ArgChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder p0) {
-        ArgChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         SurfaceView surfaceView = this.surfaceView;
         Activity activity = this.activity;
-        r_2 holder = this.cameraHolder;
+        QrCodeScannerUtil holder = this.cameraHolder;
         // Throws on a null holder before the try, so onError does not see that case.
         holder.getClass();
         try {
             // Starts only when CAMERA is granted (0). Otherwise the surface stays empty and
             // nothing is reported.
-            if (ContextHelper.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
-                CameraPreviewSource camera = (CameraPreviewSource) holder.d;
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                CameraSource camera = holder.cameraSource;
                 if (camera == null) {
                     // An unset camera source throws inside the try, so it reaches onError.
-                    ArgChecks.throwUninitialized("cameraSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
                     throw null;
                 }
                 camera.start(surfaceView.getHolder());
@@ -62,11 +62,11 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder p0) {
-        ArgChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Stops without checking permission. An unset source throws here uncaught.
-        CameraPreviewSource camera = (CameraPreviewSource) this.cameraHolder.d;
+        CameraSource camera = this.cameraHolder.cameraSource;
         if (camera == null) {
-            ArgChecks.throwUninitialized("cameraSource");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
         camera.stop();

@@ -2,7 +2,7 @@ package settings;
 
 import com.miveza.esimcarrierapp.R;
 
-import app.support.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Untitled section (null title) with four reward items in array order. It shares the wallet icon
@@ -12,6 +12,6 @@ public final class RewardsSection extends SettingsSection {
     public static final RewardsSection INSTANCE = new RewardsSection();
 
     public RewardsSection() {
-        super(null, CommonUtils.listOfArray(new SettingsItem[]{new SettingsItem(R.string.voucher_code, R.drawable.ic_wallet_small), new SettingsItem(R.string.refer_earn, R.drawable.flash), new SettingsItem(R.string.cashback_rewards, R.drawable.ic_gift), new SettingsItem(R.string.rewards_history, R.drawable.ic_clock)}));
+        super(null, CollectionsKt.listOf(new SettingsItem[]{new SettingsItem(R.string.voucher_code, R.drawable.ic_wallet_small), new SettingsItem(R.string.refer_earn, R.drawable.flash), new SettingsItem(R.string.cashback_rewards, R.drawable.ic_gift), new SettingsItem(R.string.rewards_history, R.drawable.ic_clock)}));
     }
 }

@@ -1,6 +1,6 @@
 package settings;
 
-import strings.ToStringHelper;
+import helpers.ToStringHelper;
 
 /**
  * Value type over two resource ids. Two items are equal when both ids match.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,13 +17,18 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Wraps the root of several shared layouts. layoutType decides how getRoot casts rootView.
  */
-public final class RootHolder implements RootBinding {
+public final class RootHolder implements ViewBinding {
     // Selects which of the shared layouts this holder wraps
     public final int layoutType;
     public final ViewGroup rootView;
     public final View primaryView;
     public final View secondaryView;
     public final View tertiaryView;
+    // The voucher-code sheet's views, kept by its constructor; null in the other form.
+    public Button btnRedeem;
+    public TextInputEditText etVoucherCode;
+    public ImageView ivClose;
+    public ImageView ivScan;
 
     /**
      * The caller chooses layoutType. Types 0 and 1 need a ConstraintLayout root, and any other
@@ -50,6 +55,10 @@ public final class RootHolder implements RootBinding {
         this.primaryView = button;
         this.secondaryView = editText;
         this.tertiaryView = inputLayout;
+        this.btnRedeem = button;
+        this.etVoucherCode = editText;
+        this.ivClose = firstImage;
+        this.ivScan = secondImage;
     }
 
     /**

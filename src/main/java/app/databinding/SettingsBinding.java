@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.utils.SettingsView;
 
 public abstract class SettingsBinding extends ViewDataBinding {
@@ -23,8 +25,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public SettingsBinding(Object bindingComponent, View root, ImageView back,
       SettingsView settings) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.back = back;
     this.settings = settings;
+  }
+
+  public static SettingsBinding inflate(LayoutInflater inflater) {
+    return new WalletBinding(inflater.inflate(R.layout.fragment_my_wallet, null, false));
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.utils.SettingsView;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the wallet screen. balance, variable ID 53, is its only variable and fills balanceText.
@@ -35,7 +35,7 @@ public final class WalletBinding extends SettingsBinding {
 
   public WalletBinding(View root) {
     // 8 slots: the root at 0, balanceText at 1, and the mapped views at 2 to 7.
-    this(root, ViewDataBinding.n0(root, 8, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
   }
 
   private WalletBinding(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class WalletBinding extends SettingsBinding {
             formattedBalance = this.balanceText.getResources().getString(R.string.currency_symbol, balance);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ArgChecks.checkNotNull(this.balanceText, "<this>");
+        Intrinsics.checkNotNull(this.balanceText, "<this>");
         java.lang.CharSequence tvTextAndroidStringEmpty = formattedBalance;
         if (formattedBalance == null) {
             tvTextAndroidStringEmpty = "";
@@ -101,7 +101,7 @@ public final class WalletBinding extends SettingsBinding {
   }
 
   @Override
-  public final boolean o0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

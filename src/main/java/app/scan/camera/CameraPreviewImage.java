@@ -3,7 +3,7 @@ package app.scan.camera;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a preview image with the view bounds it belongs to.
@@ -32,7 +32,7 @@ public final class CameraPreviewImage {
             return false;
         }
         CameraPreviewImage cameraPreviewImage = (CameraPreviewImage) object;
-        return ArgChecks.areEqual(this.image, cameraPreviewImage.image) && ArgChecks.areEqual(this.viewBounds, cameraPreviewImage.viewBounds);
+        return Intrinsics.areEqual(this.image, cameraPreviewImage.image) && Intrinsics.areEqual(this.viewBounds, cameraPreviewImage.viewBounds);
     }
 
     @Override

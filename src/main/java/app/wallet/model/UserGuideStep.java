@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One guide step, pairing a resource id with description text. Equality compares both fields.
@@ -26,7 +26,7 @@ public final class UserGuideStep {
         if (this.resourceId != other.resourceId) {
             return false;
         }
-        if (!ArgChecks.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         return true;

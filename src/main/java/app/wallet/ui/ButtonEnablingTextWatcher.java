@@ -21,7 +21,7 @@ public final class ButtonEnablingTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable s) {
-        ((Button) binding.buttonView).setEnabled(String.valueOf(s).length() > 0);
+        ((Button) binding.primaryView).setEnabled(String.valueOf(s).length() > 0);
     }
 
     /**

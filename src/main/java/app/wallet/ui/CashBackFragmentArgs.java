@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import helpers.ToStringHelper;
 
 /**
  * Navigation arguments for the cashback screen, read from a Bundle under the key "fromBanner".
@@ -19,7 +19,7 @@ public final class CashBackFragmentArgs implements NavArgs {
     }
 
     public static final CashBackFragmentArgs fromBundle(Bundle bundle) {
-        ArgChecks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader is set to this class's loader before any value is read from
         // it.
         bundle.setClassLoader(CashBackFragmentArgs.class.getClassLoader());
@@ -48,7 +48,7 @@ public final class CashBackFragmentArgs implements NavArgs {
             return false;
         }
         CashBackFragmentArgs other = (CashBackFragmentArgs) o;
-        if (!ArgChecks.areEqual(fromBanner, other.fromBanner)) {
+        if (!Intrinsics.areEqual(fromBanner, other.fromBanner)) {
             return false;
         }
         return true;
@@ -61,6 +61,6 @@ public final class CashBackFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("CashBackFragmentArgs(fromBanner="), fromBanner, ")");
+        return ToStringHelper.appendAndClose(new StringBuilder("CashBackFragmentArgs(fromBanner="), fromBanner, ")");
     }
 }

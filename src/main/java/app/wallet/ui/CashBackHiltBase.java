@@ -2,34 +2,35 @@ package app.wallet.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ArgChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.CashBackFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the cashback fragment. It supplies a wrapped context and a lazily built component.
  */
-public abstract class CashBackHiltBase<T extends RootBinding, V extends BaseFragmentViewModel>
-    extends BaseFragment<T, V> implements GeneratedComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class CashBackHiltBase<T extends ViewBinding, V extends BaseFragmentViewModel>
+    extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
   public boolean contextInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -41,8 +42,8 @@ public abstract class CashBackHiltBase<T extends RootBinding, V extends BaseFrag
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ArgChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,10 +73,10 @@ public abstract class CashBackHiltBase<T extends RootBinding, V extends BaseFrag
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // If a wrapper already exists, its activity must be the one now attaching, or this check
     // throws.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -89,7 +90,7 @@ public abstract class CashBackHiltBase<T extends RootBinding, V extends BaseFrag
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater carries a context wrapped with this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,6 +109,6 @@ public abstract class CashBackHiltBase<T extends RootBinding, V extends BaseFrag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

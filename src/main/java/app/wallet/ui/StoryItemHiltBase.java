@@ -2,38 +2,39 @@ package app.wallet.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ArgChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.StoryItemFragment;
 import com.miveza.esimcarrierapp.utils.DynamicLinkManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.SingletonComponentWrapper;
 
-import preconditions.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for one story page fragment. On first attach it sets the fragment's helper from the
  * singleton component.
  */
-public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFragmentViewModel>
-    extends BaseFragment<T, V> implements GeneratedComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class StoryItemHiltBase<T extends ViewBinding, V extends BaseFragmentViewModel>
+    extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
   public boolean contextInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -45,8 +46,8 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ArgChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,9 +72,9 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A repeated attach must reach the activity the wrapper already holds, or this check throws.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
@@ -83,7 +84,7 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflation uses a context wrapped with this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +102,7 @@ public abstract class StoryItemHiltBase<T extends RootBinding, V extends BaseFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

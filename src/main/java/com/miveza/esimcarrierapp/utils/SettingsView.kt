@@ -54,7 +54,7 @@ class SettingsView(
                     setTextColor(ContextCompat.getColor(context, R.color.base_black))
                     compoundDrawablePadding = 8.dp
                     setCompoundDrawablesRelativeWithIntrinsicBounds(item.drawableRes, 0, 0, 0)
-                    clicks { listener?.onItemClick(item) }
+                    onClick { listener?.onItemClick(item) }
                     // The first item of a section gets 24dp top padding below a title, and none
                     // when the section has no title.
                     if (itemIdx == 0) {

@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.wallet.ui.MyWalletHiltBase
 import com.bumptech.glide.manager.QrCodeScannerUtil
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
@@ -18,7 +18,7 @@ import com.miveza.esimcarrierapp.core.extensions.onClick
  * view model is scoped to the activity, so the sheets that reach it through this fragment share
  * the same instance.
  */
-class MyWalletFragment : BaseFragment<SettingsBinding, MyWalletViewModel>() {
+class MyWalletFragment : MyWalletHiltBase<SettingsBinding, MyWalletViewModel>() {
 
     /**
      * Assigned anew by QrScannerSheetBuilder each time a scanner sheet is built; releaseScanner
@@ -34,22 +34,22 @@ class MyWalletFragment : BaseFragment<SettingsBinding, MyWalletViewModel>() {
 
     override val navController by lazy { findNavController() }
 
-    override fun onPostViewCreated() {
-        binding.ivBack.onClick {
+    override fun initViews() {
+        binding.back.onClick {
             requireActivity().finish()
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.getUserInfo() }
-        binding.settingsView.setItems(arrayOf<SettingsSection>(RewardsSection), WalletItemClickListener(this))
+        binding.settings.setData(arrayOf<SettingsSection?>(RewardsSection.INSTANCE), MyWalletItemClickListener(this))
         lifecycleScope.launch {
             viewModel.userInfo.collect {
-                binding.settingsView.info = it.balance
+                if (it != null) binding.setVariable(53, it.balance)
             }
         }
     }
 
     // Opens the QR scanner sheet on top of the given voucher sheet
     fun startQRCodeScanner(bottomSheet: MaterialBottomSheetDialog) {
-        showCustomDialog(this, QrScannerSheetBuilder(bottomSheet, this), false, "QRScanner")
+        showCustomDialog(QrScannerSheetBuilder(bottomSheet, this), false, "QRScanner")
     }
 
     /**
@@ -63,19 +63,9 @@ class MyWalletFragment : BaseFragment<SettingsBinding, MyWalletViewModel>() {
         voucherDialog.dismiss()
         qrCodeScannerUtil.barcodeDetector.release()
         qrCodeScannerUtil.cameraSource.run {
-            // Stopping the camera and detaching the detector happen under cameraLock, so they are
-            // one step for anything else that holds that lock.
-            synchronized(cameraLock) {
-                stop()
-                val processor = frameProcessor
-                val detector = processor.detector
-                // If the detector is already null, the release is skipped, so a repeat call does
-                // not release it twice.
-                if (detector != null) {
-                    detector.release()
-                    processor.detector = null
-                }
-            }
+            // Stops the camera and releases the detector it feeds; a repeat call does not release
+            // it twice.
+            release()
         }
     }
 }

@@ -2,10 +2,11 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.ui.core.contracts.ContractsKt;
+import com.miveza.esimcarrierapp.ui.core.contracts.NoOpAction;
 
 import settings.SettingsItem;
 import settings.SettingsItemListener;
@@ -22,7 +23,7 @@ public final class MyWalletItemClickListener implements SettingsItemListener {
 
     @Override // settings.SettingsItemListener
     public final void onItemClick(SettingsItem settingsItem) {
-        ArgChecks.checkNotNull(settingsItem, "item");
+        Intrinsics.checkNotNullParameter(settingsItem, "item");
         // Dispatch uses the item's string resource id, so giving an item a different label
         // resource changes which branch runs or drops it to the default.
         int i = settingsItem.nameRes;
@@ -40,7 +41,7 @@ public final class MyWalletItemClickListener implements SettingsItemListener {
             case R.string.voucher_code:
                 // Voucher code opens a dialog tagged "VoucherCode" instead of navigating away from
                 // the wallet screen.
-                ContractsKt.showCustomDialog(myWalletFragment, new MyWalletFragment$onPostViewCreated$3$onItemClick$1(myWalletFragment), false, "VoucherCode", 22);
+                ContractsKt.showCustomDialog(myWalletFragment, new VoucherSheetBuilder(myWalletFragment), false, "VoucherCode", NoOpAction.INSTANCE);
                 return;
             // Items with any other label are ignored.
             default:

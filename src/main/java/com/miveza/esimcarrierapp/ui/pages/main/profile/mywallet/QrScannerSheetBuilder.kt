@@ -6,18 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import builders.CameraFeedBuilder
-import builders.DetectorBuilder
-import camera.CameraFeed
-import camera.FrameProcessor
 import com.bumptech.glide.manager.QrCodeScannerUtil
-import com.google.android.gms.internal.vision.DetectorOptions
-import com.google.android.gms.internal.vision.NativeDetector
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
-import detection.CodeDetector
-import lookup.ViewLookup
-import messages.SnackbarBuilder
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import settings.CameraSetup
 import settings.CameraSurfaceCallback
 import com.miveza.esimcarrierapp.core.extensions.onClick
@@ -32,20 +27,20 @@ class QrScannerSheetBuilder(
 ) : (MaterialBottomSheetDialog) -> View {
     override fun invoke(thisDialog: MaterialBottomSheetDialog): View {
         val inflate = fragment.layoutInflater.inflate(R.layout.bottom_sheet_qr_scanner, null, false)
-        val ivClose = ViewLookup.findChildViewById(inflate, R.id.iv_close) as ImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(inflate, R.id.iv_close) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_close)
             )
-        val scannerView = ViewLookup.findChildViewById(inflate, R.id.scanner_view) as SurfaceView?
+        val scannerView = ViewBindings.findChildViewById<View>(inflate, R.id.scanner_view) as SurfaceView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.scanner_view)
             )
         // These two views are only checked to be present; they are not kept.
-        ViewLookup.findChildViewById(inflate, R.id.tv_qr_code) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tv_qr_code) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.tv_qr_code)
             )
-        ViewLookup.findChildViewById(inflate, R.id.tv_qr_text) as TextView?
+        ViewBindings.findChildViewById<View>(inflate, R.id.tv_qr_text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.tv_qr_text)
             )
@@ -64,7 +59,7 @@ class QrScannerSheetBuilder(
             fragment.viewModel.redeemVoucher(qrValue, {
                 fragment.run {
                     releaseScanner(thisDialog, outerSheet)
-                    SnackbarBuilder.make(
+                    Snackbar.make(
                         binding.root,
                         "$qrValue$ have been successfully redeemed!",
                         0
@@ -73,7 +68,7 @@ class QrScannerSheetBuilder(
             }, {
                 fragment.run {
                     releaseScanner(thisDialog, outerSheet)
-                    SnackbarBuilder.make(binding.root, it, 0).show()
+                    Snackbar.make(binding.root, it, 0).show()
                 }
             })
         }
@@ -82,42 +77,33 @@ class QrScannerSheetBuilder(
             fragment.run {
                 val string = getString(R.string.try_again)
                 releaseScanner(thisDialog, outerSheet)
-                SnackbarBuilder.make(binding.root, string, 0).show()
+                Snackbar.make(binding.root, string, 0).show()
             }
         }
         fragment.qrCodeScannerUtil.run {
             isScanning = false
-            val detectorBuilder = DetectorBuilder(activity)
-            val options = detectorBuilder.options as DetectorOptions
+            val detectorBuilder = BarcodeDetector.Builder(activity)
             // barcode format flag for QR codes
-            options.formats = 256
-            val context = detectorBuilder.context as Context
-            val nativeDetector = NativeDetector(context, options)
-            barcodeDetector = CodeDetector(nativeDetector)
-            // A null handle means the native detector could not be set up. The error path runs
+            detectorBuilder.setBarcodeFormats(256)
+            barcodeDetector = detectorBuilder.build()
+            // A detector that is not operational could not be set up. The error path runs
             // then, and no camera feed is built.
-            if (nativeDetector.handle() == null) {
+            if (!barcodeDetector.isOperational) {
                 cameraErrorListener(Exception("Could not set up the detector!"))
             } else {
-                val cameraBuilder = CameraFeedBuilder(activity, barcodeDetector)
-                val feed = cameraBuilder.cameraFeed as CameraFeed
+                val cameraBuilder = CameraSource.Builder(activity, barcodeDetector)
                 // Requested preview size of 640x480.
-                feed.requestedPreviewWidth = 640
-                feed.requestedPreviewHeight = 480
-                feed.autoFocusEnabled = true
-                feed.frameProcessor = FrameProcessor(feed, cameraBuilder.detector as CodeDetector)
-                cameraSource = cameraBuilder.cameraFeed as CameraFeed
+                cameraBuilder.setRequestedPreviewSize(640, 480)
+                cameraBuilder.setAutoFocusEnabled(true)
+                cameraSource = cameraBuilder.build()
                 // Camera work is tied to the surface's lifecycle through this callback, which gets
                 // the same error handler.
                 scannerView.holder.addCallback(
                     CameraSurfaceCallback(this, scannerView, activity, cameraErrorListener)
                 )
                 val processor = CameraSetup(this, qrValueListener)
-                // The processor is attached under the detector's own lock and only after the
-                // camera feed is fully configured.
-                synchronized(barcodeDetector.lock) {
-                    barcodeDetector.processor = processor
-                }
+                // The processor is attached only after the camera feed is fully configured.
+                barcodeDetector.setProcessor(processor)
             }
         }
 

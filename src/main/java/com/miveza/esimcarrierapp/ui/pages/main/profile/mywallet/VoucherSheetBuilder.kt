@@ -14,9 +14,9 @@ import com.karumi.dexter.Dexter
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import app.databinding.RootHolder
-import lookup.ViewLookup
-import messages.SnackbarBuilder
-import permissions.PermissionUtil
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
 import settings.CameraPermissionListener
 import com.miveza.esimcarrierapp.core.extensions.onClick
 
@@ -32,35 +32,35 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
         // resource, so a layout mismatch fails when the sheet opens rather than on a later tap.
         val voucherBinding = fragment.layoutInflater
             .inflate(R.layout.bottom_sheet_voucher_code, null, false).let { view ->
-                val btnRedeem = ViewLookup.findChildViewById(view, R.id.btn_redeem) as Button?
+                val btnRedeem = ViewBindings.findChildViewById<View>(view, R.id.btn_redeem) as Button?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_redeem)
                     )
-                val etVoucherCode = ViewLookup.findChildViewById(view, R.id.et_voucher_code) as TextInputEditText?
+                val etVoucherCode = ViewBindings.findChildViewById<View>(view, R.id.et_voucher_code) as TextInputEditText?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.et_voucher_code)
                     )
-                val ivClose = ViewLookup.findChildViewById(view, R.id.iv_close) as ImageView?
+                val ivClose = ViewBindings.findChildViewById<View>(view, R.id.iv_close) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_close)
                     )
-                val ivScan = ViewLookup.findChildViewById(view, R.id.iv_scan) as ImageView?
+                val ivScan = ViewBindings.findChildViewById<View>(view, R.id.iv_scan) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_scan)
                     )
-                val textInputLayout = ViewLookup.findChildViewById(view, R.id.textInputLayout) as TextInputLayout?
+                val textInputLayout = ViewBindings.findChildViewById<View>(view, R.id.textInputLayout) as TextInputLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.textInputLayout)
                     )
-                val tvVoucherCode = ViewLookup.findChildViewById(view, R.id.tv_voucher_code) as TextView?
+                val tvVoucherCode = ViewBindings.findChildViewById<View>(view, R.id.tv_voucher_code) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_voucher_code)
                     )
-                val tvVoucherHint = ViewLookup.findChildViewById(view, R.id.tv_voucher_hint) as TextView?
+                val tvVoucherHint = ViewBindings.findChildViewById<View>(view, R.id.tv_voucher_hint) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_voucher_hint)
                     )
-                val tvVoucherText = ViewLookup.findChildViewById(view, R.id.tv_voucher_text) as TextView?
+                val tvVoucherText = ViewBindings.findChildViewById<View>(view, R.id.tv_voucher_text) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_voucher_text)
                     )
@@ -90,14 +90,14 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
             }
             // The snackbar is attached to the fragment root because that view outlives the sheet.
             val onDenied: () -> Unit = {
-                SnackbarBuilder.make(
+                Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.camera_permission_required),
                     0
                 ).show()
             }
             val permission =
-                PermissionUtil.checkSelfPermission(activity, Manifest.permission.CAMERA)
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 onGranted()
             } else {
@@ -113,7 +113,7 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
             // Both outcomes dismiss the sheet before showing their message.
             fragment.viewModel.redeemVoucher(voucherBinding.etVoucherCode.text.toString(), {
                 thisDialog.dismiss()
-                SnackbarBuilder.make(
+                Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.have_been_added_to_your_balance, it),
                     0
@@ -123,7 +123,7 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
                 fragment.viewModel.getUserInfo()
             }, {
                 thisDialog.dismiss()
-                SnackbarBuilder.make(
+                Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.try_again),
                     0

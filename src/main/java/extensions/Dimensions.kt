@@ -1,0 +1,9 @@
+package extensions
+
+import android.content.res.Resources
+
+/**
+ * This many density-independent pixels in pixels of the screen.
+ */
+val Int.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
