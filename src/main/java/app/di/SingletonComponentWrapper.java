@@ -10,6 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * constructor and are not checked for null.
  */
 public final class SingletonComponentWrapper implements FragmentInjector, app.ui.nav.GeneratedInjector,
+        app.wallet.ui.MyWalletFragmentComponent, app.wallet.ui.CashBackComponent, app.wallet.ui.ReferAndEarnComponent,
+        app.wallet.ui.StoryItemComponent, app.wallet.ui.AffiliationEvent,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent activityComponent;
