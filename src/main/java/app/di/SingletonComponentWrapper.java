@@ -11,6 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class SingletonComponentWrapper implements FragmentInjector, app.ui.nav.GeneratedInjector, app.ui.injection.AppComponent,
         app.weldebex.WeldeBexFragmentInjector, app.weldebex.WeldeBexPagerItemInjector,
+        app.wallet.ui.MyWalletFragmentComponent, app.wallet.ui.CashBackComponent, app.wallet.ui.ReferAndEarnComponent,
+        app.wallet.ui.StoryItemComponent, app.wallet.ui.AffiliationEvent,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent activityComponent;
