@@ -4,7 +4,7 @@ import com.miveza.esimcarrierapp.R;
 
 // @formatter:off
 
-public final class ListErrorModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class ListErrorModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Row model for cell_list_error. Both fields may be null, and null counts as a value of its own
@@ -14,21 +14,21 @@ public final class ListErrorModel extends com.airbnb.epoxy.q_2 implements com.ai
   public Integer height;
 
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -63,31 +63,43 @@ public final class ListErrorModel extends com.airbnb.epoxy.q_2 implements com.ai
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_list_error;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final ListErrorModel id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  public final ListErrorModel errorText(String errorText) {
+    onMutation();
+    this.errorText = errorText;
+    return this;
+  }
+
+  public final ListErrorModel height(Integer height) {
+    onMutation();
+    this.height = height;
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   /**
-   * errorText is bound before height. If u0 returns false for either, an IllegalStateException
+   * errorText is bound before height. If setVariable returns false for either, an IllegalStateException
    * stops the bind at that field.
    */
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.errorText, this.errorText)) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.errorText, this.errorText)) {
       throw new IllegalStateException("The attribute errorText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.height, this.height)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.height, this.height)) {
       throw new IllegalStateException("The attribute height was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -106,17 +118,17 @@ public final class ListErrorModel extends com.airbnb.epoxy.q_2 implements com.ai
    * gets the full bind.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof ListErrorModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ListErrorModel that = (ListErrorModel) lastModel;
     if (this.errorText != null ? !this.errorText.equals(that.errorText) : that.errorText != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.errorText, this.errorText);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.errorText, this.errorText);
     }
     if (this.height != null ? !this.height.equals(that.height) : that.height != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.height, this.height);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.height, this.height);
     }
   }
 }

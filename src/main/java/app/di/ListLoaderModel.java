@@ -4,27 +4,27 @@ import com.miveza.esimcarrierapp.R;
 
 // @formatter:off
 
-public final class ListLoaderModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class ListLoaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Loader row with no fields of its own. Equality and hash depend only on the superclass.
    */
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -52,26 +52,26 @@ public final class ListLoaderModel extends com.airbnb.epoxy.q_2 implements com.a
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_list_loader;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final ListLoaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     // height is always bound to null. The layout must still declare that variable, or this throws
     // IllegalStateException.
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.height, null)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.height, null)) {
       throw new IllegalStateException("The attribute height was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -89,9 +89,9 @@ public final class ListLoaderModel extends com.airbnb.epoxy.q_2 implements com.a
    * from the first full bind stays.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof ListLoaderModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ListLoaderModel that = (ListLoaderModel) lastModel;

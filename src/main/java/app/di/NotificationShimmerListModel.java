@@ -6,22 +6,22 @@ import com.miveza.esimcarrierapp.R;
  * This model has no fields of its own, so any two instances are equal whenever super agrees, and t
  * and u write nothing.
  */
-public final class NotificationShimmerListModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class NotificationShimmerListModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
 
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -49,24 +49,30 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.q_2 imp
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_notification_shimmer_list;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final NotificationShimmerListModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final NotificationShimmerListModel id(CharSequence key) {
+        super.id(key);
+        return this;
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+
+        super.unbind(obj);
+    }
+
+    @Override
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
 
     }
 
@@ -76,7 +82,7 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.q_2 imp
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         // With no fields there is nothing to compare, so both branches end without a write.
         if (!(e0_2Var instanceof NotificationShimmerListModel)) {
             return;

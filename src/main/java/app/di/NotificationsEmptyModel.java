@@ -5,20 +5,20 @@ import com.miveza.esimcarrierapp.R;
 /**
  * This model has no fields: instances are equal whenever super agrees, and t and u write nothing.
  */
-public final class NotificationsEmptyModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class NotificationsEmptyModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -47,24 +47,24 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.q_2 implemen
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_notifications_empty;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final NotificationsEmptyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
 
-        super.v((com.airbnb.epoxy.p_2) obj);
+        super.unbind(obj);
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
 
     }
 
@@ -74,7 +74,7 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.q_2 implemen
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         if (!(e0_2Var instanceof NotificationsEmptyModel)) {
             return;
         }
@@ -85,7 +85,8 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.q_2 implemen
      * Always passes the constant 100 to super.k, so every instance this is called on gets the same
      * value.
      */
-    public final void setDefaultId() {
-        super.k(100);
+    public final NotificationsEmptyModel setDefaultId() {
+        super.id(100);
+        return this;
     }
 }

@@ -2,32 +2,33 @@ package app.di;
 
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse;
-import app.function.NotificationClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.pipeline.AppendHelper;
 
 /**
  * The notification is compared by value. The click handler is compared only by whether it is null,
  * so replacing one non-null handler with another leaves the model equal.
  */
-public final class NotificationsModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
-    public NotificationClickHandler onNotificationClicked;
+public final class NotificationsModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    public Function1<? super NotificationResponse, Unit> onNotificationClicked;
     public NotificationResponse notification;
 
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
 
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -73,30 +74,48 @@ public final class NotificationsModel extends com.airbnb.epoxy.q_2 implements co
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_notifications;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final NotificationsModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
+    public final NotificationsModel id(Number... ids) {
+        super.id(ids);
+        return this;
+    }
 
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final NotificationsModel notification(NotificationResponse notification) {
+        onMutation();
+        this.notification = notification;
+        return this;
+    }
+
+    public final NotificationsModel onNotificationClicked(Function1<? super NotificationResponse, Unit> onNotificationClicked) {
+        onMutation();
+        this.onNotificationClicked = onNotificationClicked;
+        return this;
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+
+        super.unbind(obj);
+    }
+
+    @Override
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
 
         // Each call runs only if the previous one returned true; the first false aborts with that
         // attribute's message.
-        if (!i_2Var.u0(24, this.notification)) {
+        if (!i_2Var.setVariable(24, this.notification)) {
             throw new IllegalStateException("The attribute notification was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.u0(36, this.onNotificationClicked)) {
+        } else if (!i_2Var.setVariable(36, this.onNotificationClicked)) {
             throw new IllegalStateException("The attribute onNotificationClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -107,22 +126,22 @@ public final class NotificationsModel extends com.airbnb.epoxy.q_2 implements co
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         if (!(e0_2Var instanceof NotificationsModel)) {
-            t(i_2Var);
+            setDataBindingVariables(i_2Var);
             return;
         }
         NotificationsModel notificationsModel = (NotificationsModel) e0_2Var;
         if (this.notification != null) {
-            if (!this.notification.equals(notificationsModel.notification)) i_2Var.u0(24, this.notification);
+            if (!this.notification.equals(notificationsModel.notification)) i_2Var.setVariable(24, this.notification);
         } else if (notificationsModel.notification != null) {
-            i_2Var.u0(24, this.notification);
+            i_2Var.setVariable(24, this.notification);
         }
 
         // Key 36 is written only when the handler changes between null and non-null. A new
         // non-null handler that replaces another is not written here.
         if ((this.onNotificationClicked == null) != (notificationsModel.onNotificationClicked == null)) {
-            i_2Var.u0( 36, this.onNotificationClicked);
+            i_2Var.setVariable( 36, this.onNotificationClicked);
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.wallet.model;
 
-import checks.ArgChecks;
-
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a cashback amount kept as text. Two events are equal exactly when their amount
@@ -24,7 +22,7 @@ public final class CashbackEvent {
             return false;
         }
         CashbackEvent other = (CashbackEvent) o;
-        if (!ArgChecks.areEqual(cashbackAmount, other.cashbackAmount)) {
+        if (!Intrinsics.areEqual(cashbackAmount, other.cashbackAmount)) {
             return false;
         }
         return true;
@@ -39,6 +37,6 @@ public final class CashbackEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("CashbackEvent(cashbackAmount="), cashbackAmount, ")");
+        return new StringBuilder("CashbackEvent(cashbackAmount=").append(cashbackAmount).append(")").toString();
     }
 }

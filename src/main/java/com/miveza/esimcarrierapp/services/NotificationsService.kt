@@ -26,9 +26,7 @@ import messaging.BaseMessagingService
 
 import repository.PrefsStore
 
-import u3.a0_2
-import u3.y_2
-import u3.z_2
+import androidx.core.app.NotificationCompat
 
 class NotificationsService : BaseMessagingService() {
 
@@ -84,11 +82,11 @@ class NotificationsService : BaseMessagingService() {
                 val requestCode = iccid.hashCode()
                 val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 val pendingIntent = PendingIntent.getActivity(this, requestCode, intent, flags)
-                showNotification(message.notification?.b, message.notification?.a, channel, pendingIntent)
+                showNotification(message.notification?.title, message.notification?.body, channel, pendingIntent)
             }
 
         } else {
-            showNotification(message.notification?.b, message.notification?.a, channel, null)
+            showNotification(message.notification?.title, message.notification?.body, channel, null)
         }
     }
 
@@ -116,23 +114,20 @@ class NotificationsService : BaseMessagingService() {
                 PendingIntent.FLAG_IMMUTABLE
             )
 
-            val mBuilder = a0_2(this, channel)
-            val notification: Notification = mBuilder.s
-            notification.icon = R.drawable.esim_icon
-            mBuilder.e = a0_2.b(body)
-            val style = y_2()
-            style.b = a0_2.b(title)
-            mBuilder.d(style)
-            mBuilder.f = a0_2.b(title)
-            mBuilder.c(true)
-            mBuilder.j = 1
-            notification.sound = soundUri
-            notification.audioStreamType = -1
-            notification.audioAttributes = z_2.a(z_2.e(z_2.c(z_2.b(), 4), 5))
+            val mBuilder = NotificationCompat.Builder(this, channel)
+            mBuilder.setSmallIcon(R.drawable.esim_icon)
+            mBuilder.setContentTitle(title)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(body)
+            mBuilder.setStyle(style)
+            mBuilder.setContentText(body)
+            mBuilder.setAutoCancel(true)
+            mBuilder.priority = 1
+            mBuilder.setSound(soundUri)
             // The caller's intent wins; otherwise tapping opens the app's launch activity.
-            mBuilder.g = pendingIntent ?: pIntent
+            mBuilder.setContentIntent(pendingIntent ?: pIntent)
 
-            notificationManager.notify(notificationId, mBuilder.a())
+            notificationManager.notify(notificationId, mBuilder.build())
         }
 
     }

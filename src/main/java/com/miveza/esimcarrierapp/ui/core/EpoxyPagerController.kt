@@ -20,7 +20,7 @@ constructor(
     private val errorModelProvider: (errorText: String, isAppendError: Boolean) -> EpoxyModel<*>,
     private val emptyScreenModelProvider: () -> EpoxyModel<*>,
     private val errorModelDistincter: (data: EpoxyModel<*>) -> Boolean,
-    private val message: String = EsimApp.getApplicationContext()!!.getString(R.string.no_result_found),
+    private val message: String = EsimApp.appContext!!.getString(R.string.no_result_found),
     private val onHttpError: ((Int) -> Unit) = { }
 ) :
     PagingDataEpoxyController<DataModel>() {

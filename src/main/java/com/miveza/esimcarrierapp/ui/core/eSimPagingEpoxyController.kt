@@ -1,14 +1,14 @@
 package com.miveza.esimcarrierapp.ui.core
 
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.q_2
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import app.di.ListErrorModel
 import app.di.ListLoaderModel
 
 internal abstract class eSimPagingEpoxyController<T : Any>(
-    dataProvider: (data: T?) -> EpoxyModel<*>,
-    loadingScreenProvider: (id: String) -> q_2 = { ListLoaderModel() },
-    emptyScreenModelProvider: () -> q_2,
+    dataProvider: (data: T) -> EpoxyModel<*>,
+    loadingScreenProvider: (id: String) -> DataBindingEpoxyModel = { ListLoaderModel() },
+    emptyScreenModelProvider: () -> DataBindingEpoxyModel,
     onHttpError: (statusCode: Int) -> Unit = { _ -> }
 ) :
     EpoxyPagerController<T>(

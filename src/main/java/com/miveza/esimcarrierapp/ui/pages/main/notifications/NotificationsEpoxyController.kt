@@ -10,21 +10,21 @@ import app.di.NotificationsModel
  * Paged list of notifications. A null notificationId gives id 0, so all such rows share it;
  * shimmer rows use their index as id.
  */
-class NotificationsEpoxyController(
+internal class NotificationsEpoxyController(
     onNotificationClicked: (notification: NotificationResponse) -> Unit,
     onHttpError: (errorCode: Int) -> Unit = {}
 ) : eSimPagingEpoxyController<NotificationResponse>(
-    itemModelBuilder = { item ->
+    dataProvider = { item ->
         NotificationsModel()
             .id(item.notificationId?.hashCode() ?: 0)
             .notification(item)
             .onNotificationClicked(onNotificationClicked)
     },
-    shimmerItemModelBuilder = { index ->
+    loadingScreenProvider = { index ->
         NotificationShimmerListModel()
             .id(index)
     },
-    emptyModelBuilder = {
+    emptyScreenModelProvider = {
         NotificationsEmptyModel()
             .setDefaultId()
     },
