@@ -2,8 +2,6 @@ package app.wallet.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToStringHelper;
-
 /**
  * Value holder for a cashback amount kept as text. Two events are equal exactly when their amount
  * strings are equal.
@@ -39,6 +37,6 @@ public final class CashbackEvent {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("CashbackEvent(cashbackAmount="), cashbackAmount, ")");
+        return new StringBuilder("CashbackEvent(cashbackAmount=").append(cashbackAmount).append(")").toString();
     }
 }
