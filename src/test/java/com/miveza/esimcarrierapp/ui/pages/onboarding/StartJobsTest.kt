@@ -1,0 +1,81 @@
+package com.miveza.esimcarrierapp.ui.pages.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
+import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+import java.time.Duration
+
+/** J1 (launch and route), J2 (compatibility check) and J3 (the main shell), through the launcher as the manifest names it. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val server = StubServer()
+
+    @Before
+    fun start() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Runs the main looper (and its delays) until [done], letting DataStore's background reads finish. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun firstLaunchRunsTheCompatibilityCheckThenOpensMain() {
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.onboarding_nav_host)
+        waitUntil { nav.currentDestination?.id == R.id.deviceCompatibilityFragment }
+        assertEquals(R.id.deviceCompatibilityFragment, nav.currentDestination?.id)
+
+        val label = activity.findViewById<TextView>(R.id.estimated_time)
+        waitUntil { label.text == activity.getString(R.string.text_incompatible) }
+        // Robolectric's device has no enabled eUICC.
+        assertEquals(activity.getString(R.string.text_incompatible), label.text)
+        val app = ApplicationProvider.getApplicationContext<EsimApp>()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun laterLaunchSkipsTheCheckAndTheGuestSeesLoginButNoBell() {
+        val app = ApplicationProvider.getApplicationContext<EsimApp>()
+        runBlocking { app.prefsStore.setDeviceCompatibilityCheckRan() }
+        Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil { main.binding.flNotifications.visibility == View.GONE }
+        assertEquals(View.VISIBLE, main.binding.btnLogin.visibility)
+        assertEquals(View.GONE, main.binding.flNotifications.visibility)
+        assertFalse(main.binding.bottomNav.menu.findItem(R.id.my_esim).isVisible)
+
+        main.binding.btnLogin.performClick()
+        assertEquals(RegistrationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+}
