@@ -11,23 +11,26 @@ import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexPagerItem;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ArgChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.Conditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for WeldeBexPagerItem. It has the same attach, context and component rules as the
  * data plans fragment base.
  */
-public abstract class WeldeBexPagerItemBase<T extends RootBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class WeldeBexPagerItemBase<T extends ViewBinding, V extends BaseFragmentViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextChecked;
@@ -47,11 +50,11 @@ public abstract class WeldeBexPagerItemBase<T extends RootBinding, V extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 k_2Var = this.contextWrapper;
+        ContextWrapper k_2Var = this.contextWrapper;
         // Fails if the fragment is attached to a different activity than the one its cached
         // wrapper was built for.
-        Conditions.checkArgument(
-                k_2Var == null || dagger.hilt.android.internal.managers.g_2.b(k_2Var) == activity,
+        Preconditions.checkArgument(
+                k_2Var == null || FragmentComponentManager.findActivity(k_2Var) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
@@ -69,11 +72,11 @@ public abstract class WeldeBexPagerItemBase<T extends RootBinding, V extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -89,14 +92,14 @@ public abstract class WeldeBexPagerItemBase<T extends RootBinding, V extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Only the first call builds the wrapper and records whether that context was Hilt's.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.contextChecked = ArgChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +107,6 @@ public abstract class WeldeBexPagerItemBase<T extends RootBinding, V extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflation gets a clone whose context wraps this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

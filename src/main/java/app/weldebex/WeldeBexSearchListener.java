@@ -1,6 +1,6 @@
 package app.weldebex;
 
-import android.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexFragment;
 
