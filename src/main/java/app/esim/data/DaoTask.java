@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * The delete bodies of PlanDao: variant 0 is clearPlans (the "used" plans), variant 1 is
- * deleteAllPlans.
+ * deleteAllPlans (the "expired" ones), so each tab's refresh replaces only its own cached plans.
  */
 public final class DaoTask implements Callable {
     public final PlanDao dao;
@@ -23,9 +23,7 @@ public final class DaoTask implements Callable {
     public final Object call() {
         StatementAdapter adapter = variant == 0 ? dao.deleteAdapter : dao.updateAdapter;
         SupportSQLiteStatement statement = adapter.acquire();
-        if (variant == 0) {
-            statement.bindString(1, "used");
-        }
+        statement.bindString(1, variant == 0 ? "used" : "expired");
         try {
             dao.database.beginTransaction();
             try {

@@ -11,7 +11,7 @@ interface ESimDao {
     // Removes the current ("used") plans.
     suspend fun clearPlans()
 
-    // Removes every stored plan.
+    // Removes the expired plans.
     suspend fun deleteAllPlans()
 
     suspend fun getUsedPlans(): List<ESimBundleEntity>

@@ -4,8 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The delete statements of PlanDao: kind 0 removes the plans of one status (bound by the caller),
- * kind 1 removes every plan.
+ * The delete statements of PlanDao: each removes the plans of one status, bound by the caller.
  */
 public final class StatementAdapter extends SharedSQLiteStatement {
     public final int kind;
@@ -17,6 +16,6 @@ public final class StatementAdapter extends SharedSQLiteStatement {
 
     @Override
     protected String createQuery() {
-        return kind == 0 ? "DELETE FROM my_esim WHERE status = ?" : "DELETE FROM my_esim";
+        return "DELETE FROM my_esim WHERE status = ?";
     }
 }

@@ -38,6 +38,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemVoucherRespon
 import com.miveza.esimcarrierapp.data.remote.model.responses.RewardsHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponseWrapper
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
@@ -177,7 +178,7 @@ interface ApiService {
     suspend fun topUpRelated(
         @Query("bundle_code") bundleCode: String,
         @Path("iccid") iccid: String
-    ): BaseResponse<List<UserBundlesResponse>>
+    ): BaseResponse<List<BundleInfoResponse>>
 
     // Profile
 

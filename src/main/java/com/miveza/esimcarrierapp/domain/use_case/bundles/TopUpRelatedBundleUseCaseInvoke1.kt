@@ -4,6 +4,7 @@ import app.flow.ApiHolder
 import kotlinx.coroutines.flow.Flow
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 
 /**
  * Fetches top-up bundles related to bundleKey for the given locale.
@@ -13,4 +14,4 @@ suspend operator fun TopUpRelatedBundleUseCase.invoke(bundleKey: String, locale:
 
 @Suppress("UNCHECKED_CAST")
 fun TopUpRelatedBundleUseCase.execute(bundleCode: String, simCardIccid: String) =
-    invoke(bundleCode, simCardIccid) as Flow<Resource<List<UserBundlesResponse>>>
+    invoke(bundleCode, simCardIccid) as Flow<Resource<List<BundleInfoResponse>>>

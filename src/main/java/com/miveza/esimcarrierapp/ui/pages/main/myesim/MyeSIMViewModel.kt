@@ -6,6 +6,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionRe
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.domain.use_case.bundles.FetchTransactionHistoryUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.GetBundleConsumptionUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.GetHistoryLogDetailsUseCase
@@ -98,7 +99,7 @@ class MyeSIMViewModel(
         })
     }
 
-    fun getTopUpRelatedBundle(iccid: String, bundleCode : String, onSuccess: (List<UserBundlesResponse>) -> Unit) {
+    fun getTopUpRelatedBundle(iccid: String, bundleCode : String, onSuccess: (List<BundleInfoResponse>) -> Unit) {
         collect(getTopUpRelatedBundleUseCase.execute(bundleCode = bundleCode, simCardIccid = iccid), {
             it?.let {onSuccess(it)}
         })

@@ -1,0 +1,85 @@
+package com.miveza.esimcarrierapp.ui.pages.main.myesim
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di.SingletonComponent
+import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.data.remote.ApiService
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
+import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/** My eSIMs through the real DI graph and the stub backend: a signed-in user who bought a plan with the wallet. */
+@RunWith(RobolectricTestRunner::class)
+class MyeSIMViewModelTest {
+    private val server = StubServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs a@b.co in, tops the wallet up with a voucher and buys planCode with it; returns the view model. */
+    private fun signedInBuyer(planCode: String): MyeSIMViewModel {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
+        val registration = graph.remoteRepository.get() as RegistrationRepository
+        runBlocking {
+            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
+            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
+            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
+            val api = graph.appApi.get() as ApiService
+            api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
+            api.buyBundle(BuyBundleRequest(planCode, null, null, 2, "FR"))
+        }
+        return ViewModelProvider(activity)[MyeSIMViewModel::class.java]
+    }
+
+    @Test
+    fun aBoughtEsimIsListedUnderCurrentAndFromRoomWhenTheServerIsDown() {
+        val viewModel = signedInBuyer("FR-1GB-7D")
+        var current: List<UserBundlesResponse>? = null
+        viewModel.currentUserBundles({ current = it }, {})
+        waitFor { current != null }
+        assertEquals(listOf("FR-1GB-7D"), current!!.map { it.bundleCode })
+        var expired: List<UserBundlesResponse>? = null
+        viewModel.expiredUserBundles({ expired = it }, {})
+        waitFor { expired != null }
+        assertEquals(emptyList<String>(), expired!!.map { it.bundleCode })
+
+        server.stop()
+        var cached: List<UserBundlesResponse>? = null
+        var error: Int? = null
+        viewModel.currentUserBundles({ cached = it }, { error = it })
+        waitFor { cached != null }
+        assertEquals(true, error != null)
+        assertEquals(listOf("FR-1GB-7D"), cached!!.map { it.bundleCode })
+        assertEquals(current!!.single().iccid, cached!!.single().iccid)
+    }
+}
