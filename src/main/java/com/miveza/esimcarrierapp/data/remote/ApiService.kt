@@ -20,7 +20,6 @@ import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemCodeRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.SearchBundlesRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
-import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleVersion
@@ -39,6 +38,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemVoucherRespon
 import com.miveza.esimcarrierapp.data.remote.model.responses.RewardsHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponseWrapper
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse

@@ -3,6 +3,7 @@ package com.miveza.esimcarrierapp.domain.use_case.bundles
 import app.flow.ApiHolder
 import kotlinx.coroutines.flow.Flow
 import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 
 /**

@@ -2,11 +2,11 @@ package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
 import app.esim.data.ESimDao
 import app.wallet.model.PurchaseEvent
-import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.domain.use_case.bundles.FetchTransactionHistoryUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.GetBundleConsumptionUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.GetHistoryLogDetailsUseCase
