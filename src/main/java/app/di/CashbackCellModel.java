@@ -2,30 +2,35 @@ package app.di;
 
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.UnifiedHistoryItem;
-import app.pipeline.AppendHelper;
 
 /**
  * Equality, hashCode and the partial rewrite in u depend only on unifiedHistory, plus whatever
  * super contributes.
  */
-public final class CashbackCellModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class CashbackCellModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     public UnifiedHistoryItem unifiedHistory;
 
+    public CashbackCellModel unifiedHistory(UnifiedHistoryItem unifiedHistory) {
+        onMutation();
+        this.unifiedHistory = unifiedHistory;
+        return this;
+    }
+
     @Override
-    public final void a(Object obj, int i) {
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
 
     @Override
-    public final void b(int i, Object obj) {
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(com.airbnb.epoxy.x_2 x_2Var) {
-        x_2Var.addInternal(this);
-        d(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
+        super.addTo(x_2Var);
+        addWithDebugValidation(x_2Var);
     }
 
 
@@ -57,41 +62,40 @@ public final class CashbackCellModel extends com.airbnb.epoxy.q_2 implements com
     public final int hashCode() {
         // A null unifiedHistory adds 0, so it hashes like an item whose own hashCode is 0; equals
         // still tells them apart.
-        return AppendHelper.combine(
-                super.hashCode(),
-                31,
-                0,
-                31,
-                0,
-                31,
-                0,
-                31,
-                0,
-                31) + (this.unifiedHistory != null ? this.unifiedHistory.hashCode() : 0);
+        return ((((super.hashCode()
+                * 31
+                + 0)
+                * 31
+                + 0)
+                * 31
+                + 0)
+                * 31
+                + 0)
+                * 31 + (this.unifiedHistory != null ? this.unifiedHistory.hashCode() : 0);
     }
 
 
     @Override
-    public final int i() {
+    protected final int getDefaultLayout() {
         return R.layout.cell_cashback;
     }
 
     @Override
-    public final com.airbnb.epoxy.e0_2 k(long j) {
-        super.k(j);
+    public final CashbackCellModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((com.airbnb.epoxy.p_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
     @Override
-    public final void t(androidx.databinding.i_2 i_2Var) {
+    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
         // Key 49 here must stay the same as the key used in u; a false return throws instead of
         // leaving the value unset.
-        if (!i_2Var.u0(49, this.unifiedHistory)) {
+        if (!i_2Var.setVariable(49, this.unifiedHistory)) {
             throw new IllegalStateException("The attribute unifiedHistory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -102,19 +106,19 @@ public final class CashbackCellModel extends com.airbnb.epoxy.q_2 implements com
     }
 
     @Override
-    public final void u(androidx.databinding.i_2 i_2Var, com.airbnb.epoxy.e0_2 e0_2Var) {
+    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
         // A previous model of any other type gets the full t, including its exception check.
         if (!(e0_2Var instanceof CashbackCellModel)) {
-            t(i_2Var);
+            setDataBindingVariables(i_2Var);
             return;
         }
         CashbackCellModel cashbackCellModel = (CashbackCellModel) e0_2Var;
         // Key 49 is rewritten only when the item differs from the previous model's, including a
         // change between null and non-null.
         if (this.unifiedHistory != null) {
-            if(!this.unifiedHistory.equals(cashbackCellModel.unifiedHistory)) i_2Var.u0(49, this.unifiedHistory);
+            if(!this.unifiedHistory.equals(cashbackCellModel.unifiedHistory)) i_2Var.setVariable(49, this.unifiedHistory);
         } else if (cashbackCellModel.unifiedHistory != null) {
-            i_2Var.u0( 49, this.unifiedHistory);
+            i_2Var.setVariable(49, this.unifiedHistory);
         }
     }
 }

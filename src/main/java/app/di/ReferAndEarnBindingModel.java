@@ -12,23 +12,29 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.UnifiedHistoryItem;
  * Row model for one UnifiedHistoryItem. Equality, hashing and rebinding all rely on that item's
  * equals and hashCode.
  */
-public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
+public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
   public UnifiedHistoryItem unifiedHistory;
 
-  @Override
-  public void a(Object holder, int position) {
-    s(position, "The model was changed between being added to the controller and being bound.");
+  public ReferAndEarnBindingModel unifiedHistory(UnifiedHistoryItem unifiedHistory) {
+    onMutation();
+    this.unifiedHistory = unifiedHistory;
+    return this;
   }
 
   @Override
-  public void b(int position, Object object) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -58,19 +64,19 @@ public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implem
   }
 
   @Override
-  public int i() {
+  protected int getDefaultLayout() {
     return R.layout.cell_refer_and_earn;
   }
 
   @Override
-  public EpoxyModel k(long id) {
-    super.k(id);
+  public ReferAndEarnBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void r(Object object) {
-    super.v((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
   }
 
   /**
@@ -78,8 +84,8 @@ public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implem
    * u.
    */
   @Override
-  public void t(ViewDataBinding binding) {
-    if (!binding.u0(49, unifiedHistory)) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(49, unifiedHistory)) {
       throw new IllegalStateException("The attribute unifiedHistory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -96,14 +102,14 @@ public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implem
    * it differs by equals. An item changed in place that still compares equal is not sent.
    */
   @Override
-  public void u(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof ReferAndEarnBindingModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ReferAndEarnBindingModel that = (ReferAndEarnBindingModel) previousModel;
     if (unifiedHistory != null ? !unifiedHistory.equals(that.unifiedHistory) : that.unifiedHistory != null) {
-      binding.u0(49, unifiedHistory);
+      binding.setVariable(49, unifiedHistory);
     }
   }
 }

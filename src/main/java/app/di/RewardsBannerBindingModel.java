@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.databinding.ViewDataBinding;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -11,23 +11,23 @@ import com.miveza.esimcarrierapp.R;
 /**
  * Banner model with only a cashback click callback and no data fields.
  */
-public final class RewardsBannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
+public final class RewardsBannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
   public Function0 onCashbackClick;
 
   @Override
-  public void a(Object holder, int position) {
-    s(position, "The model was changed between being added to the controller and being bound.");
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    s(position, "The model was changed during the bind call.");
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -57,27 +57,27 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public int i() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rewards_banner;
   }
 
   @Override
-  public EpoxyModel k(long id) {
-    super.k(id);
+  public RewardsBannerBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void r(Object object) {
-    super.v((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
   }
 
   /**
    * Throws IllegalStateException when u0 returns false for id 27. The same id is used in u.
    */
   @Override
-  public void t(ViewDataBinding binding) {
-    if (!binding.u0(27, onCashbackClick)) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(27, onCashbackClick)) {
       throw new IllegalStateException("The attribute onCashbackClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -92,16 +92,16 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public void u(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof RewardsBannerBindingModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RewardsBannerBindingModel that = (RewardsBannerBindingModel) previousModel;
     // Sent again only when the callback switches between null and non-null. A replaced non-null
     // callback is not sent.
     if ((onCashbackClick == null) != (that.onCashbackClick == null)) {
-      binding.u0(27, onCashbackClick);
+      binding.setVariable(27, onCashbackClick);
     }
   }
 }

@@ -37,7 +37,7 @@ class CashBackFragment :
             // Only the exact "from_banner" value returns to the previous screen; any other value
             // closes the hosting activity and reports result code 101101 to its caller.
             if (args.fromBanner == "from_banner")
-                dismissOrNavigateUp(this)
+                dismissOrNavigateUp()
             else {
                 requireActivity().setResult(101101)
                 requireActivity().finish()
@@ -45,10 +45,10 @@ class CashBackFragment :
 
         }
         binding.tvNotNow.onClick {
-            dismissOrNavigateUp(this)
+            dismissOrNavigateUp()
         }
         // Shift the car image for the Arabic (right-to-left) layout
-        if (languageViewModel.currentLanguage == "ar") {
+        if (languageViewModel.getCurrentLanguage() == "ar") {
             binding.ivCar.translationX = 700F
         }
     }

@@ -7,7 +7,7 @@ import app.di.CashbackCellModel
 import models.EmptyRewardsModel
 import app.di.ReferAndEarnBindingModel
 
-class RewardsHistoryEpoxyController : AppEpoxyController() {
+class RewardsHistoryEpoxyController : AppEpoxyController<Any>() {
 
     private var onEmptyClicked: (() -> Unit)? = null
 

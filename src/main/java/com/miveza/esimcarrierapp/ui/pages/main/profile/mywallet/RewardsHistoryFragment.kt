@@ -2,7 +2,8 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.s_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
 import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
@@ -19,21 +20,21 @@ import com.miveza.esimcarrierapp.core.extensions.onClick
  */
 class RewardsHistoryFragment: RewardsHistoryHiltBase<FragmentRewardsHistoryBinding,RewardHistoryViewModel>() {
       lateinit var controller: RewardsHistoryEpoxyController
-    private val viewModel:RewardHistoryViewModel by viewModels()
+    private val historyViewModel:RewardHistoryViewModel by viewModels()
     /**
      * Inflated once per fragment instance; getBinding returns this same binding.
      */
     private val _binding by lazy {
         FragmentRewardsHistoryBinding.inflate(layoutInflater)
     }
-    private val _navController:s_2 by lazy{ com.bumptech.glide.e_2.k(this) }
+    private val _navController:NavController by lazy{ findNavController() }
 
-    override fun getNavController(): s_2{
+    override val navController: NavController get(){
         return _navController
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override val viewModel: RewardHistoryViewModel get() {
+        return historyViewModel
     }
     companion object{
         const val DEFAULT_VALUE=0
@@ -64,9 +65,7 @@ class RewardsHistoryFragment: RewardsHistoryHiltBase<FragmentRewardsHistoryBindi
                     // Null emissions are ignored, so the list keeps what it last showed.
                     it?.let {
                             controller.setData(
-                                cashbacks = it.cashbacks,
-                                rewardStatuses = it.rewardStatuses,
-                                header = it.header
+                                it
                                 )
                     }
                 }
@@ -76,7 +75,7 @@ class RewardsHistoryFragment: RewardsHistoryHiltBase<FragmentRewardsHistoryBindi
         _binding.rvHistory.setController(controller)
     }
 
-    override fun getBinding(): FragmentRewardsHistoryBinding {
+    override val binding: FragmentRewardsHistoryBinding get() {
         return _binding
     }
 
