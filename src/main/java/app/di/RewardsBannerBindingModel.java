@@ -11,21 +11,21 @@ import com.miveza.esimcarrierapp.R;
 /**
  * Banner model with only a cashback click callback and no data fields.
  */
-public final class RewardsBannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
+public final class RewardsBannerBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
   public Function0 onCashbackClick;
 
   @Override
-  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(Object object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void addTo(EpoxyController controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -57,7 +57,7 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public int getDefaultLayout() {
+  protected int getDefaultLayout() {
     return R.layout.cell_rewards_banner;
   }
 
@@ -68,15 +68,15 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
-    super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
   }
 
   /**
    * Throws IllegalStateException when u0 returns false for id 27. The same id is used in u.
    */
   @Override
-  public void setDataBindingVariables(ViewDataBinding binding) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
     if (!binding.setVariable(27, onCashbackClick)) {
       throw new IllegalStateException("The attribute onCashbackClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -92,7 +92,7 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof RewardsBannerBindingModel)) {
       setDataBindingVariables(binding);
       return;
@@ -103,18 +103,5 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
     if ((onCashbackClick == null) != (that.onCashbackClick == null)) {
       binding.setVariable(27, onCashbackClick);
     }
-  }
-
-  // The generated setter (Epoxy's RewardsBannerBindingModel_ API) that BannersCarouselController calls.
-  public RewardsBannerBindingModel onCashbackClick(Function0<kotlin.Unit> onCashbackClick) {
-    onMutation();
-    this.onCashbackClick = onCashbackClick;
-    return this;
-  }
-
-  @Override
-  public RewardsBannerBindingModel id(CharSequence key) {
-    super.id(key);
-    return this;
   }
 }
