@@ -5,6 +5,7 @@ import androidx.paging.CachedPagingDataKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse;
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
  * Exposes the notification pages loaded through the registration repository.
  */
 public final class NotificationsViewModel extends BaseFragmentViewModel {
-    private final Flow<PagingData> notifications;
+    private final Flow<PagingData<NotificationResponse>> notifications;
 
     public NotificationsViewModel(RegistrationRepository registrationRepository) {
         Intrinsics.checkNotNullParameter(registrationRepository, "registrationRepository");
@@ -25,7 +26,7 @@ public final class NotificationsViewModel extends BaseFragmentViewModel {
         this.notifications = CachedPagingDataKt.cachedIn(registrationRepository.fetchNotifications(), ViewModelKt.getViewModelScope(this));
     }
 
-    public final Flow<PagingData> getNotifications() {
+    public final Flow<PagingData<NotificationResponse>> getNotifications() {
         return this.notifications;
     }
 }

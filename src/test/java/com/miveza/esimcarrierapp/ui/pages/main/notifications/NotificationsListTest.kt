@@ -1,0 +1,102 @@
+package com.miveza.esimcarrierapp.ui.pages.main.notifications
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import app.di.NotificationsModel
+import app.di.SingletonComponent
+import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.data.remote.ApiService
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
+import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsListTest {
+    private val server = StubServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs a new user in through the app's use cases and gives them [purchases] wallet purchases. */
+    private fun signedInHost(purchases: Int): MainViewModelTest.HiltHost {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
+        val registration = graph.remoteRepository.get() as RegistrationRepository
+        runBlocking {
+            LoginUseCase(registration).login(LoginRequest("n@b.co")).last()
+            val request = VerifyOtpRequest("n@b.co", server.lastOtp("n@b.co"), "secret", "127.0.0.1", null, null, null)
+            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
+            val api = graph.appApi.get() as ApiService
+            api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
+            api.redeemVoucher(RedeemVoucherRequest("GIFT-25-USD"))
+            repeat(purchases) { api.buyBundle(BuyBundleRequest("GB-500MB-7D", null, null, 2, "GB")) }
+        }
+        return activity
+    }
+
+    @Test
+    fun theListShowsTheNewestPageAndLoadsTheNextWhenScrolledPast() {
+        val activity = signedInHost(purchases = 9)
+        val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
+
+        // The fragment's wiring: the view model's pages go into the Epoxy controller
+        val controller = NotificationsEpoxyController({}, {})
+        activity.lifecycleScope.launch { viewModel.notifications.collect(controller::submitData) }
+        val rows = { controller.adapter.copyOfModels.filterIsInstance<NotificationsModel>() }
+        idleUntil { rows().size >= 10 }
+        assertEquals(10, rows().size)
+        assertTrue(rows().first().notification!!.translationMessage!!.startsWith("You"))
+
+        // Reading the last row of the page, as the list does when it is scrolled to, loads page 2
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<NotificationResponse>() {
+            override fun areItemsTheSame(a: NotificationResponse, b: NotificationResponse) = a.notificationId == b.notificationId
+            override fun areContentsTheSame(a: NotificationResponse, b: NotificationResponse) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        activity.lifecycleScope.launch { viewModel.notifications.collect(differ::submitData) }
+        idleUntil { differ.itemCount >= 10 }
+        differ.getItem(9)
+        idleUntil { differ.itemCount > 10 }
+        assertTrue(differ.itemCount > 10)
+        // The oldest notification, the first voucher, comes last
+        assertTrue(differ.peek(differ.itemCount - 1)!!.translationMessage!!.matches(Regex("10(\\.0+)? USD were added to your wallet.")))
+    }
+}
