@@ -6,6 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import app.di.ListErrorModel
+import app.di.NotificationsEmptyModel
 import app.di.NotificationsModel
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
@@ -98,5 +100,39 @@ class NotificationsListTest {
         assertTrue(differ.itemCount > 10)
         // The oldest notification, the first voucher, comes last
         assertTrue(differ.peek(differ.itemCount - 1)!!.translationMessage!!.matches(Regex("10(\\.0+)? USD were added to your wallet.")))
+    }
+
+    @Test
+    fun aUserWithoutNotificationsSeesTheEmptyRow() {
+        val activity = signedInHost(purchases = 0)
+        runBlocking {
+            // Only the two vouchers' notifications exist; none for a second, new user
+            val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
+            val registration = graph.remoteRepository.get() as RegistrationRepository
+            LoginUseCase(registration).login(LoginRequest("new@b.co")).last()
+            val request = VerifyOtpRequest("new@b.co", server.lastOtp("new@b.co"), "secret", "127.0.0.1", null, null, null)
+            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
+        }
+        val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
+        val controller = NotificationsEpoxyController({}, {})
+        activity.lifecycleScope.launch { viewModel.notifications.collect(controller::submitData) }
+        idleUntil { controller.adapter.copyOfModels.any { it is NotificationsEmptyModel } }
+        assertEquals(listOf(NotificationsEmptyModel::class.java), controller.adapter.copyOfModels.map { it.javaClass })
+    }
+
+    @Test
+    fun aRejectedSessionShowsTheErrorRowAndReportsTheStatus() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
+        val statuses = mutableListOf<Int>()
+        val controller = NotificationsEpoxyController({}, { statuses.add(it) })
+        activity.lifecycleScope.launch { viewModel.notifications.collect(controller::submitData) }
+        idleUntil { controller.adapter.copyOfModels.any { it is ListErrorModel } }
+        val error = controller.adapter.copyOfModels.single() as ListErrorModel
+        // A refresh error takes the whole list's height
+        assertEquals(-1, error.height)
+        assertEquals(401, statuses.first())
     }
 }
