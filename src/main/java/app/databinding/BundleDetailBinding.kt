@@ -142,7 +142,7 @@ class BundleDetailBinding private constructor(
       // A new controller is built on every bundle change. A null list becomes an empty one, so no
       // countries are shown.
       val controller = SupportedCountriesController()
-      controller.setData(countryCodeList ?: emptyList())
+      controller.setData(countryCodeList ?: emptyList<String>())
 
       this.recyclerView.setController(controller)
       // Posted so that it runs after the current bind has finished, not inside it.

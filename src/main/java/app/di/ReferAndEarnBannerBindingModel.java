@@ -104,4 +104,17 @@ public final class ReferAndEarnBannerBindingModel extends DataBindingEpoxyModel 
       binding.setVariable(38, onReferAndEarnClick);
     }
   }
+
+  // The generated setter (Epoxy's ReferAndEarnBannerBindingModel_ API) that BannersCarouselController calls.
+  public ReferAndEarnBannerBindingModel onReferAndEarnClick(Function0<kotlin.Unit> onReferAndEarnClick) {
+    onMutation();
+    this.onReferAndEarnClick = onReferAndEarnClick;
+    return this;
+  }
+
+  @Override
+  public ReferAndEarnBannerBindingModel id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
 }

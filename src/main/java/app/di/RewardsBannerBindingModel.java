@@ -104,4 +104,17 @@ public final class RewardsBannerBindingModel extends DataBindingEpoxyModel imple
       binding.setVariable(27, onCashbackClick);
     }
   }
+
+  // The generated setter (Epoxy's RewardsBannerBindingModel_ API) that BannersCarouselController calls.
+  public RewardsBannerBindingModel onCashbackClick(Function0<kotlin.Unit> onCashbackClick) {
+    onMutation();
+    this.onCashbackClick = onCashbackClick;
+    return this;
+  }
+
+  @Override
+  public RewardsBannerBindingModel id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
 }
