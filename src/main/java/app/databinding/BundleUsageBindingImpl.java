@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.miveza.esimcarrierapp.R;
@@ -18,7 +18,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionRe
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import localization.ContextHolder;
+import com.yariksoffice.lingver.Lingver;
 
 /**
  * Fills the progress ring, the "used of allocated" summary and the percent label from consumption.
@@ -74,15 +74,15 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             CircularProgressBar circularProgressBar = this.progressBar;
-            ArgChecks.requireParamNotNull(circularProgressBar, "<this>");
-            ArgChecks.requireParamNotNull(allocated, "dataAllocated");
-            ArgChecks.requireParamNotNull(used, "dataUsed");
+            Intrinsics.checkNotNullParameter(circularProgressBar, "<this>");
+            Intrinsics.checkNotNullParameter(allocated, "dataAllocated");
+            Intrinsics.checkNotNullParameter(used, "dataUsed");
             // Neither string is guarded before parsing. Null or non-numeric text throws here, and
             // none of the text views below are set. Example: used "250" and allocated "1000" gives
             // progress 25.0. An allocated value of "0" gives Infinity or NaN, not an exception.
             circularProgressBar.setProgress((Float.parseFloat(used) / Float.parseFloat(allocated)) * 100);
             TextView summaryView = this.mboundView3;
-            ArgChecks.requireParamNotNull(summaryView, "<this>");
+            Intrinsics.checkNotNullParameter(summaryView, "<this>");
             if (bundleConsumptionResponse == null) {
                 summaryView.setText("");
             } else {
@@ -98,7 +98,7 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
                 String dataUnit = bundleConsumptionResponse.getDataUnit();
                 // Converts at 1000, not 1024. For example, 1500 MB shows as 1.5 GB. A null unit is
                 // appended as the text "null".
-                if (ArgChecks.areEqual(dataUnit, "MB") && usedAmount >= 1000.0f) {
+                if (Intrinsics.areEqual(dataUnit, "MB") && usedAmount >= 1000.0f) {
                     dataUnit = "GB";
                     usedAmount /= 1000;
                 }
@@ -117,21 +117,21 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
                 // unit is used unchanged.
                 String allocatedUnit = "GB";
                 String allocatedDataUnit = bundleConsumptionResponse.getDataUnit();
-                if (ArgChecks.areEqual(allocatedDataUnit, "MB") && allocatedAmount >= 1000.0f) {
+                if (Intrinsics.areEqual(allocatedDataUnit, "MB") && allocatedAmount >= 1000.0f) {
                     allocatedAmount /= 1000;
                 } else {
                     allocatedUnit = allocatedDataUnit;
                 }
                 String allocatedAmountText = new BigDecimal(String.valueOf(allocatedAmount)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 LanguageManager languageManager = LanguageManager.instance;
-                ArgChecks.requireNotNull(languageManager);
+                Intrinsics.checkNotNull(languageManager);
                 // Uses the app's chosen locale. Each amount-plus-unit is wrapped separately so the
                 // number and unit keep their order inside right-to-left text.
-                BidiFormatter instance = BidiFormatter.getInstance(((ContextHolder) languageManager.lingver.delegate).getLocale());
+                BidiFormatter instance = BidiFormatter.getInstance(Lingver.getInstance().getLocale());
                 summaryView.setText(instance.unicodeWrap(summaryView.getContext().getString(R.string.date_consumed_to_date, instance.unicodeWrap(usedAmountText + " " + dataUnit), instance.unicodeWrap(allocatedAmountText + " " + allocatedUnit))));
             }
             TextView percentView = this.usedText;
-            ArgChecks.requireParamNotNull(percentView, "<this>");
+            Intrinsics.checkNotNullParameter(percentView, "<this>");
             // Parses the same strings again, this time falling back to 0 on failure.
             float usedValue = 0.0f;
             try {
@@ -176,7 +176,7 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public final class LoginPromptBinding extends BaseLoginPromptBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

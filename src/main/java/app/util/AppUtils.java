@@ -152,102 +152,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Gets shareable URI for an image, or null if the view has no drawable
-     */
-    public static Uri createShareUri(Context context, ImageView imageView) throws IOException {
-        Drawable drawable = imageView.getDrawable();
-        if (drawable == null) return null;
-
-        // Create a bitmap from the drawable
-        int width = drawable.getIntrinsicWidth();
-        // These are -1 when the drawable has no intrinsic size, and creating a bitmap with a
-        // non-positive size throws IllegalArgumentException.
-        int height = drawable.getIntrinsicHeight();
-        Bitmap bitmap;
-
-        if (drawable instanceof BitmapDrawable) {
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-            if (bitmapDrawable.getBitmap() == null) {
-                throw new IllegalArgumentException("bitmap is null");
-            }
-            // The bitmap is rescaled when its pixel size differs from the drawable's intrinsic
-            // size, so the file matches what the drawable reports.
-            if (width != bitmapDrawable.getBitmap().getWidth() || height != bitmapDrawable.getBitmap().getHeight()) {
-                bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), width, height, true);
-            } else {
-                bitmap = bitmapDrawable.getBitmap();
-            }
-        } else {
-            // The drawable is drawn at the origin at its intrinsic size, and its old bounds are
-            // restored afterwards so the view's own layout of it is unchanged.
-            Rect bounds = drawable.getBounds();
-            int oldLeft = bounds.left;
-            int oldTop = bounds.top;
-            int oldRight = bounds.right;
-            int oldBottom = bounds.bottom;
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            drawable.setBounds(0, 0, width, height);
-            Canvas canvas = new Canvas(bitmap);
-            drawable.draw(canvas);
-            drawable.setBounds(oldLeft, oldTop, oldRight, oldBottom);
-        }
-
-        if (bitmap != null) {
-            // Save to cache
-            File imagePath = new File(context.getCacheDir(), "images/share_temp_image.jpg");
-            File parent = imagePath.getParentFile();
-            if (parent != null) {
-                // The mkdirs result is ignored; if the folder is still missing, opening the stream
-                // throws FileNotFoundException, which is an IOException.
-                parent.mkdirs();
-            }
-
-            FileOutputStream fos = new FileOutputStream(imagePath);
-            // JPEG stores no alpha channel, so transparent pixels lose their transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
-
-            // Get FileProvider paths
-            FileProviderConfig strategy = FileProvider.getPathStrategy(context, "com.miveza.esimcarrierapp.fileprovider");
-            Map.Entry<String, File> root = null;
-
-            String canonicalPath;
-            try {
-                // Canonical form resolves "." , ".." and links, so the prefix test below compares
-                // real locations.
-                canonicalPath = imagePath.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + imagePath);
-            }
-
-            // Iterate over all paths in FileProvider.
-            for (Map.Entry<String, File> currentRoot : strategy.roots.entrySet()) {
-                final String currentPath = currentRoot.getValue().getPath();
-                if (canonicalPath.startsWith(currentPath)
-                    && (root == null || currentPath.length() > root.getValue().getPath().length())) {
-                    root = currentRoot;
-                }
-            }
-
-            if (root == null) {
-                throw new IllegalArgumentException(AppendHelper.concat("Failed to find configured root that contains ", canonicalPath));
-            }
-
-            String rootPath = root.getValue().getPath();
-            // This drops the root prefix and its separator. For root "/d/cache" and file
-            // "/d/cache/images/share_temp_image.jpg", name is "images/share_temp_image.jpg".
-            String name = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-
-            // The root key is fully encoded, but '/' in the name is kept, so the path segments
-            // survive.
-            String encodedPath = Uri.encode(root.getKey()) + '/' + Uri.encode(name, "/");
-            return new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
-        }
-
-        return null;
-    }
-
-    /**
      * Applies a translation by ({@code x}, {@code y}) to the column-major {@code matrix}.
      */
     public static void translate(float[] matrix, float x, float y) {
@@ -402,31 +306,6 @@ public abstract class AppUtils {
                 int index = j * 4 + i;
                 matrix[index] = (i == j) ? 1.0F : 0.0F;
             }
-        }
-    }
-
-    /**
-     * Shares the image shown in {@code imageView} through a chooser; shows a toast on failure.
-     */
-    public static void shareImage(Context context, ImageView imageView, String title) {
-        ArgChecks.checkNotNull(context, "context");
-        try {
-            Uri uri = createShareUri(context, imageView);
-            if (uri == null) {
-                // Throwing here sends a missing image down the same logging and toast path as
-                // every other failure.
-                throw new Exception(context.getString(com.miveza.esimcarrierapp.R.string.unable_to_generate_image_uri));
-            }
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.setType("image/jpeg");
-            // This grants the receiving app read access to the content URI. setFlags also replaces
-            // any flags set earlier.
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(Intent.createChooser(intent, title));
-        } catch (Exception e) {
-            Log.e("ImageShareUtil", "Error sharing image", e);
-            Toast.makeText(context, context.getString(com.miveza.esimcarrierapp.R.string.error_sharing_image), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2,13 +2,13 @@ package app.main.listeners;
 
 import app.function.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Adapts a Function1 to a SuccessListener. Any kind, including values with no case, invokes the
+ * Adapts a Function1 to an OnSuccessListener. Any kind, including values with no case, invokes the
  * same callback with the result.
  */
-public final class CallbackConsumer implements SuccessListener {
+public final class CallbackConsumer implements OnSuccessListener {
     public final int kind;
     public final Function1 function;
 

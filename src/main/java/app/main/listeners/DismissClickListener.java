@@ -22,8 +22,8 @@ public final class DismissClickListener implements View.OnClickListener {
         MaterialBottomSheetDialog dialogFragment = this.dialogFragment;
         MainActivity activity = this.activity;
         // The sheet is closed before the activity is told, so onPurchaseModalClosed runs after
-        // close() has been called.
-        dialogFragment.close();
+        // the sheet has been dismissed.
+        dialogFragment.dismiss();
         activity.onPurchaseModalClosed();
     }
 }

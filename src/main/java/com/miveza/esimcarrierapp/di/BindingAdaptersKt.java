@@ -82,7 +82,7 @@ public abstract class BindingAdaptersKt {
         if (str == null) {
             return;
         }
-        ViewClicks.onClick(imageView, new BindingAdaptersKt$copyTextToClipboard$1(imageView, str));
+        ViewClicks.onClick(imageView, new CopyTextToClipboardAction(imageView, str));
     }
 
     /**

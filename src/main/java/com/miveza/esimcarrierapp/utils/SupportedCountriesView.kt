@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.miveza.esimcarrierapp.R
 import databinding.ViewSupportedCountriesBinding
 import settings.CountryFlags
-import id.toPx
+import extensions.dp
 
 /**
  * Shows up to five country flags; any further countries are summed up in a "+N" label.
@@ -44,14 +44,12 @@ class SupportedCountriesView @JvmOverloads constructor(
         countryIcons.forEachIndexed { index, imageView ->
             if (index < countries.size) {
                 imageView.visibility = View.VISIBLE
-                with(CountryFlags) {
-                    imageView.setImageDrawable(getFlagDrawable(context, countries.get(index)))
-                }
+                imageView.setImageDrawable(CountryFlags.getFlagDrawable(context, countries.get(index)))
 
                 (imageView.layoutParams as MarginLayoutParams).apply {
-                    // A negative end margin of 8, converted with toPx, makes neighbouring flags
+                    // A negative end margin of 8, converted to pixels, makes neighbouring flags
                     // overlap.
-                    marginEnd = (-8).toPx
+                    marginEnd = (-8).dp
                     imageView.layoutParams = this
                 }
             } else {
@@ -76,7 +74,7 @@ class SupportedCountriesView @JvmOverloads constructor(
                 val titleLength = this.text.length
                 (countryIcons.last().layoutParams as MarginLayoutParams).apply {
                     // The fifth flag keeps overlapping the "+N" label.
-                    marginEnd = (-8).toPx
+                    marginEnd = (-8).dp
                     // This sets the label's text size, not a layout param; the length counts "+":
                     // "+2" gives 11, "+12" gives 9, longer gives 6.
                     textSize = if (titleLength == 2) {

@@ -171,11 +171,11 @@ class MainActivity : InjectableActivity() {
                             null
                         },
                         googlePay = PaymentSheet.GooglePayConfiguration(
-                            countryCode = activity.weldeBexViewModel.userCountry.ifEmpty { "GB" }
+                            countryCode = activity.weldeBexViewModel.getUserCountry().ifEmpty { "GB" }
                         ),
                         defaultBillingDetails = PaymentSheet.BillingDetails(
                             address = PaymentSheet.Address(
-                                country = activity.weldeBexViewModel.userCountry.ifEmpty { "GB" }
+                                country = activity.weldeBexViewModel.getUserCountry().ifEmpty { "GB" }
                             )
                         )
                     )
@@ -484,6 +484,11 @@ class MainActivity : InjectableActivity() {
         binding.bottomNav.selectedItemId = R.id.my_esim
         EventBus.getDefault().post(PurchaseEvent())
     }
+
+    /**
+     * The no-internet sheet's "Go to My eSIM": the My eSIM tab, whose eSIMs are cached for offline use.
+     */
+    fun onPurchaseModalClosed() = showMyEsimTab()
 
     /**
      * index is a menu position, not an item id. The item's id must also be a destination id in the

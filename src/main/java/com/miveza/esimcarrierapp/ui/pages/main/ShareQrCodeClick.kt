@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main
 import android.view.View
 import com.miveza.esimcarrierapp.R
 import app.databinding.HistoryLogDetailsBinding
-import app.util.AppUtils
+import app.util.ImageShare
 
 /**
  * Share action for the QR details sheet.
@@ -14,7 +14,7 @@ class ShareQrCodeClick(
 ) : (View) -> Unit {
     override fun invoke(imageFifth: View) {
         // Shares binding.imageFourth, not the clicked view, with the share_qr_code text.
-        AppUtils.shareImage(
+        ImageShare.shareImage(
             activity,
             binding.imageFourth,
             activity.getString(R.string.share_qr_code)

@@ -722,12 +722,6 @@ class WeldeBexViewModel(
         return runBlocking { prefsStore.getAffiliationModel().firstOrNull()?.affiliateID ?: "" }
     }
 
-    /**
-     * The stored user country (empty when none is stored); this blocks the calling thread.
-     */
-    val userCountry: String
-        get() = runBlocking { prefsStore.getShowUserCountry().firstOrNull() }.orEmpty()
-
     fun getHistoryLogDetails(
         historyLogId: String, onSuccess: (HistoryLogDetailsResponse) -> Unit, onError: () -> Unit
     ) {
