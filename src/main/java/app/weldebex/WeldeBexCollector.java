@@ -54,12 +54,12 @@ public final class WeldeBexCollector implements FlowCollector {
                     // Ordinal 1 opens region bundles titled with the name CountryFlags resolves.
                     // Other ordinals only clear the deeplink.
                     if (ordinal == 0) {
-                        WeldeBexPagerItem.startBundleActivity(pagerItem, SearchedCountryBundlesActivity.class, deeplinkValue, deeplinkValue);
+                        pagerItem.startBundleActivity(SearchedCountryBundlesActivity.class, deeplinkValue, deeplinkValue);
                     } else if (ordinal == 1) {
                         LinkedHashMap linkedHashMap = CountryFlags.flagCache;
                         Context requireContext = pagerItem.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        WeldeBexPagerItem.startBundleActivity(pagerItem, SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
+                        pagerItem.startBundleActivity(SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
                     }
                     // The deeplink is cleared after it is handled, so a later emission cannot open
                     // the same screen again.
@@ -69,7 +69,7 @@ public final class WeldeBexCollector implements FlowCollector {
 
             case 1:
                 WeldeBexPagerItem pagerItem2 = (WeldeBexPagerItem) this.target;
-                ((WeldeBexPagerItemBinding) pagerItem2.binding.getValue()).recyclerView.post(new IndexedRunnable(27, pagerItem2));
+                pagerItem2.getBinding().recyclerView.post(new IndexedRunnable(27, pagerItem2));
                 return result;
 
             default:

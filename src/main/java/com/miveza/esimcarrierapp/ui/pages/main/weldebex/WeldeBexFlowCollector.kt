@@ -24,9 +24,9 @@ class WeldeBexFlowCollector(
                 // completes.
                 kotlinx.coroutines.flow.combine(
                     fragment.mainViewModel.userInfo,
-                    fragment.mainViewModel.showReferAndEarn,
-                    fragment.mainViewModel.showRewardBanner,
-                    WeldeBexFragmentCombineTransform()
+                    fragment.mainViewModel.getShowReferAndEarn(),
+                    fragment.mainViewModel.getShowRewardBanner(),
+                    UserInfoFlagsMapper()::invoke
                 ).collect(BannersFlowCollector(second as BannersCarouselController, hasAgent))
             }
             1 -> {

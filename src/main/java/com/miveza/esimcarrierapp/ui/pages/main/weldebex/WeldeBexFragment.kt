@@ -19,8 +19,8 @@ import app.weldebex.WeldeBexSearchListener
 import app.weldebex.MainPagerAdapter
 import kotlinx.coroutines.launch
 import tabs.TabConfigStrategy
+import com.google.android.material.tabs.TabLayoutMediator
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import work.TabLayoutAttacher
 
 /**
  * Kotlin class to manage the data plans section
@@ -30,7 +30,7 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
      * Activity scoped view models
      */
     private val weldeBexViewModel by activityViewModels<WeldeBexViewModel>()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * View Binding
@@ -80,10 +80,10 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
         /**
          * Attach out tab layout with view pager with tabs
          */
-        TabLayoutAttacher(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            tabConfigStrategy = TabConfigStrategy(17, this),
+            TabConfigStrategy(17, this),
         ).attach()
 
         /**
@@ -91,25 +91,25 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
          * and perform actions based on click events
          */
         val bannerController = BannersCarouselController(
-            cashBackListener = {
+            onCashbackClicked = {
                 navigate(
                     ActionWeldeBexToCashBack(),
                     false
                 )
-            }, referRewardListener = {
+            }, onReferAndEarnClicked = {
                 navigate(
                     ActionWeldeBexToReferAndEarn(),
                     false
                 )
-            }, lowDataListener = {
+            }, onConsumptionClicked = {
                 showLowBalance()
             }
         )
         // lifecycleScope follows the fragment, not its view, and the collector keeps
         // bannerController in step with login state.
         lifecycleScope.launch {
-            mainViewModel.isLoggedIn().collect(
-                LoggedInCollector(0, this@WeldeBexFragment, bannerController)
+            mainViewModel.isLoggedIn.collect(
+                WeldeBexFlowCollector(0, this@WeldeBexFragment, bannerController)
             )
         }
         binding.carousel.setController(bannerController)

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.weldebex.WeldeBexCollector
 import app.weldebex.WeldeBexPagerItemBase
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
@@ -17,9 +18,9 @@ import kotlinx.coroutines.launch
 
 class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeBexViewModel>() {
 
-    private val binding by lazy { WeldeBexPagerItemBinding.inflate(layoutInflater) }
+    override val binding by lazy { WeldeBexPagerItemBinding.inflate(layoutInflater) }
 
-    override fun getViewBinding() = binding
+    fun getViewBinding() = binding
 
     /**
      * Scoped to the host activity, so every pager item shares one search query, bundle state and
@@ -27,7 +28,7 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
      */
     override val viewModel: WeldeBexViewModel by activityViewModels()
 
-    private fun startBundleActivity(activity: Class<*>, countryCode: String, countryName: String) {
+    fun startBundleActivity(activity: Class<*>, countryCode: String?, countryName: String?) {
         // The full countryBundles list is copied into an ArrayList because
         // putParcelableArrayListExtra accepts only that type.
         val bundle = Intent(context, activity)
@@ -58,18 +59,15 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
-                val data = it.data
-                val bundle = data?.getParcelableExtra<BundleInfo>(CountryBundlesActivity.SELECTED_BUNDLE)
-                bundle?.let {
-                    viewModel.fetchBundleDetails(it.bundleCode)
-                }
+                // A purchase finished in the opened screen: its eSIM is shown in My eSIM.
+                (requireActivity() as? MainActivity)?.showMyEsimTab()
             }
             Activity.RESULT_CANCELED -> {}
             else -> {}
         }
     }
 
-    override fun onPostViewCreated() {
+    override fun initViews() {
         // A missing or unknown type reaches the else branch and throws.
         val type = arguments?.getString("type")
 
@@ -105,33 +103,22 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
                 // createController is not used here.
                 val controller = WeldeBexEpoxyController(
                     bundleType = BundleType.GLOBAL,
-                    onPackageClicked = { bundleCode ->
+                    onGlobalClick = { bundleCode ->
                         viewModel.fetchBundleDetails(bundleCode, BundleType.GLOBAL)
                     }
                 )
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.fetchBundlesState.collect { controller.handleState(it) }
+                    viewModel.getFetchBundlesState().collect(WeldeBexCollector(2, controller))
                 }
 
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.filteredGlobalBundles.collect {
-                        controller.filterData(it)
+                        controller.setData(it)
                         // Deeplink handling starts only after a filtered global list has reached
                         // the controller, so the deeplink is acted on once data is shown.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.weldeBexFragmentDeeplink.collect { deeplink ->
-                                when (deeplink) {
-                                    CountriesDeeplinkType.ETHIOPIA -> {
-                                        startBundleActivity(
-                                            activity = CountryBundlesActivity::class.java,
-                                            countryCode = "ET",
-                                            countryName = "Ethiopia"
-                                        )
-                                    }
-                                    null -> {}
-                                }
-                            }
+                            viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
                         }
                     }
                 }
@@ -153,7 +140,7 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
     ): WeldeBexEpoxyController {
         val controller = WeldeBexEpoxyController(
             bundleType = bundleType,
-            onSeeAllClicked = { countryCode, countryName ->
+            onCountryRegionClick = { countryCode, countryName ->
                 startBundleActivity(
                     activity = activity,
                     countryCode = countryCode,
@@ -163,27 +150,16 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchBundlesState.collect { controller.handleState(it) }
+            viewModel.getFetchBundlesState().collect(WeldeBexCollector(2, controller))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             flow.collect {
-                controller.filterData(it)
+                controller.setData(it)
                 // As in the global page, deeplinks are collected only after the first filtered
                 // list has been handed to the controller.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.weldeBexFragmentDeeplink.collect { deeplink ->
-                        when (deeplink) {
-                            CountriesDeeplinkType.ETHIOPIA -> {
-                                startBundleActivity(
-                                    activity = CountryBundlesActivity::class.java,
-                                    countryCode = "ET",
-                                    countryName = "Ethiopia"
-                                )
-                            }
-                            null -> {}
-                        }
-                    }
+                    viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
                 }
             }
         }

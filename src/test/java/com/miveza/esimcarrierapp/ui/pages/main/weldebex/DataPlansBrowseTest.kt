@@ -2,7 +2,10 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.di.CountryPlanCardModel
 import app.di.CountryRowBindingModel
+import app.di.RegionPlanCardBindingModel
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedBundlesController
 import app.di.GlobalCardBindingModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
@@ -69,5 +72,45 @@ class DataPlansBrowseTest {
         // A region matches by a word of its name.
         viewModel.updateSearchQuery("east")
         assertEquals(listOf("Middle East"), rows(BundleType.REGIONS, viewModel.filteredRegionBundles))
+    }
+
+    /** The plan cards the searched-bundles controller builds from a list. */
+    private fun cards(list: List<com.miveza.esimcarrierapp.data.remote.model.responses.BundleResponse>): List<String?> {
+        val controller = SearchedBundlesController { _, _ -> }
+        controller.isLoading = false
+        controller.setData(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.adapter.copyOfModels.map {
+            if (it is CountryPlanCardModel) it.bundle.bundleCode else (it as RegionPlanCardBindingModel).bundle.bundleCode
+        }
+    }
+
+    @Test
+    fun aSecondCountryNarrowsTheSearchToPlansCoveringBothAndARegionListsItsPlans() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
+
+        var searched = 0
+        viewModel.selectCountry("FR", "France", fireApi = false)
+        viewModel.fetchSearchedBundles { searched++ }
+        idleUntil { searched == 1 }
+        // France's own plans first (cheapest first), then the regional and global plans that cover it.
+        assertEquals(listOf("FR-1GB-7D", "FR-5GB-30D", "EU-5GB-30D", "EU-10GB-30D", "GL-3GB-30D", "GL-10GB-60D"),
+            cards(viewModel.searchedBundlesResponse.value))
+
+        viewModel.selectCountry("JP", "Japan") { searched++ }
+        idleUntil { searched == 2 }
+        assertEquals(listOf("GL-3GB-30D", "GL-10GB-60D"), cards(viewModel.searchedBundlesResponse.value))
+
+        // Removing the second country brings France's plans back.
+        viewModel.removeCountry("JP") { searched++ }
+        idleUntil { searched == 3 }
+        assertEquals(6, cards(viewModel.searchedBundlesResponse.value).size)
+
+        var loaded = false
+        viewModel.fetchBundlesByRegion("eu") { loaded = true }
+        idleUntil { loaded }
+        assertEquals(listOf("EU-5GB-30D", "EU-10GB-30D"), cards(viewModel.bundlesByRegionResponse.value))
     }
 }
