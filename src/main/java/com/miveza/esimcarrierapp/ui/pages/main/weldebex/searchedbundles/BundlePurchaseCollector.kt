@@ -6,7 +6,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
-import affiliation.AffiliationEvent
+import app.main.listeners.AffiliationEvent
 import app.main.listeners.AffiliationRedeemAmountEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -69,10 +69,10 @@ class BundlePurchaseCollector(
                 val configuration = PaymentSheet.Configuration(
                     customer = if (pendingPayment) customer else null,
                     googlePay = PaymentSheet.GooglePayConfiguration(
-                        countryCode = weldeBexViewModel.userCountry.ifEmpty { "GB" }
+                        countryCode = weldeBexViewModel.getUserCountry().ifEmpty { "GB" }
                     ),
                     defaultBillingDetails = PaymentSheet.BillingDetails(
-                        address = PaymentSheet.Address(country = weldeBexViewModel.userCountry.ifEmpty { "GB" })
+                        address = PaymentSheet.Address(country = weldeBexViewModel.getUserCountry().ifEmpty { "GB" })
                     )
                 )
 

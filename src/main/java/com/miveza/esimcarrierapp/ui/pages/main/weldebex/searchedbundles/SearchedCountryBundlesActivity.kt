@@ -3,6 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -12,7 +13,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationCategory
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
-import com.miveza.esimcarrierapp.databinding.ActivityCountrySearchedBundlesBinding
+import databinding.ActivityCountrySearchedBundlesBinding
 import com.miveza.esimcarrierapp.databinding.BottomSheetAffiliationProgramRewardBinding
 import com.miveza.esimcarrierapp.databinding.BottomSheetDiscountRewardBinding
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
@@ -21,42 +22,36 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.miveza.esimcarrierapp.utils.BundleType
 import com.stripe.android.paymentsheet.PaymentSheet
-import com.stripe.android.paymentsheet.s_2
-import bundles.toBundleCategory
+import datastore.BundleHelpers
 import app.callbacks.ActivityResultHandler
-import app.animation.state.DispatchingCollector
-import common.BaseDataActivity
-import common.LoadingStateCollector
-import common.PaymentResultCallback
-import common.RootLayoutListener
-import common.SearchQueryListener
+import app.main.listeners.WeldeBexPaymentResultCallback
+import app.ui.injection.HiltActivityC
 import app.weldebex.ErrorResult
 import app.weldebex.SuccessResult
 import dimens.dpToPx
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import formatting.toFormattedAmount
-import insets.WindowInsetsHandler
-import javax.inject.Inject
-import keyboard.hideKeyboard
+import formatting.formatAmount
+
+import app.support.hideKeyboard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.PrefsStore
 import settings.CountryFlags
 
 class SearchedCountryBundlesActivity :
-    BaseDataActivity<ActivityCountrySearchedBundlesBinding, WeldeBexViewModel>() {
+    HiltActivityC() {
 
     val resultLauncher = registerForActivityResult(
-        f.c_2(), ActivityResultHandler(2, this)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(2, this)
     )
     lateinit var customerConfig: PaymentSheet.CustomerConfiguration
     lateinit var paymentIntentClientSecret: String
     var useCustomerConfig = false
-    @Inject
-    lateinit var prefsStore: PrefsStore
+    // The store the graph gave this screen's view model.
+    val prefsStore: PrefsStore get() = viewModel.prefStore
     lateinit var bundleCode: String
 
-    lateinit var paymentSheet: s_2
+    lateinit var paymentSheet: PaymentSheet
 
     lateinit var controller: SearchedBundlesController
 
@@ -73,12 +68,15 @@ class SearchedCountryBundlesActivity :
     override val viewModel: WeldeBexViewModel
         get() = weldeBexViewModel
 
-    override val viewBinding: ActivityCountrySearchedBundlesBinding
+    val viewBinding: ActivityCountrySearchedBundlesBinding
         get() = _binding
 
-    override fun setupUI() {
+    override val binding: ActivityCountrySearchedBundlesBinding
+        get() = _binding
 
-        paymentSheet = s_2(this, PaymentResultCallback(viewModel, 0))
+    override fun initViews() {
+
+        paymentSheet = PaymentSheet(this, WeldeBexPaymentResultCallback(viewModel))
 
         viewBinding.ivBack.onClick {
             finish()
@@ -111,7 +109,7 @@ class SearchedCountryBundlesActivity :
         // The fetch callback above reads controller only when it runs, so controller has to be
         // assigned before that callback fires.
         controller = SearchedBundlesController{ bundleCode , bundleCategory ->
-            viewModel.fetchBundleDetails(bundleCode, bundleCategory.toBundleCategory())
+            viewModel.fetchBundleDetails(bundleCode, BundleHelpers.bundleTypeOf(bundleCategory))
 
         }
 
@@ -131,30 +129,30 @@ class SearchedCountryBundlesActivity :
 
 
         lifecycleScope.launch {
-            viewModel.fetchBundlesState.collect(LoadingStateCollector(controller, 0))
+            viewModel.getFetchBundlesState().collect(LoadingStateCollector(controller, 0))
         }
 
         lifecycleScope.launch {
-            viewModel.filteredSearchCountryBundles.collect(DispatchingCollector(5, weldeBex))
+            viewModel.filteredSearchCountryBundles.collect { weldeBex.setData(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.selectedCountry.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 0))
+            viewModel.selectedCountry.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 0))
         }
 
         lifecycleScope.launch {
-            viewModel.countriesSearchQuery.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 1))
+            viewModel.countriesSearchQuery.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 1))
         }
 
         lifecycleScope.launch {
-            viewModel.buyBundleResponse.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 2))
+            viewModel.buyBundleResponse.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 2))
         }
         lifecycleScope.launch {
-            viewModel.isPaymentSuccessful().collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 3))
+            viewModel.isPaymentSuccessful.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 3))
         }
 
         lifecycleScope.launch {
-            viewModel.mainViewState.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 4))
+            viewModel.mainViewState.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 4))
         }
 
 
@@ -212,7 +210,7 @@ class SearchedCountryBundlesActivity :
                     else {
                         viewModel.removeCountry(
                             countryCode = countryCode,
-                            fetchBundles = {
+                            onCountryRemoved = {
                                 controller.setData(viewModel.searchedBundlesResponse.value)
                             }
                         )
@@ -226,7 +224,7 @@ class SearchedCountryBundlesActivity :
                 if (fetchData) viewModel.selectCountry(
                     countryCode,
                     countryName!!,
-                    fetchBundles = {
+                    onCountrySelected = {
                         controller.setData(viewModel.searchedBundlesResponse.value)
                     }
                 )
@@ -266,7 +264,7 @@ class SearchedCountryBundlesActivity :
                                 layoutInflater
                             )
                             dialogBinding.textValue =
-                                "${result.redeemCodeResponse.newPrice.toFormattedAmount()}"
+                                "${result.redeemCodeResponse.newPrice.formatAmount()}"
 
 
                             dialogBinding.ivClose.onClick {
@@ -296,7 +294,7 @@ class SearchedCountryBundlesActivity :
         showCustomDialog({ dialog ->
             val binding = BottomSheetAffiliationProgramRewardBinding.inflate(layoutInflater)
             // The amount is shown with a trailing "$" sign appended after the formatted value.
-            binding.text = "${affiliationModel.amount.toFormattedAmount()}$"
+            binding.text = "${affiliationModel.amount.formatAmount()}$"
 
             binding.ivClose.onClick {
                 dialog.dismiss()
@@ -314,14 +312,14 @@ class SearchedCountryBundlesActivity :
     ) {
         // customerConfig is passed only when useCustomerConfig is true. The caller still reads the
         // lateinit property to build the argument, so it must be initialized either way.
-        paymentSheet.a(
+        paymentSheet.presentWithPaymentIntent(
             paymentIntentClientSecret,
             PaymentSheet.Configuration(
-                if (useCustomerConfig) customerConfig else null,
-                PaymentSheet.GooglePayConfiguration(viewModel.userCountry.ifEmpty { "GB" }),
-                PaymentSheet.BillingDetails(
+                customer = if (useCustomerConfig) customerConfig else null,
+                googlePay = PaymentSheet.GooglePayConfiguration(countryCode = viewModel.getUserCountry().ifEmpty { "GB" }),
+                defaultBillingDetails = PaymentSheet.BillingDetails(
                     address = PaymentSheet.Address(
-                        country = viewModel.userCountry.ifEmpty { "GB" }
+                        country = viewModel.getUserCountry().ifEmpty { "GB" }
                     )
                 )
             )

@@ -1,15 +1,16 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
-import base.LoadingStateCollector
-import base.PaymentResultAdapter
-import category.BundleCategories
+import app.main.listeners.WeldeBexPaymentResultCallback
+import app.ui.injection.HiltActivityB
+import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
+import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
+import datastore.BundleHelpers
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.stripe.android.paymentsheet.PaymentSheet
-import com.stripe.android.paymentsheet.s_2
 import databinding.ActivityRegionSearchedBundlesBinding
 import kotlinx.coroutines.launch
 import settings.CountryFlags
@@ -18,35 +19,36 @@ import com.miveza.esimcarrierapp.core.extensions.onClick
 /**
  * Lists bundles for the region whose code arrives in the "code" intent extra.
  */
-class SearchedRegionBundlesActivity : BaseActivity() {
-    private lateinit var customerConfiguration: PaymentSheet.CustomerConfiguration
-    private lateinit var paymentLauncher: s_2
+class SearchedRegionBundlesActivity : HiltActivityB() {
+    lateinit var customerConfig: PaymentSheet.CustomerConfiguration
+    lateinit var paymentSheet: PaymentSheet
+    lateinit var paymentIntentClientSecret: String
 
-    private var pendingPayment = false
+    var pendingPayment = false
 
     private lateinit var controller: SearchedBundlesController
     private lateinit var selectedRegion: String
     override val binding: ActivityRegionSearchedBundlesBinding by lazy {
         ActivityRegionSearchedBundlesBinding.inflate(layoutInflater)
     }
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
     /**
      * pendingPayment is cleared only if the user is logged in when this result arrives; otherwise
      * it stays set.
      */
-    private val resultLauncher = registerForActivityResult(f.c_2()) {
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (weldeBexViewModel.isLoggedIn()) {
             pendingPayment = false
         }
     }
-    override val weldeBexViewModel: WeldeBexViewModel by viewModels()
+    val weldeBexViewModel: WeldeBexViewModel by viewModels()
+    override val viewModel: WeldeBexViewModel get() = weldeBexViewModel
 
-    override fun setupScreen() {
-        paymentLauncher = s_2(
+    override fun initViews() {
+        paymentSheet = PaymentSheet(
             this,
-            PaymentResultAdapter(
+            WeldeBexPaymentResultCallback(
                 weldeBexViewModel,
-                1,
             ),
         )
         // With no "code" extra, the empty string still goes to the title lookup and the region
@@ -61,13 +63,13 @@ class SearchedRegionBundlesActivity : BaseActivity() {
         // The category arrives as a name and is mapped to BundleCategories before details are
         // fetched.
         controller = SearchedBundlesController { bundleCode, bundleCategory ->
-            weldeBexViewModel.fetchBundleDetails(bundleCode, BundleCategories.fromName(bundleCategory))
+            weldeBexViewModel.fetchBundleDetails(bundleCode, BundleHelpers.bundleTypeOf(bundleCategory))
         }
         // Starts empty so the list has data before the region fetch completes.
         controller.setData(emptyList())
         binding.rvRegionBundles.setController(controller)
         val loadingController = controller
-        val fetchBundlesState = weldeBexViewModel.fetchBundlesState
+        val fetchBundlesState = weldeBexViewModel.getFetchBundlesState()
         lifecycleScope.launch {
             fetchBundlesState
                 .collect(
@@ -118,5 +120,13 @@ class SearchedRegionBundlesActivity : BaseActivity() {
         binding.ivBack.onClick {
             finish()
         }
+    }
+
+    /**
+     * Shows the affiliation reward sheet (RedeemAmountDialogView) for an AMOUNT affiliation
+     * redeemed after a purchase.
+     */
+    fun showRedeemAmountDialog(model: AffiliationModel) {
+        showCustomDialog(RedeemAmountDialogView(this, model))
     }
 }
