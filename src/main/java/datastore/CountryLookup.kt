@@ -16,4 +16,10 @@ object CountryLookup {
     @JvmStatic
     fun regionFrom(code: String?): Continent? =
         Continent.values().firstOrNull { code != null && it.code.equals(code, ignoreCase = true) }
+
+    /**
+     * The region (Continent) of a code, or Global when none matches (a country row's badge).
+     */
+    @JvmStatic
+    fun find(code: String?): Continent = regionFrom(code) ?: Continent.Global
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import descriptors.FunctionDescriptor;
+import kotlin.Function;
 
 /**
  * Serves two card layouts. The constructor used decides the concrete types held by secondaryView
@@ -14,7 +14,7 @@ import descriptors.FunctionDescriptor;
  */
 public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
     public Object itemData;
-    public FunctionDescriptor itemModel;
+    public Function itemModel;
     public final CardView cardView;
     public final ImageView iconImage;
     public final TextView titleText;
@@ -28,7 +28,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
      * subtitleText and footerView stay null.
      */
     public CardItemBinding(Object obj, View view, CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.secondaryView = cardView2;
         this.iconImage = imageView;
@@ -41,7 +41,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
      * are set.
      */
     public CardItemBinding(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.iconImage = imageView;
         this.titleText = textView;

@@ -13,28 +13,27 @@ import com.miveza.esimcarrierapp.R;
 
 import java.util.LinkedHashMap;
 
-import actions.ActionListener;
-import app.function.Function2;
-import checks.ArgChecks;
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import datastore.CountryLookup;
-import listeners.BindingClickListener;
-import result.VoidResult;
 import settings.CountryFlags;
 
 /**
  * Binding for one country row. Variable ids map to dirty bits: 14 to 1, 21 to 2, 13 to 4, 32 to 8.
  * Bit 16 means bind everything.
  */
-public final class CountryItemBinding extends CardItemBinding implements ActionListener {
+public final class CountryItemBinding extends CardItemBinding implements OnClickListener.Listener {
 
     public final ConstraintLayout rootLayout;
-    public final BindingClickListener clickListener;
+    public final OnClickListener clickListener;
     public long dirtyFlags;
 
     public CountryItemBinding(View view) {
         // Six child views are fetched here; the private constructor casts indices 0 to 5 to their
         // concrete types.
-        this(view, ViewDataBinding.n0(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private CountryItemBinding(View view, Object[] objArr) {
@@ -49,8 +48,8 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
         // Tags the root with this binding so it can be found from the view later.
-        view.setTag(R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(1, 1, this);
+        setRootTag(view);
+        this.clickListener = new OnClickListener(this, 1);
         // Sets bit 16, so the first executeBindings pass applies every view update.
         invalidateAll();
     }
@@ -66,7 +65,7 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BindingClickListener bindingClickListener = this.clickListener;
+        OnClickListener bindingClickListener = this.clickListener;
         Boolean visibleFlag = (Boolean) this.subtitleText;
         String str = (String) this.footerView;
         // Masks 18 and 20 test a variable bit together with bit 16, so the first full pass always
@@ -91,26 +90,26 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
         }
         if ((dirty & 20) != 0) {
             ImageView imageView = this.iconImage;
-            ArgChecks.checkParameter(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             LinkedHashMap linkedHashMap = CountryFlags.flagCache;
             Context context2 = imageView.getContext();
-            ArgChecks.checkValue(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             // A null or unknown code yields a null drawable, which clears the icon.
             imageView.setImageDrawable(CountryFlags.getFlagDrawable(context2, str));
             ImageView imageView2 = (ImageView) this.badgeView;
-            ArgChecks.checkParameter(imageView2, "<this>");
+            Intrinsics.checkNotNullParameter(imageView2, "<this>");
             // With a null code the badge keeps whatever image it had before.
             if (str != null) {
                 imageView2.setImageResource(CountryLookup.find(str).iconRes);
             }
             TextView textView = this.titleText;
-            ArgChecks.checkParameter(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             // getCountryName rejects null, so a missing code becomes an empty string first.
             if (str == null) {
                 str = "";
             }
             Context context3 = textView.getContext();
-            ArgChecks.checkValue(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             textView.setText(CountryFlags.getCountryName(context3, str));
         }
         if ((dirty & 18) != 0) {
@@ -134,7 +133,7 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         // Reads the fields at click time. Bits 1 and 8 therefore need no view update in
         // executeBindings.
         String str = (String) this.itemData;
@@ -143,7 +142,7 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
         // Calls the model with the code from variable 13 first, then the value from variable 14.
         // The result is ignored, and a null model makes the click do nothing.
         if (function2 != null) {
-            VoidResult result = (VoidResult) function2.invoke(str2, str);
+            Unit result = (Unit) function2.invoke(str2, str);
         }
     }
 
@@ -156,7 +155,7 @@ public final class CountryItemBinding extends CardItemBinding implements ActionL
     }
 
     @Override
-    public final boolean o0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
