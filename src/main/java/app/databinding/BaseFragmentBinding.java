@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no view fields. Subclasses keep their mapped views only as locals.
  */
-public abstract class BaseFragmentBinding extends i_2 {
+public abstract class BaseFragmentBinding extends ViewDataBinding {
     public BaseFragmentBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

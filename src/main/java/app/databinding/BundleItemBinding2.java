@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.miveza.esimcarrierapp.R;
@@ -35,7 +35,7 @@ public final class BundleItemBinding2 extends  BaseFragmentBinding {
     }
 
     public BundleItemBinding2(View root) {
-        this(root, i_2.n0(root, 9, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
@@ -54,41 +54,41 @@ public final class BundleItemBinding2 extends  BaseFragmentBinding {
         View divider = (View) bindings[4];
         ((ShimmerFrameLayout) bindings[0]).setTag((Object) null);
         // Stores this binding on the root under R.id.dataBinding.
-        root.setTag(R.id.dataBinding, this);
-        this.l0();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // dirtyFlags starts at -1, so j0 is true until f0 first clears it. l0 sets it to 1.
             this.dirtyFlags = 1L;
         }
 
-        this.q0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o0(int localFieldId, int fieldId, Object o) {
+    protected final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

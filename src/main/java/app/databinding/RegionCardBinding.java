@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.miveza.esimcarrierapp.R;
@@ -27,47 +27,47 @@ public final class RegionCardBinding extends BaseRegionCardBinding {
     }
 
     public RegionCardBinding(View root) {
-        this(root, i_2.n0(root, 3, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
     private RegionCardBinding(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[1], (TextView) bindings[2]);
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // dirtyFlags starts at -1, so j0 is true until f0 first runs. l0 sets it back to 1.
             this.dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.miveza.esimcarrierapp.R;
 import java.util.LinkedHashMap;
 import settings.CountryFlags;
@@ -22,52 +23,52 @@ public final class TextImageItemBinding extends BaseRegionCardBinding {
 
     public TextImageItemBinding(View view) {
         // No id map is passed, so the constructor relies only on bindings[0] to bindings[2].
-        this(view, androidx.databinding.i_2.n0(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     // Binds the views of a layout that has been mapped once.
     private TextImageItemBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1]);
-        ((ImageView) primaryView).setTag(null);
+        ((ImageView) contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        l0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String secondaryView = (String) this.secondaryView;
+        String secondaryView = (String) this.labelView;
         // Mask 3 covers bit 1 (a new value from u0) and bit 2 (set by l0 at construction), so
         // either one triggers the update.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageView primaryView = (ImageView) this.primaryView;
-            ArgChecks.checkParameterNotNull(primaryView, "<this>");
+            ImageView primaryView = (ImageView) this.contentView;
+            Intrinsics.checkNotNullParameter(primaryView, "<this>");
             LinkedHashMap flagCache = CountryFlags.flagCache;
             Context context = primaryView.getContext();
-            ArgChecks.checkValueNotNull(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The flag is looked up with the raw value, which can be null. Only the name lookup
             // below gets the empty-string substitute.
             primaryView.setImageDrawable(CountryFlags.getFlagDrawable(context, secondaryView));
             TextView textView = this.textView;
-            ArgChecks.checkParameterNotNull(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             if (secondaryView == null) {
                 secondaryView = "";
             }
             Context context2 = textView.getContext();
-            ArgChecks.checkValueNotNull(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             textView.setText(CountryFlags.getCountryName(context2, secondaryView));
         }
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -77,30 +78,30 @@ public final class TextImageItemBinding extends BaseRegionCardBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         // Only id 12 is accepted. A non-String value throws ClassCastException before any flag is
         // set.
         if (12 == i) {
-            this.secondaryView = (String) obj;
+            this.labelView = (String) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            X(12);
-            q0();
+            notifyPropertyChanged(12);
+            requestRebind();
             handled = true;
         } else {
             handled = false;
