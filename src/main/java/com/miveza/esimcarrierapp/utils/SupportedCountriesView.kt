@@ -44,8 +44,8 @@ class SupportedCountriesView @JvmOverloads constructor(
         countryIcons.forEachIndexed { index, imageView ->
             if (index < countries.size) {
                 imageView.visibility = View.VISIBLE
-                with(CountryFlags) {
-                    imageView.setImageDrawable(getFlagDrawable(context, countries.get(index)))
+                run {
+                    imageView.setImageDrawable(CountryFlags.getFlagDrawable(context, countries.get(index)))
                 }
 
                 (imageView.layoutParams as MarginLayoutParams).apply {
