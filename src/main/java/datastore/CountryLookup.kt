@@ -22,4 +22,9 @@ object CountryLookup {
      */
     @JvmStatic
     fun fromCoverage(coverage: String): Continent = Continent.values().firstOrNull { it.code == coverage } ?: Continent.Global
+    /**
+     * The region (Continent) of a code, or Global when none matches (a country row's badge).
+     */
+    @JvmStatic
+    fun find(code: String?): Continent = regionFrom(code) ?: Continent.Global
 }
