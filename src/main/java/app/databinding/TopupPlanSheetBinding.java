@@ -11,14 +11,14 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.miveza.esimcarrierapp.R;
 
-import binding.RootBinding;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind decides how getRoot casts container. inflate always passes 1, so the root is read as a
  * LinearLayout.
  */
-public final class TopupPlanSheetBinding implements RootBinding {
+public final class TopupPlanSheetBinding implements ViewBinding {
     public final int kind;
     	public final View container;
     	public final View content;
@@ -59,13 +59,13 @@ public final class TopupPlanSheetBinding implements RootBinding {
     public static TopupPlanSheetBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.bottom_sheet_topup_plan, null, false);
         int id = R.id.iv_close;
-        ImageView closeButton = (ImageView) ViewUtils.findChildView(rootView, R.id.iv_close);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
 
         if (closeButton != null) {
             // id is updated before each lookup, so the exception names the view that was actually
             // missing.
             id = R.id.rv_topup_plan;
-            EpoxyRecyclerView tpplist = (EpoxyRecyclerView) ViewUtils.findChildView(rootView, R.id.rv_topup_plan);
+            EpoxyRecyclerView tpplist = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_topup_plan);
 
             if (tpplist != null) {
                 // The close button is stored in content and the list in footer.

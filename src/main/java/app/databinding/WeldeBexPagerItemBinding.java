@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.miveza.esimcarrierapp.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WeldeBexPagerItemBinding implements RootBinding {
+public final class WeldeBexPagerItemBinding implements ViewBinding {
     public final EpoxyRecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
 
@@ -22,7 +23,7 @@ public final class WeldeBexPagerItemBinding implements RootBinding {
         // Inflated with no parent, so layout_ attributes on the root are not applied until it is
         // added to a container. The root must be a ConstraintLayout for the cast below.
         View inflate = layoutInflater.inflate(R.layout.fragment_data_plans_pager_item, null, false);
-        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ul.b_2.q(inflate, R.id.rv_country_bundles);
+        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_country_bundles);
         if (epoxyRecyclerView != null) {
             return new WeldeBexPagerItemBinding((ConstraintLayout) inflate, epoxyRecyclerView);
         }
