@@ -5,31 +5,31 @@ import app.language.DeviceLanguageEntity;
 
 // @formatter:off
 
-public final class LanguageItemModel extends com.airbnb.epoxy.q_2 implements com.airbnb.epoxy.i0_2 {
+public final class LanguageItemModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   /**
    * Row model for the cell_language_item layout. Each field is pushed into the layout variable of
    * the same name.
    */
   public DeviceLanguageEntity language;
-  public bo.c_2 languageListener;
+  public kotlin.jvm.functions.Function1 languageListener;
 
   @Override
-  public final void a(Object obj, int i) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public final void b(int i, Object obj) {
-    com.airbnb.epoxy.p_2 holder = (com.airbnb.epoxy.p_2) obj;
-    s(i, "The model was changed during the bind call.");
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = obj;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  public final void c(com.airbnb.epoxy.x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -65,27 +65,27 @@ public final class LanguageItemModel extends com.airbnb.epoxy.q_2 implements com
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.cell_language_item;
   }
 
   @Override
-  public final com.airbnb.epoxy.e0_2 k(long id) {
-    super.k(id);
+  public final LanguageItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void r(Object obj) {
-    super.v((com.airbnb.epoxy.p_2) obj);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+    super.unbind(obj);
   }
 
   @Override
-  public final void t(androidx.databinding.i_2 binding) {
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.language, this.language)) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.language, this.language)) {
       throw new IllegalStateException("The attribute language was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.u0(com.miveza.esimcarrierapp.BR.languageListener, this.languageListener)) {
+    if (!binding.setVariable(com.miveza.esimcarrierapp.BR.languageListener, this.languageListener)) {
       throw new IllegalStateException("The attribute languageListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -103,19 +103,32 @@ public final class LanguageItemModel extends com.airbnb.epoxy.q_2 implements com
    * model gets the full bind through t.
    */
   @Override
-  public final void u(androidx.databinding.i_2 binding, com.airbnb.epoxy.e0_2 lastModel) {
+  public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel lastModel) {
     if (!(lastModel instanceof LanguageItemModel)) {
-      t(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LanguageItemModel that = (LanguageItemModel) lastModel;
     if (this.language != null ? !this.language.equals(that.language) : that.language != null) {
-      binding.u0(com.miveza.esimcarrierapp.BR.language, this.language);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.language, this.language);
     }
     // A replaced listener that is still non-null is not rebound, so the layout keeps the one it
     // already holds.
     if ((this.languageListener == null) != (that.languageListener == null)) {
-      binding.u0(com.miveza.esimcarrierapp.BR.languageListener, this.languageListener);
+      binding.setVariable(com.miveza.esimcarrierapp.BR.languageListener, this.languageListener);
     }
+  }
+
+  // The generated setters (Epoxy's LanguageItemModel_ API) that the controller calls.
+  public LanguageItemModel language(DeviceLanguageEntity language) {
+    onMutation();
+    this.language = language;
+    return this;
+  }
+
+  public LanguageItemModel languageListener(kotlin.jvm.functions.Function1<? super DeviceLanguageEntity, kotlin.Unit> languageListener) {
+    onMutation();
+    this.languageListener = languageListener;
+    return this;
   }
 }

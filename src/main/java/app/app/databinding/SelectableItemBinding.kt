@@ -3,10 +3,11 @@ package app.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.BindingClickListener
 import com.miveza.esimcarrierapp.R
-import kotlin.jvm.internal.g_2
 import app.language.DeviceLanguageEntity
 import listener.ActionListener
 
@@ -21,12 +22,12 @@ class SelectableItemBinding private constructor(view: View, bindings: Array<Any?
     val constraintLayout: ConstraintLayout
     val clickListener: BindingClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 2, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 2, null, null))
 
     init {
         constraintLayout = bindings[0] as ConstraintLayout
         constraintLayout.setTag(null)
-        (text as TextView).setTag(null)
+        (label as TextView).setTag(null)
         view.setTag(R.id.dataBinding, this)
         clickListener = BindingClickListener(1, 1, this)
         invalidateAll()
@@ -72,8 +73,8 @@ class SelectableItemBinding private constructor(view: View, bindings: Array<Any?
                 else R.drawable.view_border_grey_200
             // Background and name are only recomputed when this block runs, so a changed
             // isSelected shows after the language is set again or all is invalidated.
-            constraintLayout.setBackground(v3.c_2.b(context, backgroundId))
-            g_2.N(text as TextView, name)
+            constraintLayout.setBackground(AppCompatResources.getDrawable(context, backgroundId))
+            TextViewBindingAdapter.setText(label as TextView, name)
         }
     }
 
@@ -88,7 +89,7 @@ class SelectableItemBinding private constructor(view: View, bindings: Array<Any?
             if (23 != variableId) {
                 return false
             }
-            hint = variable as bo.c_2?
+            hint = variable as ((DeviceLanguageEntity?) -> Unit)?
             synchronized(this) { dirtyFlags = dirtyFlags or 2 }
             notifyPropertyChanged(23)
             requestRebind()
@@ -96,11 +97,11 @@ class SelectableItemBinding private constructor(view: View, bindings: Array<Any?
         return true
     }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
     override fun onItemClick(sourceId: Int) {
         val language = value as DeviceLanguageEntity?
-        val hint = this.hint as bo.c_2?
+        val hint = this.hint as ((DeviceLanguageEntity?) -> Unit)?
         if (hint != null) {
             hint.invoke(language)
         }

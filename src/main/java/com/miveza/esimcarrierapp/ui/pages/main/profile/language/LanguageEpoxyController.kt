@@ -1,15 +1,15 @@
 package com.miveza.esimcarrierapp.ui.pages.main.profile.language
 
 import com.miveza.esimcarrierapp.ui.core.AppEpoxyController
-import items.LanguageItemModel_
+import app.di.LanguageItemModel
 import app.language.DeviceLanguageEntity
 
-class LanguageEpoxyController : AppEpoxyController<List<DeviceLanguageEntity>>() {
+class LanguageEpoxyController : AppEpoxyController<DeviceLanguageEntity>() {
     private var languageListener: ((DeviceLanguageEntity) -> Unit)? = null
 
     override fun generateModels(data: List<DeviceLanguageEntity>) {
         data.forEachIndexed { _, languageMode ->
-            LanguageItemModel_()
+            LanguageItemModel()
                 .id(languageMode.hashCode().toLong())
                 .language(
                     languageMode

@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.language
 import androidx.fragment.app.viewModels
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.UserInfoBody
-import com.miveza.esimcarrierapp.ui.core.BaseFragment
+import app.ui.injection.HiltLanguageFragment
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottomSheetConfirmLanguageBinding
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import state.LanguageState
 
 @AndroidEntryPoint
-class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageViewModel>() {
+class LanguageFragment : HiltLanguageFragment<FragmentLanguageBinding, LanguageViewModel>() {
 
     override val viewModel: LanguageViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageViewModel
             viewModel.getLanguages()
             languageEpoxyController.setOnLanguageListener { languageMode ->
                 // Ask for confirmation before switching the language
-                showCustomDialog { dialog ->
+                showCustomDialog(content = { dialog ->
                     val mBinding = BottomSheetConfirmLanguageBinding.inflate(layoutInflater)
                     mBinding.run {
                         ivClose.onClick {
@@ -64,7 +64,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding, LanguageViewModel
                     }
                     // This view becomes the dialog's content.
                     return@showCustomDialog mBinding.root
-                }
+                })
             }
 
             viewModel.languageState.observe(viewLifecycleOwner) { state ->
