@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miveza.esimcarrierapp.utils.StoryProgressAdapter;
+import com.miveza.esimcarrierapp.utils.StoryViewAdapter;
 
 import layouts.ProgressBinding;
 
@@ -14,9 +14,9 @@ import layouts.ProgressBinding;
  */
 public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBinding binding;
-    public final StoryProgressAdapter owner;
+    public final StoryViewAdapter owner;
 
-    public ProgressViewHolder(StoryProgressAdapter storyProgressAdapter, ProgressBinding progressBinding) {
+    public ProgressViewHolder(StoryViewAdapter storyProgressAdapter, ProgressBinding progressBinding) {
         super((ProgressBar) progressBinding.root);
         this.owner = storyProgressAdapter;
         this.binding = progressBinding;

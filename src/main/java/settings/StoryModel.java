@@ -1,6 +1,5 @@
 package settings;
 
-import app.pipeline.AppendHelper;
 
 /**
  * Defaults: not running, value 3000, progress 0. Equality and hash use all three mutable fields.
@@ -32,7 +31,7 @@ public final class StoryModel {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.currentProgress) + AppendHelper.combineHash(this.currentValue, (this.isRunning ? 1 : 0) * 31, 31);
+        return Integer.hashCode(this.currentProgress) + (Long.hashCode(this.currentValue) + (this.isRunning ? 1 : 0) * 31) * 31;
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Profile layout holder with a ConstraintLayout root.
  */
-public final class ProfileBinding implements RootBinding {
+public final class ProfileBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView avatar;
     public final ImageView iconView;

@@ -7,13 +7,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.miveza.esimcarrierapp.utils.StoryView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+
+import com.miveza.esimcarrierapp.R;
 
 /**
  * View binding for the story screen. getRoot returns the constraint layout that holds the story
  * view and the pager.
  */
-public final class StoryPagerBinding implements RootBinding {
+public final class StoryPagerBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -30,5 +35,19 @@ public final class StoryPagerBinding implements RootBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    public static StoryPagerBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.fragment_refer_and_earn, null, false);
+        int id = R.id.story_view;
+        StoryView storyView = ViewBindings.findChildViewById(rootView, id);
+        if (storyView != null) {
+            id = R.id.view_pager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager != null) {
+                return new StoryPagerBinding((ConstraintLayout) rootView, storyView, viewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

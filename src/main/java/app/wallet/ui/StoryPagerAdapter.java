@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.data.local.StoryContainerModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.StoryItemFragment;
@@ -23,7 +23,7 @@ public final class StoryPagerAdapter extends FragmentStateAdapter {
 	public final List stories;
 	public StoryPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List stories) {
 		super(fragmentManager, lifecycle);
-		ArgChecks.checkNotNullParameter(stories, "stories");
+		Intrinsics.checkNotNullParameter(stories, "stories");
 		this.stories = stories;
 	}
 
@@ -38,7 +38,7 @@ public final class StoryPagerAdapter extends FragmentStateAdapter {
 		// position must be inside the list. Each element must be a non-null StoryContainerModel,
 		// or the cast or check fails.
 		StoryContainerModel singleStory = (StoryContainerModel) stories.get(position);
-		ArgChecks.checkNotNullParameter(singleStory, "stories");
+		Intrinsics.checkNotNullParameter(singleStory, "stories");
 		Fragment fragment = new StoryItemFragment();
 		// The story goes into the new fragment's arguments under the key "EXTRA_STORY".
 		pairs[0] = new Pair<>("EXTRA_STORY", singleStory);

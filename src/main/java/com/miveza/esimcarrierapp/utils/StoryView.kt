@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.databinding.LayoutStoryViewBinding
 import kotlin.time.DurationUnit
@@ -58,7 +62,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 adapter.position = (++adapter.position).also {
                     adapter.updateModel(it)
                 }.also {
-                    startTimer(3.toDuration(DurationUnit.SECONDS))
+                    startTimer(3.toDuration(DurationUnit.SECONDS).inWholeMilliseconds)
                 }
             }
         }
@@ -109,8 +113,26 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // Refreshes once after all model states change, then restarts the timer with the
             // adapter's full duration.
             adapter.refresh()
-            startTimer(adapter.durationMillis)
+            startTimer(adapter.durationMillis.inWholeMilliseconds)
         }
+    }
+
+    /**
+     * Shows one progress bar per story and starts the first story's timer; a story whose timer
+     * runs out moves on to the next.
+     */
+    fun init(numberOfStories: Int) {
+        adapter = StoryViewAdapter(List(numberOfStories) { StoryModel() })
+        binding.rvStoryProgress.layoutManager = GridLayoutManager(context, numberOfStories.coerceAtLeast(1))
+        binding.rvStoryProgress.adapter = adapter
+        adapter.models.firstOrNull()?.isRunning = true
+        CoroutineScope(Dispatchers.Main).launch { adapter.observeStories() }
+        CoroutineScope(Dispatchers.Main).launch {
+            adapter.timer.stateFlow.collect {
+                if (!it.isRunning && it.remainingTime == 0L) next()
+            }
+        }
+        adapter.timer.startTimer(adapter.durationMillis.inWholeMilliseconds)
     }
 
     fun setProgressDrawable(@DrawableRes drawable: Int) {

@@ -7,13 +7,13 @@ import settings.StoryModel
  * Each new progress state cancels the previous block, so only the latest state is applied.
  */
 internal suspend fun StoryViewAdapter.observeStories() {
-    progressController.state.collectLatest {
+    timer.stateFlow.collectLatest {
         // Progress can arrive while currentPosition is out of range; such updates are dropped.
-        if (currentPosition < stories.size) {
-            val model = stories[currentPosition] as StoryModel
+        if (position < models.size) {
+            val model = models[position] as StoryModel
             model.isRunning = it.isRunning
-            model.currentValue = it.currentValue
-            refreshItem(currentPosition)
+            model.currentValue = it.remainingTime
+            updateModel(position)
         }
     }
 }

@@ -36,7 +36,7 @@ class ReferAndEarnFragment  : ReferAndEarnHiltBase<StoryPagerBinding, MyWalletVi
             init(numberOfStories = stories.size)
         }
 
-        binding.rootView.setOnTouchListener(
+        binding.rootLayout.setOnTouchListener(
             StoryTouchListener(
                 storyViewIndicator = binding.storyView,
                 viewPager = binding.viewPager
@@ -45,7 +45,7 @@ class ReferAndEarnFragment  : ReferAndEarnHiltBase<StoryPagerBinding, MyWalletVi
 
         with(binding.storyView.adapter) {
             viewPager = binding.viewPager
-            onProgressChanged = { position ->
+            onPageChanged = { position ->
                 val res = when (position) {
                     // Position 1 is the only story with black text; it gets the blue progress
                     // drawable, and every other position gets the white one.
@@ -65,25 +65,25 @@ class ReferAndEarnFragment  : ReferAndEarnHiltBase<StoryPagerBinding, MyWalletVi
     val stories by lazy {
         listOf(
             StoryContainerModel(
-                title = getString(R.string.story_1_title),
-                description = getString(R.string.story_1_description),
-                backgroundColor = R.color.grey_300,
-                storyImageUrl = R.drawable.story_1,
-                textColor = R.color.base_white
+                getString(R.string.story_1_title),
+                getString(R.string.story_1_description),
+                R.color.grey_300,
+                R.drawable.story_1,
+                R.color.base_white
             ),
             StoryContainerModel(
-                title =  getString(R.string.story_2_title),
-                description =  getString(R.string.story_2_description),
-                backgroundColor = R.color.grey_300,
-                storyImageUrl = R.drawable.story_2,
-                textColor = R.color.base_black
+                 getString(R.string.story_2_title),
+                 getString(R.string.story_2_description),
+                R.color.grey_300,
+                R.drawable.story_2,
+                R.color.base_black
             ),
             StoryContainerModel(
-                title = getString(R.string.story_3_title),
-                description =  getString(R.string.story_3_description),
-                backgroundColor = R.color.grey_300,
-                storyImageUrl = R.drawable.story_3,
-                textColor = R.color.base_white
+                getString(R.string.story_3_title),
+                 getString(R.string.story_3_description),
+                R.color.grey_300,
+                R.drawable.story_3,
+                R.color.base_white
             )
         )
     }
@@ -91,8 +91,7 @@ class ReferAndEarnFragment  : ReferAndEarnHiltBase<StoryPagerBinding, MyWalletVi
      * The binding is inflated on first access, and every later getBinding call returns that same
      * instance.
      */
-    private val binding by lazy {
+    override val binding by lazy {
         StoryPagerBinding.inflate(layoutInflater)
     }
-    override fun getBinding() = binding
 }

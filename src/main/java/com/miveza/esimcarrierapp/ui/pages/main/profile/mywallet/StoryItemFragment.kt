@@ -2,6 +2,8 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import android.net.Uri
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,7 +27,7 @@ import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import com.miveza.esimcarrierapp.utils.DynamicLinkManager
-import compat.getTypedExtra
+import androidx.core.os.BundleCompat
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
 
@@ -37,7 +39,7 @@ class StoryItemFragment :
     StoryItemHiltBase<ProfileBinding, MyWalletViewModel>() {
 
     // ── Private properties ──────────────────────────────────────────────────
-    private val binding: ProfileBinding by lazy {
+    override val binding: ProfileBinding by lazy {
         // Inflated with no parent; each required child is then looked up in turn, and the first
         // missing one stops the chain.
         val view = layoutInflater.inflate(R.layout.fragment_story, null, false)
@@ -80,7 +82,7 @@ class StoryItemFragment :
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
-    private val viewModel: MyWalletViewModel by viewModels()
+    override val viewModel: MyWalletViewModel by viewModels()
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, as the
@@ -88,55 +90,52 @@ class StoryItemFragment :
      */
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A cancelled login does nothing; success refetches user info, whose emission then
+            // A cancelled login does nothing; success (OtpFragment answers the request code 101) refetches user info, whose emission then
             // requests the share link.
-            if (it.resultCode != RESULT_OK) return@registerForActivityResult
-            viewModel.fetchUserInfo()
+            if (it.resultCode != 101) return@registerForActivityResult
+            viewModel.getUserInfo()
         }
 
     // ── Lateinit properties ─────────────────────────────────────────────────
     private lateinit var stories: StoryContainerModel
-    private lateinit var helper: DynamicLinkManager
+    lateinit var helper: DynamicLinkManager
 
     // ── Override ────────────────────────────────────────────────────────────
     override val navController: NavController by lazy { findNavController() }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getBinding(): ViewBinding = binding
 
     // ── Public API ──────────────────────────────────────────────────────────
     override fun initViews() {
 
         // EXTRA_STORY is required: without it stories stays unset and the first read below throws
         // UninitializedPropertyAccessException.
-        arguments?.getTypedExtra("EXTRA_STORY", StoryContainerModel::class.java)?.let { stories = it }
+        arguments?.let { BundleCompat.getParcelable(it, "EXTRA_STORY", StoryContainerModel::class.java) }?.let { stories = it }
 
         binding.apply {
             // common props
-            tvTitle.run {
+            labelText.run {
                 text = stories.title
                 // textColor is a color resource id; appContext must already be set or the !!
                 // throws.
                 setTextColor(EsimApp.appContext!!.getColor(stories.textColor))
             }
-            tvDescription.run {
+            titleText.run {
                 text = stories.description
                 setTextColor(EsimApp.appContext!!.getColor(stories.textColor))
             }
-            tvNotNow.run {
+            subtitleText.run {
                 setTextColor(EsimApp.appContext!!.getColor(stories.textColor))
             }
 
             // general image
-            ivStory.run {
+            iconView.run {
                 // Any? because the source is either a drawable resource id or, for the first
                 // story, a Drawable.
                 var image: Any? = stories.image
                 // The first story shows the car overlay and draws a plain color instead of its own
                 // image.
                 if (stories.image == R.drawable.story_1) {
-                    ivCar.apply { // car
+                    avatar.apply { // car
                         isVisible = true
                         image = ContextCompat.getDrawable(requireContext(), R.color.light_blue_100)
                     }
@@ -146,13 +145,13 @@ class StoryItemFragment :
                     .load(image)
                     .into(this)
             }
-            Glide.with(ivCar).load(R.drawable.ic_moving_car).into(ivCar)
+            Glide.with(avatar).load(R.drawable.ic_moving_car).into(avatar)
 
             // Logged-in users share at once; others register first, and loginLauncher refetches on
             // success.
-            tvShare.onClick {
+            valueText.onClick {
                 if (viewModel.isLoggedIn()) {
-                    viewModel.fetchUserInfo()
+                    viewModel.getUserInfo()
                 } else {
                     val intent = Intent(requireActivity(), RegistrationActivity::class.java)
                     intent.putExtra("LOGIN_REQUEST_KEY", 101)
@@ -160,13 +159,15 @@ class StoryItemFragment :
                 }
             }
 
-            tvNotNow.onClick { this@StoryItemFragment.dismissOrNavigateUp() }
+            subtitleText.onClick { this@StoryItemFragment.dismissOrNavigateUp() }
 
-            // Every userInfo emission replaces helper and requests a new link.
+            // Every userInfo emission requests a new link from the injected helper.
             lifecycleScope.launch {
                 viewModel.userInfo.collect {
-                    helper = DynamicLinkManager(requireContext(), ShareLinkListener(this@StoryItemFragment))
-                    helper.createDynamicLink(it)
+                    it ?: return@collect
+                    helper.generateSharingLink(Uri.parse("https://www.carrier.example/?userID=" + it.userToken)) { link ->
+                        ShareLinkListener(this@StoryItemFragment)((link as ShortDynamicLink).shortLink.toString())
+                    }
                 }
             }
         }
