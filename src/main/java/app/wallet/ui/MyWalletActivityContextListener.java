@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.di.ViewModelComponent;
 

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.miveza.esimcarrierapp.ui.core.BaseActivity;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.MyWalletActivity;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the wallet activity. It owns a lazily built component manager and the injected flag
  * that its context listener sets.
  */
-public abstract class MyWalletHiltActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class MyWalletHiltActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -43,6 +43,6 @@ public abstract class MyWalletHiltActivity extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

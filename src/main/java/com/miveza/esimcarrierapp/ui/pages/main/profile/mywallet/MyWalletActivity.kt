@@ -8,7 +8,7 @@ import databinding.ActivityMyWalletBinding
 import app.wallet.ui.MyWalletHiltActivity
 
 class MyWalletActivity :
-    MyWalletHiltActivity<ActivityMyWalletBinding, MyWalletViewModel>() {
+    MyWalletHiltActivity() {
     override fun initViews() {
 
     }
