@@ -14,6 +14,7 @@ public final class ViewModelComponent implements
         DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
+        app.wallet.ui.MyWalletActivityComponent,
         GeneratedComponent {
     public final SingletonComponent appModule;
     public final RetainedComponentManager retainedManager;
