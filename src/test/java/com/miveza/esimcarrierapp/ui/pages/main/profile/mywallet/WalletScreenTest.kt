@@ -2,6 +2,8 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import androidx.core.content.IntentCompat
 import android.os.Bundle
 import android.os.Looper
 import android.view.SurfaceView
@@ -50,6 +52,7 @@ class WalletScreenTest {
     private val server = StubServer()
     private lateinit var controller: ActivityController<WalletHost>
     private val activity get() = controller.get()
+    private lateinit var userToken: String
 
     /** The wallet graph in an activity wired as Hilt's generated activity bases wire theirs. */
     class WalletHost : AppCompatActivity(), GeneratedComponentManagerHolder {
@@ -76,6 +79,7 @@ class WalletScreenTest {
             LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
             val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
             val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            userToken = tokens.userToken!!
             val store = graph.prefsStore.get() as PrefsStoreRepository
             store.saveToken(tokens.accessToken!!)
             store.setIsLoggedIn(true)
@@ -146,6 +150,30 @@ class WalletScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(currentFragment() is MyWalletFragment)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun referAndEarnSharesALinkCarryingTheUsersToken() {
+        clickText("Refer & earn")
+        clickText("Share")
+        val chooser = await { shadowOf(activity).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("text/plain", share.type)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("userID%3D$userToken"))
+    }
+
+    @Test
+    fun aGuestSharesOnlyAfterSigningIn() {
+        runBlocking { ((activity.application as EsimApp).generatedComponent() as SingletonComponent).prefsStore.get().let { (it as PrefsStoreRepository).setIsLoggedIn(false) } }
+        clickText("Refer & earn")
+        clickText("Share")
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(101, signIn.intent.getIntExtra("LOGIN_REQUEST_KEY", 0))
+        // OtpFragment answers a login request with its request code.
+        shadowOf(activity).receiveResult(signIn.intent, 101, null)
+        val chooser = await { shadowOf(activity).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
     }
 
     private fun currentFragment(): Fragment? =
