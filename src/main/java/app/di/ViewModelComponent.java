@@ -15,6 +15,7 @@ public final class ViewModelComponent implements
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
         app.weldebex.QrLoadingActivityInjector, app.weldebex.TopUpActivityInjector,
+        app.wallet.ui.MyWalletActivityComponent,
         GeneratedComponent {
     public final SingletonComponent appModule;
     public final RetainedComponentManager retainedManager;
