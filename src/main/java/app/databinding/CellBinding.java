@@ -8,6 +8,6 @@ import android.view.View;
  */
 public abstract class CellBinding extends androidx.databinding.ViewDataBinding {
     public CellBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

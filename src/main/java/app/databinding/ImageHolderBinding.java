@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageHolderBinding extends androidx.databinding.i_2 {
+public abstract class ImageHolderBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Typed Object: LinearItemBinding stores an Integer height here, not a view.
      */
@@ -13,11 +13,11 @@ public abstract class ImageHolderBinding extends androidx.databinding.i_2 {
      * Leaves imageView null.
      */
     public ImageHolderBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public ImageHolderBinding(Object obj, View view, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.miveza.esimcarrierapp.R;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the height of its LinearLayout from the Integer held in the inherited imageView field,
@@ -17,22 +17,22 @@ public final class LinearItemBinding extends ImageHolderBinding {
     public final LinearLayout linearLayout;
 
     public LinearItemBinding(View view) {
-        this(view, androidx.databinding.i_2.n0(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     // Binds the views of a layout that has been mapped once.
     private LinearItemBinding(View view, Object[] bindings) {
-        // imageView stays null until u0 receives id 16.
+        // imageView stays null until setVariable receives id 16.
         super(view, null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.linearLayout = linearLayout;
         this.linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,11 +45,11 @@ public final class LinearItemBinding extends ImageHolderBinding {
         }
         int heightPx = 0;
         if ((dirtyFlags & 3L) != 0) {
-            heightPx = androidx.databinding.i_2.r0(height);
+            heightPx = androidx.databinding.ViewDataBinding.safeUnbox(height);
         }
         if ((dirtyFlags & 3L) != 0) {
             View linearLayout = this.linearLayout;
-            ArgChecks.checkParameterNotNull(linearLayout, "<this>");
+            Intrinsics.checkNotNullParameter(linearLayout, "<this>");
             // layoutParams.height is in pixels, or MATCH_PARENT (-1) or WRAP_CONTENT (-2).
             // getLayoutParams returns null for a view without params, which would throw on the
             // next line.
@@ -62,7 +62,7 @@ public final class LinearItemBinding extends ImageHolderBinding {
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,20 +72,20 @@ public final class LinearItemBinding extends ImageHolderBinding {
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         if (16 == i) {
             // A value that is not an Integer throws ClassCastException before any flag is set.
@@ -93,8 +93,8 @@ public final class LinearItemBinding extends ImageHolderBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            X(16);
-            q0();
+            notifyPropertyChanged(16);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

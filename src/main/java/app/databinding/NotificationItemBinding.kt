@@ -1,17 +1,15 @@
 package app.databinding
 
-import action.ActionListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener.Listener as ActionListener
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.function.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
-import kotlin.jvm.internal.g_2
-import listener.BindingClickListener
-import sn.n_2
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener as BindingClickListener
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant
@@ -38,6 +36,19 @@ class NotificationItemBinding private constructor(
     var dirtyFlags: Long = -1L
     val clickListener: BindingClickListener
 
+    // The layout's views and variables, held in the fields of the shared base TextPairBinding
+    val messageText get() = title
+    val dateText get() = subtitle
+    val statusIcon get() = first
+    val rootLayout get() = second
+    var notification: NotificationResponse?
+        get() = third as NotificationResponse?
+        set(value) { third = value }
+    @Suppress("UNCHECKED_CAST")
+    var onItemClick: ((NotificationResponse?) -> Unit)?
+        get() = tag as ((NotificationResponse?) -> Unit)?
+        set(value) { tag = value }
+
     init {
         messageText.setTag(null)
         dateText.setTag(null)
@@ -46,11 +57,11 @@ class NotificationItemBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // A single listener instance lives for the whole binding, so it is attached only on a full
         // rebind (bit 4).
-        clickListener = BindingClickListener(1, 1, this)
+        clickListener = BindingClickListener(this, 1)
         invalidateAll()
     }
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 4, null, null)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null)) {
 
     }
 
@@ -84,7 +95,7 @@ class NotificationItemBinding private constructor(
 
         }
         if ((flags and 6L) != 0L) {
-            g_2.N(messageText, message)
+            TextViewBindingAdapter.setText(messageText, message)
             // Shows how long ago the notification was sent, the server time being UTC
             if (date != null) {
                 val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -165,7 +176,7 @@ class NotificationItemBinding private constructor(
         }
     }
 
-    override fun onClick(position: Int) {
+    override fun _internalCallbackOnClick(position: Int, callbackArg_0: View) {
         // The item is read when the click happens, so the callback gets the notification bound at
         // that moment. With no callback set, the click does nothing.
         val callbackNotification = notification
@@ -179,7 +190,7 @@ class NotificationItemBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -189,7 +200,7 @@ class NotificationItemBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             36 -> {
-                updateItemClick(value as c_2<NotificationResponse, n_2>?)
+                updateItemClick(value as ((NotificationResponse?) -> Unit)?)
                 true
             }
             24 -> {
@@ -200,7 +211,7 @@ class NotificationItemBinding private constructor(
         }
     }
 
-    private fun updateItemClick(flag: c_2<NotificationResponse, n_2>?) {
+    private fun updateItemClick(flag: ((NotificationResponse?) -> Unit)?) {
         onItemClick = flag
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L

@@ -6,14 +6,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.miveza.esimcarrierapp.R;
 
-import app.pipeline.Holder;
 
 /**
  * A list of eight included shimmer cells with no variables of its own. Invalidation, pending
  * checks and rebinds are forwarded to each cell.
  */
 public final class NotificationListBindingImpl extends CellBaseBinding {
-    public static final Holder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long mDirtyFlags;
     public final CellBinding mboundView1;
     public final CellBinding mboundView2;
@@ -27,7 +26,7 @@ public final class NotificationListBindingImpl extends CellBaseBinding {
     static {
         // Nine slots: the root at 0 plus eight includes. Row 0 describes the includes placed
         // directly under the root.
-        Holder holder = new Holder(9);
+        IncludedLayouts holder = new IncludedLayouts(9);
         includedLayouts = holder;
         // The names, indexes and layoutIds arrays are parallel: position i of each describes the
         // same include. Adding or removing a cell means changing all three, the count of 9 and the
@@ -42,50 +41,50 @@ public final class NotificationListBindingImpl extends CellBaseBinding {
         super(root, null);
         this.mDirtyFlags = -1L;
         // No id map is passed, because every slot here is either the root or an include.
-        Object[] bindings = androidx.databinding.ViewDataBinding.n0(root, 9, includedLayouts, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, includedLayouts, null);
         CellBinding cellBinding = (CellBinding) bindings[1];
         this.mboundView1 = cellBinding;
         if (cellBinding != null) {
             // Only a present child is linked. executeBindings, hasPendingBindings and
             // invalidateAll call all eight children without a null check, so every include must
             // exist.
-            cellBinding.b0 = this;
+            setContainedBinding(cellBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         CellBinding cellBinding2 = (CellBinding) bindings[2];
         this.mboundView2 = cellBinding2;
         if (cellBinding2 != null) {
-            cellBinding2.b0 = this;
+            setContainedBinding(cellBinding2);
         }
         CellBinding cellBinding3 = (CellBinding) bindings[3];
         this.mboundView3 = cellBinding3;
         if (cellBinding3 != null) {
-            cellBinding3.b0 = this;
+            setContainedBinding(cellBinding3);
         }
         CellBinding cellBinding4 = (CellBinding) bindings[4];
         this.mboundView4 = cellBinding4;
         if (cellBinding4 != null) {
-            cellBinding4.b0 = this;
+            setContainedBinding(cellBinding4);
         }
         CellBinding cellBinding5 = (CellBinding) bindings[5];
         this.mboundView5 = cellBinding5;
         if (cellBinding5 != null) {
-            cellBinding5.b0 = this;
+            setContainedBinding(cellBinding5);
         }
         CellBinding cellBinding6 = (CellBinding) bindings[6];
         this.mboundView6 = cellBinding6;
         if (cellBinding6 != null) {
-            cellBinding6.b0 = this;
+            setContainedBinding(cellBinding6);
         }
         CellBinding cellBinding7 = (CellBinding) bindings[7];
         this.mboundView7 = cellBinding7;
         if (cellBinding7 != null) {
-            cellBinding7.b0 = this;
+            setContainedBinding(cellBinding7);
         }
         CellBinding cellBinding8 = (CellBinding) bindings[8];
         this.mboundView8 = cellBinding8;
         if (cellBinding8 != null) {
-            cellBinding8.b0 = this;
+            setContainedBinding(cellBinding8);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -97,14 +96,14 @@ public final class NotificationListBindingImpl extends CellBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // Runs the children in order 1 to 8, after this binding's own flags are cleared.
-        this.mboundView1.g0();
-        this.mboundView2.g0();
-        this.mboundView3.g0();
-        this.mboundView4.g0();
-        this.mboundView5.g0();
-        this.mboundView6.g0();
-        this.mboundView7.g0();
-        this.mboundView8.g0();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView6);
+        executeBindingsOn(this.mboundView7);
+        executeBindingsOn(this.mboundView8);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -137,7 +136,7 @@ public final class NotificationListBindingImpl extends CellBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class NotificationShimmerBindingImpl extends CellBinding {
         super(null, root);
         this.mDirtyFlags = -1L;
         // Five slots: the root plus the four id-mapped views.
-        Object[] bindings = androidx.databinding.ViewDataBinding.n0(root, 5, null, viewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
         // The remaining views have no bindings; they are only type-checked here
         AppCompatTextView notificationView = (AppCompatTextView) bindings[3];
         AppCompatTextView timeDurationView = (AppCompatTextView) bindings[4];
@@ -71,7 +71,7 @@ public final class NotificationShimmerBindingImpl extends CellBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(int localFieldId, int fieldId, Object newValue) {
+    public final boolean onFieldChange(int localFieldId, Object newValue, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
 
 import com.miveza.esimcarrierapp.R;
 
@@ -20,13 +19,13 @@ public final class NotificationsItemBinding extends ImageHolderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
-        // Index 0 is the root. The highest index here plus one must equal the length passed to n0,
+        // Index 0 is the root. The highest index here plus one must equal the length passed to mapBindings,
         // which is 2.
         sparseIntArray.put(R.id.iv_notifications, 1);
     }
 
     public NotificationsItemBinding(View root) {
-        this(root, i_2.n0(root, 2, null, viewIndexes));
+        this(root, mapBindings(null, root, 2, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
@@ -36,39 +35,39 @@ public final class NotificationsItemBinding extends ImageHolderBinding {
         // Stores this binding on the root under R.id.dataBinding so it can be fetched back from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // f0 clears this flag and j0 reads it.
             this.dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

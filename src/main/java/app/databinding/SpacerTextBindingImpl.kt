@@ -17,6 +17,14 @@ class SpacerTextBindingImpl private constructor(root: View, os: Array<Any?>) : B
     val container: LinearLayout = os[0] as LinearLayout
     val titleText: TextView = os[1] as TextView
 
+    // The layout's variables height and errorText, held in the fields of the shared base
+    var secondaryView: Any?
+        get() = contentView
+        set(value) { contentView = value }
+    var primaryView: Any?
+        get() = labelView
+        set(value) { labelView = value }
+
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
     init {
@@ -49,7 +57,7 @@ class SpacerTextBindingImpl private constructor(root: View, os: Array<Any?>) : B
         }
 
         if (dirtyFlags and 0x6L != 0L) {
-            kotlin.jvm.internal.g_2.N(titleText, labelText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, labelText)
         }
     }
 

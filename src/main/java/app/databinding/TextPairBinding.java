@@ -28,7 +28,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
    */
   public TextPairBinding(Object bindingComponent, View root, TextView title, TextView subtitle,
       TextView first, TextView second, TextView third) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.first = first;
@@ -41,7 +41,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
    */
   public TextPairBinding(Object bindingComponent, View root, AppCompatTextView title,
       AppCompatTextView subtitle, ImageView first, ConstraintLayout second) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.first = first;
