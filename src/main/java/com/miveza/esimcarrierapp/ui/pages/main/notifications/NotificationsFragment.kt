@@ -5,12 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.nav.HiltNotificationsFragment
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.TopUpActivity
 import databinding.FragmentNotificationsBinding
 import kotlinx.coroutines.launch
 
-class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
+class NotificationsFragment : HiltNotificationsFragment<FragmentNotificationsBinding, NotificationsViewModel>() {
 
     override val viewModel: NotificationsViewModel by viewModels()
 
@@ -20,7 +20,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, Notific
 
     override val navController: NavController by lazy { findNavController() }
 
-    override fun onPostViewCreated() {
+    override fun initViews() {
         val controller = NotificationsEpoxyController({
             // Usage-limit notifications open the top-up screen
             if (it.transaction == "limit_100" || it.transaction == "limit_80") {
@@ -42,7 +42,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding, Notific
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed
         // instead of outliving it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.notifications.collect(controller::setData)
+            viewModel.notifications.collect(controller::submitData)
         }
     }
 }
