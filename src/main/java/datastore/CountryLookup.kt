@@ -1,6 +1,8 @@
 package datastore
 
+import androidx.core.os.bundleOf
 import app.core.NavigationStack
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexPagerItem
 import com.miveza.esimcarrierapp.utils.Continent
 
 /**
@@ -27,4 +29,10 @@ object CountryLookup {
      */
     @JvmStatic
     fun find(code: String?): Continent = regionFrom(code) ?: Continent.Global
+    /**
+     * A data plans page for one bundle type ("COUNTRIES", "REGIONS" or "GLOBAL"), which
+     * WeldeBexPagerItem reads from its "type" argument.
+     */
+    @JvmStatic
+    fun createPagerItem(type: String): WeldeBexPagerItem = WeldeBexPagerItem().apply { arguments = bundleOf("type" to type) }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Base binding for a layout with a button, icon and title. textValue is a plain field, so
@@ -16,9 +19,16 @@ public abstract class ActionBinding extends androidx.databinding.ViewDataBinding
     public String textValue;
 
     public ActionBinding(Object obj, View view, Button button, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.iconImage = imageView;
         this.titleText = textView;
+    }
+
+    /**
+     * Inflates bottom_sheet_discount_reward.xml into its data binding, WalletReceivedItemBinding.
+     */
+    public static ActionBinding inflate(LayoutInflater inflater) {
+        return new WalletReceivedItemBinding(inflater.inflate(R.layout.bottom_sheet_discount_reward, null, false));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.miveza.esimcarrierapp.R
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class WalletReceivedItemBinding private constructor(
     view: View,
@@ -39,7 +39,7 @@ class WalletReceivedItemBinding private constructor(
      * Slot 0 is the root and slots 1 and 2 are the bound text views. The rest come from
      * sViewsWithIds, which gives 8 slots in all.
      */
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 8, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, mapBindings(null, view, 8, null, sViewsWithIds)) {
 
     }
 
@@ -57,8 +57,8 @@ class WalletReceivedItemBinding private constructor(
             msgReceived = titleText.resources.getString(R.string.you_ve_just_received_a_in_your_wallet, amount)
         }
         if ((flags and 3L) != 0L) {
-            g_2.N(amountText, amount)
-            g_2.N(titleText, msgReceived)
+            TextViewBindingAdapter.setText(amountText, amount)
+            TextViewBindingAdapter.setText(titleText, msgReceived)
         }
     }
 
@@ -75,7 +75,7 @@ class WalletReceivedItemBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -10,7 +10,7 @@ class QrCodeBottomSheetFragmentBindingLambda(
 ) : Function0<HistoryLogDetailsBinding> {
     override fun invoke(): HistoryLogDetailsBinding {
         return HistoryLogDetailsBinding.inflate(
-            fragment.layoutInflater
+            fragment.activity.layoutInflater
         )
     }
 }

@@ -10,7 +10,7 @@ class QrCodeBottomSheetFragmentGuideLambda(
     private val fragment: SearchedBundlesBindingDelegate
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.context.startActivity(Intent(fragment.context, UserGuideActivity::class.java))
+        fragment.activity.startActivity(Intent(fragment.activity, UserGuideActivity::class.java))
         // Tracking runs after startActivity, so a failure while building or sending the event
         // cannot stop the guide from opening.
         val event = AdjustEvent("ls6nov")

@@ -13,15 +13,15 @@ class QrCodeBottomSheetFragmentLoginLambda(
         // and is sent to registration.
         if (fragment.viewModel.isLoggedIn()){
             fragment.dismiss()
-            fragment.context.setResult(Activity.RESULT_OK)
-            fragment.context.finish()
+            fragment.activity.setResult(Activity.RESULT_OK)
+            fragment.activity.finish()
         }
         else{
             fragment.dismiss()
             // finish() only schedules teardown, so the context can still start
             // RegistrationActivity on the next line.
-            fragment.context.finish()
-            fragment.context.startActivity(Intent(fragment.context, RegistrationActivity::class.java))
+            fragment.activity.finish()
+            fragment.activity.startActivity(Intent(fragment.activity, RegistrationActivity::class.java))
         }
     }
 }

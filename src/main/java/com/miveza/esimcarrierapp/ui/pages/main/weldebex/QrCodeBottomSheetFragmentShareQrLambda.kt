@@ -2,7 +2,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import android.view.View
 import com.miveza.esimcarrierapp.R
-import app.util.AppUtils
+import app.util.ImageShare
 
 class QrCodeBottomSheetFragmentShareQrLambda(
     private val fragment: SearchedBundlesBindingDelegate
@@ -10,6 +10,6 @@ class QrCodeBottomSheetFragmentShareQrLambda(
     override fun invoke(view: View) {
         // Shares the ivQr image view with the share_qr_code string, both resolved through the
         // fragment's context.
-        AppUtils.shareImage(fragment.context, fragment.binding.ivQr, fragment.context.getString(R.string.share_qr_code))
+        ImageShare.shareImage(fragment.activity, fragment.binding.imageFourth, fragment.activity.getString(R.string.share_qr_code))
     }
 }

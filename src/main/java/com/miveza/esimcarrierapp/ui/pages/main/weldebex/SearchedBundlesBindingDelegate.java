@@ -3,13 +3,11 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import contract.BottomSheetContract;
+import android.content.DialogInterface;
 
 import app.databinding.HistoryLogDetailsBinding;
-
-import app.pipeline.o_2;
 
 import app.ui.sheet.ViewBindingBottomSheet;
 
@@ -17,7 +15,8 @@ import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse;
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedCountryBundlesActivity;
 
-import sn.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
 
@@ -26,20 +25,20 @@ import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
  * and close clicks.
  */
 public final class SearchedBundlesBindingDelegate extends ViewBindingBottomSheet {
-    public final o_2 activity;
-    public final e_2 binding$delegate;
+    public final SearchedCountryBundlesActivity activity;
+    public final Lazy binding$delegate;
     public final HistoryLogDetailsResponse historyLogDetails;
     public final WeldeBexViewModel viewModel;
 
-    public SearchedBundlesBindingDelegate(SearchedCountryBundlesActivity activity, WeldeBexViewModel viewModel, HistoryLogDetailsResponse historyLogDetailsResponse, BottomSheetContract contract) {
+    public SearchedBundlesBindingDelegate(SearchedCountryBundlesActivity activity, WeldeBexViewModel viewModel, HistoryLogDetailsResponse historyLogDetailsResponse, DialogInterface.OnDismissListener contract) {
         // Only the view model is checked for null. The history-log details may be null and are
         // handed to the binding unchanged.
-        t_2.i(viewModel, "vm");
         super(activity, viewModel, contract);
+        Intrinsics.checkNotNullParameter(viewModel, "vm");
         this.activity = activity;
         this.viewModel = viewModel;
         this.historyLogDetails = historyLogDetailsResponse;
-        this.binding$delegate = kotlin.a.c(new QrCodeBottomSheetFragment$binding$2(this));
+        this.binding$delegate = LazyKt.lazy(new QrCodeBottomSheetFragmentBindingLambda(this));
     }
 
 
@@ -56,20 +55,20 @@ public final class SearchedBundlesBindingDelegate extends ViewBindingBottomSheet
         viewModel.isLoggedIn();
 
         binding.getClass();
-        ImageView imageView = getBinding().ivShare;
-        t_2.h(imageView, "binding.ivShare");
-        ViewClicks.onClick(imageView, new QrCodeBottomSheetFragment$onPostCreate$1(this));
+        ImageView imageView = getBinding().imageFifth;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivShare");
+        ViewClicks.onClick(imageView, new QrCodeBottomSheetFragmentShareQrLambda(this));
         // The label depends on the login state read once, when the binding is ready. This code
         // does not change it later while the sheet stays open.
-        getBinding().btnSignIn.setText(viewModel.isLoggedIn() ? R.string.go_to_my_esim : R.string.sign_in_sign_up);
-        Button button = getBinding().btnSignIn;
-        t_2.h(button, "binding.btnSignIn");
-        ViewClicks.onClick(button, new QrCodeBottomSheetFragment$onPostCreate$2(this));
-        Button button2 = getBinding().btnCheckUserGuide;
-        t_2.h(button2, "binding.btnCheckUserGuide");
-        ViewClicks.onClick(button2, new QrCodeBottomSheetFragment$onPostCreate$3(this));
-        ImageView imageView2 = getBinding().ivClose;
-        t_2.h(imageView2, "binding.ivClose");
-        ViewClicks.onClick(imageView2, new QrCodeBottomSheetFragment$onPostCreate$4(this));
+        getBinding().buttonSecond.setText(viewModel.isLoggedIn() ? R.string.go_to_my_esim : R.string.sign_in_sign_up);
+        Button button = getBinding().buttonSecond;
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnSignIn");
+        ViewClicks.onClick(button, new QrCodeBottomSheetFragmentLoginLambda(this));
+        Button button2 = getBinding().buttonFirst;
+        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnCheckUserGuide");
+        ViewClicks.onClick(button2, new QrCodeBottomSheetFragmentGuideLambda(this));
+        ImageView imageView2 = getBinding().imageSecond;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivClose");
+        ViewClicks.onClick(imageView2, new QrCodeBottomSheetFragmentDismissLambda(this));
     }
 }

@@ -5,7 +5,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.miveza.esimcarrierapp.core.extensions.isTrue
-import databinding.BottomSheetAffiliationProgramRewardBinding
+import app.databinding.MaterialButtonBinding
 import formatting.formatAmount
 import com.miveza.esimcarrierapp.core.extensions.onClick
 
@@ -19,12 +19,12 @@ class RedeemAmountDialogView(
 
     override fun invoke(dialog: MaterialBottomSheetDialog): View {
         val binding =
-            BottomSheetAffiliationProgramRewardBinding.inflate(activity.layoutInflater)
+            MaterialButtonBinding.inflate(activity.layoutInflater)
         // The formatted amount is shown with a "$" suffix.
         binding.setText("${model.amount.formatAmount()}$")
 
-        binding.ivClose.onClick {
-            dialog.show()
+        binding.imageView.onClick {
+            dialog.dismiss()
         }
         binding.titleText.setText(
             activity.getString(
@@ -40,7 +40,7 @@ class RedeemAmountDialogView(
         when {
             !activity.weldeBexViewModel.isLoggedIn() -> View.VISIBLE
             else -> View.GONE
-        }.let(binding.btnLogin::setVisibility)
+        }.let(binding.button::setVisibility)
         return binding.root
     }
 }

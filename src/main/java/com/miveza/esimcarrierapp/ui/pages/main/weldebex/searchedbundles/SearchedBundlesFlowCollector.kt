@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
-import affiliation.AffiliationEvent
+import app.main.listeners.AffiliationEvent
 import app.main.listeners.AffiliationRedeemAmountEvent
 import android.content.Intent
 import com.miveza.esimcarrierapp.R
@@ -8,7 +8,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
-import datastore.BundleHelpers
+import com.stripe.android.PaymentConfiguration
 import kotlinx.coroutines.flow.FlowCollector
 import settings.CountryFlags
 import tasks.PostRunnable
@@ -69,7 +69,7 @@ class SearchedBundlesFlowCollector(
                                     )
                                 }
                                 buyBundleResponse.publishableKey?.let { pk ->
-                                    BundleHelpers.initStripe(activity, pk)
+                                    PaymentConfiguration.init(activity, pk)
                                 }
                                 activity.validateAffiliationPromoCode()
                             }
@@ -79,7 +79,7 @@ class SearchedBundlesFlowCollector(
                     if (state.paymentMethod == PaymentMethod.WALLET) {
                         // The history log id comes from the view model's current value, not from
                         // this state. If it is absent, emit returns without launching.
-                        val data = activity.getViewModel().buyBundleResponse.value ?: return
+                        val data = activity.viewModel.buyBundleResponse.value ?: return
                         val historyLogId = data.buyBundleResponse?.historyLogId ?: return
                         val intent = Intent(activity, QrLoadingActivity::class.java).apply {
                             putExtra("historyLog", historyLogId)
@@ -92,14 +92,14 @@ class SearchedBundlesFlowCollector(
                 if (value as Boolean) {
                     // The QR screen opens only when a history log id exists. The affiliation is
                     // re-validated either way.
-                    val historyLogId = activity.getViewModel().buyBundleResponse.value?.buyBundleResponse?.historyLogId
+                    val historyLogId = activity.viewModel.buyBundleResponse.value?.buyBundleResponse?.historyLogId
                     if (historyLogId != null) {
                         val intent = Intent(activity, QrLoadingActivity::class.java).apply {
                             putExtra("historyLog", historyLogId)
                         }
                         activity.resultLauncher.launch(intent)
                     }
-                    activity.getViewModel().getAndValidateAffiliation()
+                    activity.viewModel.getAndValidateAffiliation()
                 }
             }
             else -> {

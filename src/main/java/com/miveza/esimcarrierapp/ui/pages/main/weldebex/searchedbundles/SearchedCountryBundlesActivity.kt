@@ -14,8 +14,8 @@ import com.miveza.esimcarrierapp.data.remote.model.AffiliationCategory
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import databinding.ActivityCountrySearchedBundlesBinding
-import com.miveza.esimcarrierapp.databinding.BottomSheetAffiliationProgramRewardBinding
-import com.miveza.esimcarrierapp.databinding.BottomSheetDiscountRewardBinding
+import app.databinding.MaterialButtonBinding
+import app.databinding.ActionBinding
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController
@@ -23,7 +23,12 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.miveza.esimcarrierapp.utils.BundleType
 import com.stripe.android.paymentsheet.PaymentSheet
 import datastore.BundleHelpers
-import app.callbacks.ActivityResultHandler
+import android.app.Activity
+import androidx.core.content.IntentCompat
+import app.ui.sheet.ViewBindingBottomSheet
+import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
+import com.miveza.esimcarrierapp.ui.core.contracts.DismissCallback
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.SearchedBundlesBindingDelegate
 import app.main.listeners.WeldeBexPaymentResultCallback
 import app.ui.injection.HiltActivityC
 import app.weldebex.ErrorResult
@@ -42,8 +47,22 @@ class SearchedCountryBundlesActivity :
     HiltActivityC() {
 
     val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(2, this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // RESULT_OK from QrLoadingActivity carries the purchase's history log details; without
+        // them nothing is shown.
+        val history = result.data?.let {
+            IntentCompat.getParcelableExtra(it, "historyLogDetailsResponse", HistoryLogDetailsResponse::class.java)
+        }
+        if (result.resultCode == Activity.RESULT_OK && history != null) {
+            val dialog = SearchedBundlesBindingDelegate(this, viewModel, history, DismissCallback(this) {})
+            // The QR sheet never opens on top of another QR sheet.
+            if (backStack.isEmpty() || backStack.peek() !is ViewBindingBottomSheet || (backStack.peek() as ViewBindingBottomSheet).tag != "QrCodeBottomSheetFragment") {
+                dialog.strategy.commit()
+                backStack.push(dialog)
+            }
+        }
+    }
     lateinit var customerConfig: PaymentSheet.CustomerConfiguration
     lateinit var paymentIntentClientSecret: String
     var useCustomerConfig = false
@@ -222,7 +241,7 @@ class SearchedCountryBundlesActivity :
                 // The view model only learns of the country when fetchData is true. countryName
                 // must then be non-null.
                 if (fetchData) viewModel.selectCountry(
-                    countryCode,
+                    countryCode!!,
                     countryName!!,
                     onCountrySelected = {
                         controller.setData(viewModel.searchedBundlesResponse.value)
@@ -247,7 +266,7 @@ class SearchedCountryBundlesActivity :
             val affiliationPromoCode = prefsStore.getAffiliationModel().first()
             // Only an AMOUNT affiliation tries to redeem the promo code. With no stored model, or
             // any other category, the payment sheet opens directly.
-            if (affiliationPromoCode != null && affiliationPromoCode.affiliationCategory == AffiliationCategory.AMOUNT) {
+            if (affiliationPromoCode != null && affiliationPromoCode.getAffiliationCategory() == AffiliationCategory.AMOUNT) {
                 val response = viewModel.redeemPromoCode(
                     affiliationPromoCode.promoCode ?: "", bundleCode
                 )
@@ -260,18 +279,18 @@ class SearchedCountryBundlesActivity :
 
                     is SuccessResult -> {
                         this@SearchedCountryBundlesActivity.showCustomDialog({ dialog ->
-                            val dialogBinding = BottomSheetDiscountRewardBinding.inflate(
+                            val dialogBinding = ActionBinding.inflate(
                                 layoutInflater
                             )
                             dialogBinding.textValue =
                                 "${result.redeemCodeResponse.newPrice.formatAmount()}"
 
 
-                            dialogBinding.ivClose.onClick {
+                            dialogBinding.iconImage.onClick {
                                 dialog.dismiss()
                             }
 
-                            dialogBinding.btnContinue.onClick {
+                            dialogBinding.actionButton.onClick {
                                 // The sheet is launched before the dialog is dismissed, and it
                                 // uses the same secret and configuration as the no-discount path.
                                 launchPaymentSheet(paymentIntentClientSecret, customerConfig)
@@ -292,11 +311,11 @@ class SearchedCountryBundlesActivity :
 
     fun showRedeemAmountDialog(affiliationModel: AffiliationModel) {
         showCustomDialog({ dialog ->
-            val binding = BottomSheetAffiliationProgramRewardBinding.inflate(layoutInflater)
+            val binding = MaterialButtonBinding.inflate(layoutInflater)
             // The amount is shown with a trailing "$" sign appended after the formatted value.
             binding.text = "${affiliationModel.amount.formatAmount()}$"
 
-            binding.ivClose.onClick {
+            binding.imageView.onClick {
                 dialog.dismiss()
             }
 

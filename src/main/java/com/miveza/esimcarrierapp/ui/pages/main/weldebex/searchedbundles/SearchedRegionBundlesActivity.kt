@@ -56,8 +56,8 @@ class SearchedRegionBundlesActivity : HiltActivityB() {
         val code = intent.getStringExtra("code") ?: ""
         intent.getStringExtra("name")
         val countryName = CountryFlags.getCountryName(
-            context = this,
-            countryCode = code,
+            this,
+            code,
         )
         binding.tvTitle.text = countryName
         // The category arrives as a name and is mapped to BundleCategories before details are
