@@ -1,0 +1,6 @@
+// Stand-in for Play Core's install state (see appupdate.AppUpdateManager).
+package com.google.android.play.core.install;
+
+public abstract class InstallState {
+    public abstract int installStatus();
+}
