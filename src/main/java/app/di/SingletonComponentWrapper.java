@@ -13,6 +13,7 @@ public final class SingletonComponentWrapper implements FragmentInjector, app.ui
         app.weldebex.WeldeBexFragmentInjector, app.weldebex.WeldeBexPagerItemInjector,
         app.wallet.ui.MyWalletFragmentComponent, app.wallet.ui.CashBackComponent, app.wallet.ui.ReferAndEarnComponent,
         app.wallet.ui.StoryItemComponent, app.wallet.ui.AffiliationEvent,
+        app.ui.injection.PagerItemComponent, app.ui.injection.CameraGuideComponent, app.wallet.ui.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent activityComponent;
