@@ -5,13 +5,18 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Root is a LinearLayout holding two ConstraintLayouts. The constructor takes the root first, then
  * content, then footer.
  */
-public final class LinearFooterBinding implements RootBinding {
+public final class LinearFooterBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
     public final LinearLayout rootLayout;
@@ -25,5 +30,20 @@ public final class LinearFooterBinding implements RootBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates fragment_android_user_guide_selection.xml, as the generated bindings do. */
+    public static LinearFooterBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.fragment_android_user_guide_selection, null, false);
+        int id = R.id.cl_camera;
+        ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, id);
+        if (clCamera != null) {
+            id = R.id.cl_gallery;
+            ConstraintLayout clGallery = ViewBindings.findChildViewById(rootView, id);
+            if (clGallery != null) {
+                return new LinearFooterBinding((LinearLayout) rootView, clCamera, clGallery);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

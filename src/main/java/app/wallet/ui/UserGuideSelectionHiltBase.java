@@ -7,30 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ArgChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import android.content.ContextWrapper;
 
 import com.miveza.esimcarrierapp.ui.core.BaseFragment;
 import com.miveza.esimcarrierapp.ui.core.BaseFragmentViewModel;
 import com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet.AndroidUserGuideSelectionFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the user guide selection fragment. It wraps the fragment's context and builds its
  * component lazily.
  */
-public abstract class UserGuideSelectionHiltBase<T extends RootBinding, V extends BaseFragmentViewModel>
-    extends BaseFragment<T, V> implements GeneratedComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class UserGuideSelectionHiltBase<T extends ViewBinding, V extends BaseFragmentViewModel>
+    extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
   public boolean contextInjected;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -42,8 +43,8 @@ public abstract class UserGuideSelectionHiltBase<T extends RootBinding, V extend
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ArgChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,10 +75,10 @@ public abstract class UserGuideSelectionHiltBase<T extends RootBinding, V extend
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A repeated attach must resolve to the same activity as the existing wrapper. Otherwise this
     // check fails.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -91,7 +92,7 @@ public abstract class UserGuideSelectionHiltBase<T extends RootBinding, V extend
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here get a context wrapped around this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,6 +111,6 @@ public abstract class UserGuideSelectionHiltBase<T extends RootBinding, V extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -45,7 +45,7 @@ class UserGuidePagerItem : HiltPagerItemFragment<FragmentUserGuideItemBinding, P
 
     private lateinit var guideList: List<UserGuideStep>
 
-    override fun onPostViewCreated() {
+    override fun initViews() {
         // Sets guideList before the type check so the lateinit is always initialized. A missing or
         // unknown "type" leaves it empty, gives the pager no pages and leaves the title and
         // description unchanged.
@@ -144,7 +144,7 @@ class UserGuidePagerItem : HiltPagerItemFragment<FragmentUserGuideItemBinding, P
 
     override fun onStop() {
         super.onStop()
-        // Mirrors the hide in onPostViewCreated. The iOS guide never hid anything, so nothing is
+        // Mirrors the hide in initViews. The iOS guide never hid anything, so nothing is
         // restored for it.
         if (arguments?.getString("type") == "ANDROID") {
             listener?.let {

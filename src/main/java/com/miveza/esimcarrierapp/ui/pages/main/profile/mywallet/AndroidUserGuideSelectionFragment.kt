@@ -20,8 +20,8 @@ class AndroidUserGuideSelectionFragment :
      */
     override val binding by lazy { LinearFooterBinding.inflate(layoutInflater) }
 
-    override fun onPostViewCreated() {
-        binding.clCamera.onClick {
+    override fun initViews() {
+        binding.contentLayout.onClick {
             // Uses the activity's fragment manager, so the guide replaces this screen in
             // fragment_container, and the back-stack entry lets Back return here.
             requireActivity().supportFragmentManager.beginTransaction()
@@ -36,7 +36,7 @@ class AndroidUserGuideSelectionFragment :
         }
 
         // Same transaction as above, with no arguments.
-        binding.clGallery.onClick {
+        binding.footerLayout.onClick {
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
