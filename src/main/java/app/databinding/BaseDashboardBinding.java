@@ -1,12 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse;
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse;
 
@@ -14,7 +16,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
  * Dashboard base binding with fourteen view fields and two response variables that the constructor
  * leaves null.
  */
-public abstract class BaseDashboardBinding extends i_2 {
+public abstract class BaseDashboardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView notificationIcon;
     public final ImageView settingsIcon;
@@ -47,7 +49,7 @@ public abstract class BaseDashboardBinding extends i_2 {
         // emailText and phoneText. bundleText, bundleData, bundleValidity and bundleExpiry fill
         // planText, dataText, validityText and expiryText. All of these are TextViews, so a
         // swapped argument still compiles.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.notificationIcon = notificationIcon;
         this.settingsIcon = settingsIcon;
         this.logoutIcon = logoutIcon;
@@ -62,5 +64,12 @@ public abstract class BaseDashboardBinding extends i_2 {
         this.dataText = bundleData;
         this.validityText = bundleValidity;
         this.expiryText = bundleExpiry;
+    }
+
+    /**
+     * Inflates bottom_sheet_esim_plan_details.xml into its data binding, PlanDetailsBinding.
+     */
+    public static BaseDashboardBinding inflate(LayoutInflater inflater) {
+        return new PlanDetailsBinding(inflater.inflate(R.layout.bottom_sheet_esim_plan_details, null, false));
     }
 }

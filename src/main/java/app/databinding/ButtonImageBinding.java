@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import handler.ItemListener;
+import com.miveza.esimcarrierapp.R;
+
+import qrcode.ItemListener;
 
 /**
  * Abstract binding with two buttons, five images and two texts. listener starts null and nothing
  * here assigns it.
  */
-public abstract class ButtonImageBinding extends androidx.databinding.i_2 {
+public abstract class ButtonImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_LOCAL_FIELDS;
     public final Button buttonPrimary;
     public final AppCompatButton buttonSecondary;
@@ -36,7 +39,7 @@ public abstract class ButtonImageBinding extends androidx.databinding.i_2 {
      * without warning.
      */
     public ButtonImageBinding(Object obj, View view, Button button, AppCompatButton appCompatButton, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buttonPrimary = button;
         this.buttonSecondary = appCompatButton;
         this.imageFirst = imageView;
@@ -46,5 +49,12 @@ public abstract class ButtonImageBinding extends androidx.databinding.i_2 {
         this.imageFifth = imageView5;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    /**
+     * Inflates bottom_sheet_qr_details.xml into its data binding, PaymentSuccessBinding.
+     */
+    public static ButtonImageBinding inflate(LayoutInflater inflater) {
+        return new PaymentSuccessBinding(inflater.inflate(R.layout.bottom_sheet_qr_details, null, false));
     }
 }

@@ -15,9 +15,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.miveza.esimcarrierapp.R
-import com.miveza.esimcarrierapp.di.setCopyToClipboardOnClick
-import model.ItemListener
-import util.CodeWriter
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
+import qrcode.ItemListener
+import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * Shows firstData and thirdData as copyable text and renders fourthData as a QR code image.
@@ -43,21 +43,21 @@ class PaymentSuccessBinding private constructor(
    */
   var _dirtyFlags: Long = -1
 
-  constructor(contentView: View) : this(contentView, ViewDataBinding.n0(contentView, 14, null, sViewsWithIds))
+  constructor(contentView: View) : this(contentView, ViewDataBinding.mapBindings(null, contentView, 14, null, sViewsWithIds))
 
   init {
     (bindings[0] as ScrollView).setTag(null)
     imageFirst.setTag(null)
     imageThird.setTag(null)
     imageFourth.setTag(null)
-    textFirst.setTag(null)
-    textThird.setTag(null)
+    titleText.setTag(null)
+    subtitleText.setTag(null)
     contentView.setTag(R.id.dataBinding, this)
 
     invalidateAll()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -109,22 +109,22 @@ class PaymentSuccessBinding private constructor(
     // so both texts are cleared.
     if (dirtyFlags and 0x3L != 0L) {
       if (listener != null) {
-        // read listener.firstData
-        listenerFirstData = listener.firstData
-        // read listener.fourthData
-        listenerFourthData = listener.fourthData
-        // read listener.thirdData
-        listenerThirdData = listener.thirdData
+        // read listener.activationCode
+        listenerFirstData = listener.activationCode
+        // read listener.qrCodeValue
+        listenerFourthData = listener.qrCodeValue
+        // read listener.smdpAddress
+        listenerThirdData = listener.smdpAddress
       }
     }
     if (dirtyFlags and 0x3L != 0L) {
-      imageFirst.setCopyToClipboardOnClick(listenerFirstData)
-      imageThird.setCopyToClipboardOnClick(listenerThirdData)
+      BindingAdaptersKt.copyTextToClipboard(imageFirst, listenerFirstData)
+      BindingAdaptersKt.copyTextToClipboard(imageThird, listenerThirdData)
       // With a null fourthData the image view is not touched and keeps what the last bind put
       // there.
       if (listenerFourthData != null) {
         try {
-          val matrix = CodeWriter(2).encode(listenerFourthData, BarcodeFormat.QR_CODE, null)
+          val matrix = QRCodeWriter().encode(listenerFourthData, BarcodeFormat.QR_CODE, 0, 0, null)
           val width = matrix.width
           val height = matrix.height
           // There is one ARGB pixel per matrix module. For example, a 25x25 matrix gives 625 ints,
@@ -150,8 +150,8 @@ class PaymentSuccessBinding private constructor(
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageFourth)
       }
-      kotlin.jvm.internal.g_2.N(textFirst, listenerFirstData)
-      kotlin.jvm.internal.g_2.N(textThird, listenerThirdData)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, listenerFirstData)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, listenerThirdData)
     }
   }
 

@@ -15,12 +15,12 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.ActiveBundle
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
-import com.miveza.esimcarrierapp.di.BindingAdapters
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.SupportedCountriesController
 
 import datastore.CountryLookup
 import settings.CountryFlags
-import tasks.ViewRunnable
+import tasks.ViewTask
 
 class PlanDetailsBinding private constructor(
     root: View,
@@ -50,24 +50,24 @@ class PlanDetailsBinding private constructor(
     var dirtyFlags: Long = -1L
 
     init {
-        ivCopyIccid.tag = null
-        ivCopyOrderId.tag = null
-        ivFlag.tag = null
+        settingsIcon.tag = null
+        logoutIcon.tag = null
+        refreshIcon.tag = null
         (views[0] as NestedScrollView).tag = null
-        rvSupportedCountries.tag = null
-        tvDataAmount.tag = null
-        tvDisplayName.tag = null
-        tvTitle.tag = null
-        tvIccid.tag = null
-        tvOrderId.tag = null
-        tvPurchasedDate.tag = null
-        tvSupportedCountries.tag = null
-        tvValidDate.tag = null
+        bundlesList.tag = null
+        balanceText.tag = null
+        nameText.tag = null
+        validityText.tag = null
+        emailText.tag = null
+        phoneText.tag = null
+        planText.tag = null
+        dataText.tag = null
+        expiryText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.n0(root, 21, null, viewIndices))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 21, null, viewIndices))
 
     override fun executeBindings() {
         var dirty = synchronized(this) {
@@ -76,7 +76,7 @@ class PlanDetailsBinding private constructor(
             flags
         }
         val history = transactionHistory
-        val bundle = userBundle
+        val bundle = userBundles
         var dataAmount: Double? = null
         var dataUnit: String? = null
         // bit 0: transaction history, bit 1: user bundle, bit 2: full rebind
@@ -135,11 +135,11 @@ class PlanDetailsBinding private constructor(
             }
             val countryCount = countryCodeList?.size ?: 0
             flagTint = ViewDataBinding.getColorFromResource(
-                ivFlag,
+                refreshIcon,
                 if (started) R.color.success_400 else R.color.warning_400
             )
             displayNameVisibility = if (countriesEmpty) 8 else 0
-            quantityString = tvSupportedCountries.resources.getQuantityString(R.plurals.supported_countries, countryCount)
+            quantityString = dataText.resources.getQuantityString(R.plurals.supported_countries, countryCount)
         }
         // showDisplayName ends up true when searchedCountries is null or empty; bit 0x20 marks the
         // non-empty case.
@@ -176,60 +176,60 @@ class PlanDetailsBinding private constructor(
             title = null
         }
         if (bundleChanged3 != 0L) {
-            BindingAdapters.setCopyToClipboardOnClick(ivCopyIccid, iccid)
-            BindingAdapters.setCopyToClipboardOnClick(ivCopyOrderId, orderNumber)
-            val flagView = ivFlag
+            BindingAdaptersKt.copyTextToClipboard(settingsIcon, iccid)
+            BindingAdaptersKt.copyTextToClipboard(logoutIcon, orderNumber)
+            val flagView = refreshIcon
             // With a null bundle the flag image keeps whatever it showed before.
             if (bundle != null) {
                 val searchedCodeList: Collection<String>? = bundle.searchedCodeList
                 val flagRes: Int?
                 if (searchedCodeList != null && !searchedCodeList.isEmpty()) {
                     val code = searchedCodeList.first()
-                    flagRes = CountryFlags.getFlagResId(EsimApp.instance!!, code)
+                    flagRes = CountryFlags.getFlagResId(EsimApp.appContext, code)
                 } else {
                     val coverage = bundle.coverage
                     flagRes = if (coverage != null) {
-                        CountryLookup.fromCoverage(coverage).flagRes
+                        CountryLookup.fromCoverage(coverage).iconRes
                     } else {
                         null
                     }
                 }
                 flagView.setImageResource(flagRes ?: defaultFlag)
             }
-            val countriesView = rvSupportedCountries
+            val countriesView = bundlesList
             // A new controller is built on every bundle rebind; a null code list binds as empty.
             val controller = SupportedCountriesController()
-            controller.setData(countryCodeList ?: emptyList())
+            controller.setData(countryCodeList ?: emptyList<String>())
             countriesView.setController(controller)
             // Posted, so it runs on a later turn of the UI message queue, after the controller is
             // attached.
-            countriesView.post(ViewRunnable(5, 2, countriesView))
-            kotlin.jvm.internal.g_2.N(tvDisplayName, displayName)
-            tvDisplayName.visibility = displayNameVisibility
-            kotlin.jvm.internal.g_2.N(tvTitle, title)
-            kotlin.jvm.internal.g_2.N(tvIccid, iccid)
-            kotlin.jvm.internal.g_2.N(tvOrderId, orderNumber)
-            val purchasedView = tvPurchasedDate
+            countriesView.post(ViewTask(5, 2, countriesView))
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, displayName)
+            nameText.visibility = displayNameVisibility
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(validityText, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailText, iccid)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, orderNumber)
+            val purchasedView = planText
             // The purchase date uses the GMT variant; the validity date below does not.
-            BindingAdapters.setGmtDateWithPrefix(
+            BindingAdaptersKt.setGmtDateWithPrefix(
                 purchasedView,
                 purchasedView.resources.getString(R.string.purchased),
                 paymentDate
             )
-            kotlin.jvm.internal.g_2.N(tvSupportedCountries, quantityString)
-            val validView = tvValidDate
-            BindingAdapters.setDateWithPrefix(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dataText, quantityString)
+            val validView = expiryText
+            BindingAdaptersKt.setDateWithPrefix(
                 validView,
                 validView.resources.getString(R.string.valid),
                 validityDate
             )
             // backgroundTintList exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                ivFlag.backgroundTintList = ColorStateList.valueOf(flagTint)
+                refreshIcon.backgroundTintList = ColorStateList.valueOf(flagTint)
             }
         }
         if ((dirty and 5L) != 0L) {
-            BindingAdapters.setNumberWithUnit(tvDataAmount, dataAmount, dataUnit)
+            BindingAdaptersKt.setNumberWithUnit(balanceText, dataAmount, dataUnit)
         }
     }
 
@@ -248,7 +248,7 @@ class PlanDetailsBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -268,7 +268,7 @@ class PlanDetailsBinding private constructor(
             if (3 != variableId) {
                 return false
             }
-            userBundle = value as UserBundlesResponse?
+            userBundles = value as UserBundlesResponse?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }

@@ -8,7 +8,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.miveza.esimcarrierapp.ui.core.BaseFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.miveza.esimcarrierapp.R
@@ -26,15 +26,15 @@ import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.miveza.esimcarrierapp.utils.PurchaseType
-import databinding.BottomSheetConsumptionDetailsBinding
-import databinding.BottomSheetEsimPlanDetailsBinding
-import databinding.BottomSheetQrDetailsBinding
+import app.databinding.BundleUsageBinding
+import app.databinding.BaseDashboardBinding
+import app.databinding.ButtonImageBinding
 import app.databinding.WeldeBexPagerItemBinding
 import app.databinding.TopupPlanSheetBinding
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
-import network.NetworkUtils
-import app.util.AppUtils
+import support.SupportChecks
+import app.util.ImageShare
 
 class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>() {
 
@@ -44,13 +44,17 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
 
     private lateinit var state: MyESimBundleState
 
-    override val myeSimViewModel: MyeSIMViewModel by activityViewModels()
+    val myeSimViewModel: MyeSIMViewModel by activityViewModels()
+
+    override val viewModel: MyeSIMViewModel get() = myeSimViewModel
 
     val weldeBexViewModel: WeldeBexViewModel by activityViewModels()
 
     private lateinit var controller: MyeSIMEpoxyController
 
     companion object {
+        const val defaultIndex = 0
+
         /**
          * The request combines the user's existing bundle with the selected one: province and
          * iccid come from userBundle, and bundleName comes from bundleInfo. countryCode is the
@@ -63,17 +67,17 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
             autoRenewalCode: Int
         ): BuyBundleRequest {
             return BuyBundleRequest(
-                province = userBundle.bundleCode,
-                bundleName = bundleInfo.bundleCode,
+                bundleCode = userBundle.bundleCode,
+                topUpCode = bundleInfo.bundleCode,
                 iccid = userBundle.iccid,
-                autoRenewalAgreement = autoRenewalCode,
+                paymentMethod = autoRenewalCode,
                 countryCode = userBundle.countryCodeList?.firstOrNull().orEmpty(),
                 searchedCountries = userBundle.searchedCountries.orEmpty()
             )
         }
     }
 
-    override fun onPostViewCreated() {
+    override fun initViews() {
         // Uses CURRENT when there are no arguments or no "state" entry. BundleCompat reads the
         // typed Serializable on every API level, so this stays free of the deprecated untyped
         // getter on older versions.
@@ -90,13 +94,13 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
         // callbacks call controller.setData and a lateinit read before assignment throws.
         controller = MyeSIMEpoxyController(
             state,
-            onDetail = { bundle ->
+            onBundleClick = { bundle ->
                 myeSimViewModel.getTransactionDetails(
                     iccid = bundle.iccid!!,
                     onSuccess = { transactionDetails ->
-                        showCustomDialog { bottomSheet ->
+                        showCustomDialog({ bottomSheet ->
                             val bind = (
-                                    BottomSheetEsimPlanDetailsBinding
+                                    BaseDashboardBinding
                                         .inflate(layoutInflater)
 
                                     )
@@ -104,46 +108,46 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
                             bind.transactionHistory = transactionDetails
                             bind.userBundles = bundle
 
-                            bind.ivClose.onClick {
-                                bottomSheet.show()
+                            bind.notificationIcon.onClick {
+                                bottomSheet.dismiss()
                             }
                             val controller = PlanHistoryController()
                             controller.setData(transactionDetails.transactionHistory)
                             bind.historyList.setController(controller)
 
                             bind.root
-                        }
+                        })
                     }
                 )
             },
-            onQRCodeView = { userBundle ->
-                showCustomDialog { bottomSheet ->
+            onQrClick = { userBundle ->
+                showCustomDialog({ bottomSheet ->
                     val bind =
-                        BottomSheetQrDetailsBinding
+                        ButtonImageBinding
                             .inflate(layoutInflater)
-                    bind.ivClose.onClick {
-                        bottomSheet.show()
+                    bind.imageSecond.onClick {
+                        bottomSheet.dismiss()
                     }
                     val model = userBundle.toQrCodeModel()
 
                     bind.listener = model
 
-                    bind.ivShare.onClick {
-                        AppUtils.shareImage(
-                            context = requireContext(),
-                            container = bind.ivQr,
-                            string = getString(R.string.share_qr_code)
+                    bind.imageFifth.onClick {
+                        ImageShare.shareImage(
+                            requireContext(),
+                            bind.imageFourth,
+                            getString(R.string.share_qr_code)
                         )
                     }
 
-                    bind.btnCheckUserGuide.onClick {
+                    bind.buttonPrimary.onClick {
                         val intent = Intent(requireContext(), UserGuideActivity::class.java)
                         startActivity(intent)
                         val event = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
                         Adjust.trackEvent(event)
                     }
 
-                    bind.btnGoToSettings.onClick {
+                    bind.buttonSecondary.onClick {
                         val intent = Intent()
                         // Android 12 (S) and later open the SIM profile management screen through
                         // its raw action string. Earlier versions open the general wireless
@@ -170,33 +174,33 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
                     }
 
                     bind.root
-                }
+                })
             },
-            onUsageComplete = { iccid ->
+            onConsumptionClick = { iccid ->
                 myeSimViewModel.getBundleConsumption(
                     iccid = iccid,
                     onSuccess = { consumption ->
-                        showCustomDialog { bottomSheet ->
-                            val bind = BottomSheetConsumptionDetailsBinding
+                        showCustomDialog({ bottomSheet ->
+                            val bind = BundleUsageBinding
                                 .inflate(layoutInflater)
-                            bind.ivClose.onClick {
-                                bottomSheet.show()
+                            bind.iconImage.onClick {
+                                bottomSheet.dismiss()
                             }
                             bind.allocatedText.text =
                                 getString(R.string.consumption_details)
-                            bind.consumption = consumption
+                            bind.setConsumption(consumption)
 
                             bind.root
-                        }
+                        })
                     }
                 )
             },
-            onTopUp = { bundle ->
+            onTopUpClick = { bundle ->
                 myeSimViewModel.getTopUpRelatedBundle(
                     iccid = bundle.iccid!!,
                     bundleCode = bundle.bundleCode!!,
                     onSuccess = { responseBundleInfo ->
-                        showCustomDialog { bottomSheet ->
+                        showCustomDialog({ bottomSheet ->
                             val bind: TopupPlanSheetBinding =
                                 TopupPlanSheetBinding.inflate(layoutInflater)
 
@@ -207,7 +211,7 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
                             // and price 7.5 open the picker.
                             val item2ClickListener: (BundleInfoResponse) -> Unit
                             item2ClickListener = { selectedBundle ->
-                                bottomSheet.show()
+                                bottomSheet.dismiss()
 
                                 val walletBalance = weldeBexViewModel.getWalletBalance() ?: 0f
                                 val price = selectedBundle.price ?: 0f
@@ -265,19 +269,19 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
                             bind.footer.setController(topUpEpoxyController)
                             topUpEpoxyController.setData(responseBundleInfo)
 
-                            bind.ivClose.onClick {
-                                bottomSheet.show()
+                            bind.content.onClick {
+                                bottomSheet.dismiss()
                             }
 
                             bind.root
-                        }
+                        })
                     }
                 )
             },
-            onUnqueZipcode = {
+            onCheckOurPlansClick = {
                 // Switches to the first tab only when online
-                if (NetworkUtils.isInternetAvailable(requireContext())) {
-                    (activity as MainActivity).selectTab(0)
+                if (SupportChecks.isSupported(requireContext())) {
+                    (activity as MainActivity).selectBottomNavItem(0)
                 } else {
                     Toast.makeText(
                         requireContext(),
