@@ -5,24 +5,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.miveza.esimcarrierapp.R;
 
-import actions.ActionListener;
-import clicks.BindingClickListener;
-import functions.Callback0;
-import results.VoidResult;
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Banner card binding. The card forwards clicks through clickListener to the callback variable.
  */
-public final class BannerCardBinding extends ImageBaseBinding implements ActionListener {
+public final class BannerCardBinding extends ImageBaseBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags = -1L;
     public final MaterialCardView card;
-    public final BindingClickListener clickListener;
+    public final OnClickListener clickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -33,7 +32,7 @@ public final class BannerCardBinding extends ImageBaseBinding implements ActionL
     }
 
     public BannerCardBinding(View root) {
-        this(root, i_2.n0(root, 4, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
@@ -46,14 +45,14 @@ public final class BannerCardBinding extends ImageBaseBinding implements ActionL
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Created once in the constructor and reused on every pass.
-        this.clickListener = new BindingClickListener(1, 1, this);
-        l0();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,47 +66,47 @@ public final class BannerCardBinding extends ImageBaseBinding implements ActionL
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void onAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The local copy makes the null check and the invoke use the same reference. A null
         // callback makes a click do nothing.
-        Callback0 callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
-            VoidResult result = (VoidResult) callback.invoke();
+            Unit result = (Unit) callback.invoke();
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Variable id 38 is the callback. Any other id returns false.
         if (38 == variableId) {
-            this.callback = (Callback0) variable;
+            this.callback = (Function0) variable;
             synchronized (this) {
                 // Bit 1 marks the callback as changed. f0 does not test this bit.
                 dirtyFlags |= 1L;
             }
-            X(38);
-            q0();
+            notifyPropertyChanged(38);
+            requestRebind();
             handled = true;
         }
         return handled;

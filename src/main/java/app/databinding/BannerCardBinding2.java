@@ -5,17 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.ActionListener;
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.ViewDataBinding;
 import com.miveza.esimcarrierapp.R;
-import listener.BindingClickListener;
-import result.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Passes itself as the ActionListener of its click handler. notifyCallback reads the callback
  * field when it is called, so a new callback takes effect without a rebind.
  */
-public final class BannerCardBinding2 extends ImageBaseBinding implements ActionListener {
+public final class BannerCardBinding2 extends ImageBaseBinding implements OnClickListener.Listener {
     /**
      * Maps view ids to slots of the bindings array. The constructor reads slots 1 to 3 by these
      * exact numbers, so the two must match.
@@ -23,7 +24,7 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements Action
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public final MaterialCardView cardView;
     public long dirtyFlags = -1L;
-    public final BindingClickListener clickHandler;
+    public final OnClickListener clickHandler;
 
     static {
         viewIdToIndex.put(R.id.tv_banner_title, 1);
@@ -34,7 +35,7 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements Action
     public BannerCardBinding2(View view) {
         // The constructor reads bindings[0] to bindings[3], so the 4 passed here must cover the
         // highest index in viewIdToIndex.
-        this(view, androidx.databinding.i_2.n0(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Binds the views of a layout that has been mapped once.
@@ -46,13 +47,13 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements Action
         cardView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
-        view.setTag(R.id.dataBinding, this);
-        clickHandler = new BindingClickListener(1, 1, this);
-        l0();
+        setRootTag(view);
+        clickHandler = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         // Copy and clear the flags under the lock. A bit set by another thread after this point is
         // kept for the next pass.
         long dirtyFlags;
@@ -68,7 +69,7 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements Action
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,40 +79,40 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements Action
     }
 
     @Override
-    public final void notifyCallback(int i) {
-        bo.a callback = this.callback;
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
+        Function0 callback = this.callback;
         // Nothing happens when no callback is set. A result that is not a VoidResult throws
         // ClassCastException.
         if ((callback != null ? 1 : 0) != 0) {
-            VoidResult result = (VoidResult) callback.invoke();
+            Unit result = (Unit) callback.invoke();
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         // Only variable id 27 is accepted and sets bit 1. Any other id returns false and changes
         // nothing.
         if (27 == i) {
-            this.callback = (bo.a) obj;
+            this.callback = (Function0) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            X(27);
-            q0();
+            notifyPropertyChanged(27);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
@@ -14,10 +14,10 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
   /**
    * Callback variable, null until it is set.
    */
-  public Callback callback;
+  public Function0 callback;
 
   public ImageBaseBinding(Object bindingComponent, View root, ImageView image) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
   }
 }

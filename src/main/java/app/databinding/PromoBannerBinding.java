@@ -12,22 +12,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.miveza.esimcarrierapp.R;
 
 import anim.ShimmerUpdateListener;
-import checks.ArgChecks;
-import clicks.BindingClickListener;
-import function.Callback;
-import listeners.ActionListener;
-import results.VoidResult;
-import units.Units;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener;
+import kotlin.Unit;
+import id.DimensionsKt;
 
 /**
  * Banner card that animates its image and forwards card clicks to the callback variable.
  */
-public final class PromoBannerBinding extends ImageBaseBinding implements ActionListener {
+public final class PromoBannerBinding extends ImageBaseBinding implements OnClickListener.Listener {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public final MaterialCardView card;
 
-  public final BindingClickListener clickListener;
+  public final OnClickListener clickListener;
 
   public long dirtyFlags = -1L;
 
@@ -37,7 +36,7 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
   }
 
   public PromoBannerBinding(View root) {
-    this(root, ViewDataBinding.n0(root, 4, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
   }
 
   private PromoBannerBinding(View root, Object[] bindings) {
@@ -49,9 +48,9 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
     this.image.setTag(null);
     this.card = (MaterialCardView) bindings[0];
     this.card.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     // Created once in the constructor, so every rebind reuses the same click listener.
-    this.clickListener = new BindingClickListener(1, 1, this);
+    this.clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -66,12 +65,12 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
     // 0, never restarts the animation.
     if ((dirtyFlags & 0x2L) != 0) {
         ImageView image = this.image;
-        ArgChecks.checkNotNull(image, "<this>");
+        Intrinsics.checkNotNullParameter(image, "<this>");
         // Slides the image across the screen width in an endless loop.
         int widthPixels = image.getResources().getDisplayMetrics().widthPixels;
-        // Runs from the offset given by Units.dpToPx(-120) up to the screen width in pixels, over
+        // Runs from the offset given by DimensionsKt.getToPx(-120) up to the screen width in pixels, over
         // 6000 ms.
-        ValueAnimator animator = ValueAnimator.ofFloat(Units.dpToPx(-120), widthPixels);
+        ValueAnimator animator = ValueAnimator.ofFloat(DimensionsKt.getToPx(-120), widthPixels);
         animator.setDuration(6000);
         // 1 is RESTART and -1 is INFINITE, so each pass jumps back to the start and the loop never
         // ends.
@@ -86,9 +85,9 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
   }
 
   @Override
-  public final void onAction(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // The callback is read once into a local, so the null check and the call see the same object.
-    Callback listener = callback;
+    Function0 listener = callback;
 
     // callback != null
     boolean callbackJavaLangObjectNull = false;
@@ -96,7 +95,7 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
     callbackJavaLangObjectNull = (listener) != (null);
     if (callbackJavaLangObjectNull) {
         // The result is discarded.
-        VoidResult result = (VoidResult) listener.invoke();
+        Unit result = (Unit) listener.invoke();
     }
   }
 
@@ -119,7 +118,7 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
   }
 
   @Override
-  public final boolean o0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -129,7 +128,7 @@ public final class PromoBannerBinding extends ImageBaseBinding implements Action
     // Variable ID 35 sets callback; other IDs return false. onAction reads the field at click
     // time, so a new callback needs no rebind to take effect.
     if (35 == variableId) {
-      this.callback = (Callback) variable;
+      this.callback = (Function0) variable;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
