@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two constructor shapes fill the same fields. trailingIcon, container and divider are typed View
  * so that either set of widget types fits.
  */
-public abstract class BaseBundleItemBinding extends i_2 {
+public abstract class BaseBundleItemBinding extends ViewDataBinding {
     public BaseBundleItemBinding(Object _bindingComponent, View _root, ImageView icon, TextView titleText,
              TextView subtitleText, TextView priceText, TextView detailText, TextView trailIcon, TextView container,
              TextView divider, TextView selectedIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -34,7 +34,7 @@ public abstract class BaseBundleItemBinding extends i_2 {
     public BaseBundleItemBinding(Object _bindingComponent, View _root, ImageView icon, ImageView trailIcon,
             ConstraintLayout container, TextView titleText, TextView subtitleText, TextView priceText, TextView detailText,
             View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.trailingIcon = trailIcon;
         this.container = container;

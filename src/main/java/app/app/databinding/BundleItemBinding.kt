@@ -7,14 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import callback.BindingClickListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
-import com.miveza.esimcarrierapp.di.setCountries
-import com.miveza.esimcarrierapp.di.setDataAmount
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setCountries
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setDataAmount
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView
-import kotlin.jvm.internal.g_2
-import listener.ActionListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
     BaseBundleItemBinding(
@@ -29,7 +28,7 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
         bindings[3] as TextView,
         bindings[10] as View
     ),
-    ActionListener {
+    OnClickListener.Listener {
 
     /**
      * Starts with every bit set; the invalidateAll call in init narrows it to bit 4 before any
@@ -40,9 +39,9 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
     val tvSupportedCountries: TextView
     val supportedCountriesGrid: SupportedCountriesView
     val buyButton: Button
-    val clickListener: BindingClickListener
+    val clickListener: OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 12, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap))
 
     companion object {
         @JvmField
@@ -59,7 +58,7 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     init {
-        (containerLayout as ConstraintLayout).setTag(null)
+        (container as ConstraintLayout).setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
         tvSupportedCountries = bindings[5] as TextView
@@ -68,13 +67,13 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
         supportedCountriesGrid.setTag(null)
         buyButton = bindings[7] as Button
         buyButton.setTag(null)
-        dataAmountText.setTag(null)
+        priceText.setTag(null)
         titleText.setTag(null)
         detailText.setTag(null)
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
-        view.setTag(R.id.dataBinding, this)
-        clickListener = BindingClickListener(1, 1, this)
+        setRootTag(view)
+        clickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -177,13 +176,13 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
         // Example: setting only the bundle leaves flags 2, so 2 and 6 rebinds these views while 2
         // and 4 skips the listener below.
         if ((6L and dirtyFlags0) != 0L) {
-            (containerLayout as ConstraintLayout).setVisibility(containerVisibility)
-            g_2.N(tvSupportedCountries, countriesText)
+            (container as ConstraintLayout).setVisibility(containerVisibility)
+            TextViewBindingAdapter.setText(tvSupportedCountries, countriesText)
             setCountries(supportedCountriesGrid, countries)
-            g_2.N(buyButton, buyText)
-            setDataAmount(dataAmountText, dataLimit, dataUnit)
-            g_2.N(titleText, bundleMarketingName)
-            g_2.N(detailText, validityText)
+            TextViewBindingAdapter.setText(buyButton, buyText)
+            setDataAmount(priceText, dataLimit, dataUnit)
+            TextViewBindingAdapter.setText(titleText, bundleMarketingName)
+            TextViewBindingAdapter.setText(detailText, validityText)
         }
         if ((dirtyFlags0 and 4L) != 0L) {
             // The listener object never changes, so it is attached only on full invalidation.
@@ -195,7 +194,7 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
         // 33 is the click callback and 5 the bundle; any other id returns false so the caller
         // knows this layout lacks it.
         if (33 == variableId) {
-            dataItem = variable as bo.c_2?
+            dataItem = variable as Function1<String?, Unit>?
             synchronized(this) { dirtyFlags = dirtyFlags or 1 }
             notifyPropertyChanged(33)
             requestRebind()
@@ -211,11 +210,11 @@ class BundleItemBinding private constructor(view: View, bindings: Array<Any?>) :
         return true
     }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
-    override fun onItemClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val bundle = this.selectedItem as BundleInfoResponse?
-        val dataItem = this.dataItem as bo.c_2?
+        val dataItem = this.dataItem as Function1<String?, Unit>?
         if (dataItem != null && bundle != null) {
             dataItem.invoke(bundle.bundleCode)
         }
