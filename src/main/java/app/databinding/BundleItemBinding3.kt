@@ -8,36 +8,33 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.function.Function2
-import callbacks.ActionListener
-import clicks.BindingClickListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchResponse
-import com.miveza.esimcarrierapp.di.setCountries
-import com.miveza.esimcarrierapp.di.setDataAmount
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setCountries
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setDataAmount
 import com.miveza.esimcarrierapp.utils.BundleType
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView
-import kotlin.jvm.internal.g_2
-import results.VoidResult
 
 /**
  * Binds one BundlesSearchResponse row. Dirty bits: 1 = items, 2 = count, 4 = listener, 16 =
  * searchResult, 32 = dataLabel, 64 = full rebind.
  */
-class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) : BundlesSearchBinding(null, root, bindings[1] as ImageView?, bindings[6] as SupportedCountriesView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?), ActionListener {
+class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) : BundlesSearchBinding(null, root, bindings[1] as ImageView?, bindings[6] as SupportedCountriesView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?), OnClickListener.Listener {
     var dirtyFlags:Long = -1L
     val rootLayout : ConstraintLayout
     val supportedCountries : SupportedCountriesView
     val supportedCountriesLabel : TextView
     val buyButton : Button
 
-    val mListener1 : BindingClickListener
+    val mListener1 : OnClickListener
 
     /**
      * Reads listener and searchResult at click time and fires only when both are non-null, passing
      * bundleCode and bundleCategory. This is why bit 4 appears in no mask.
      */
-    public override fun onClick(i: Int) {
+    public override fun _internalCallbackOnClick(i: Int, callbackArg_0: View?) {
         val bundleSearchType = listener
         val bundlesSearchResponse = searchResult
         bundleSearchType?.let { bundlesSearchResponse?.let { it ->
@@ -49,7 +46,7 @@ class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) 
      * Fourteen binding slots. 0 to 9 are bound here or in the base class, and 10 to 13 come from
      * sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.n0(root, 14, null, sViewsWithIds)){
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds)){
 
     }
 
@@ -82,8 +79,8 @@ class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) 
 
         detailText?.setTag(null)
 
-        root.setTag(R.id.dataBinding, this)
-        BindingClickListener(1, 1, this).also { mListener1 = it }
+        setRootTag(root)
+        OnClickListener(this, 1).also { mListener1 = it }
         invalidateAll()
     }
 
@@ -165,20 +162,20 @@ class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) 
             rootLayout?.setOnClickListener(mListener1)
         }
         if(j5 != 0L){
-            g_2.N(supportedCountriesLabel!!, str2)
+            TextViewBindingAdapter.setText(supportedCountriesLabel!!, str2)
             // supportedCountries shows this response's countryCodes, while countriesView below
             // shows the separately set items.
             setCountries(supportedCountries, countryCodes)
-            g_2.N(buyButton!!, str3)
+            TextViewBindingAdapter.setText(buyButton!!, str3)
             setDataAmount(priceText, f, dataUnit)
-            g_2.N(titleText!!, str)
-            g_2.N(detailText!!, str4)
+            TextViewBindingAdapter.setText(titleText!!, str)
+            TextViewBindingAdapter.setText(detailText!!, str4)
         }
         if (j4 != 0L) {
             setCountries(countriesView, bundleSearchType)
         }
         if(j6 != 0L){
-            g_2.N(subtitleText!!, str5)
+            TextViewBindingAdapter.setText(subtitleText!!, str5)
         }
 
     }
@@ -197,7 +194,7 @@ class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) 
         synchronized(this) { dirtyFlags = 64 }
         requestRebind()
     }
-    public override fun o0(i: Int, i2: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return false
     }
 
@@ -213,7 +210,7 @@ class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) 
             notifyPropertyChanged(4)
             requestRebind()
         } else if (31 == i) {
-            listener = (obj as Function2<String, String, VoidResult>?)
+            listener = (obj as Function2<String?, String?, Unit>?)
             synchronized(this) { dirtyFlags = dirtyFlags or 4L }
             notifyPropertyChanged(31)
             requestRebind()

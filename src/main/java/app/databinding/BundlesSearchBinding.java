@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchResponse;
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView;
 
-import functions.ItemAction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BundlesSearchBinding extends androidx.databinding.ViewDataBinding {
     public BundlesSearchResponse searchResult;
     public String dataLabel;
-    public ItemAction listener;
+    public Function2 listener;
     public final ImageView flagImage;
     public Integer count;
     public final SupportedCountriesView countriesView;
@@ -26,13 +26,13 @@ public abstract class BundlesSearchBinding extends androidx.databinding.ViewData
     public final TextView subtitleText;
     public final TextView priceText;
     public final TextView detailText;
-    public List items;
+    public List<String> items;
 
     /**
      * The text views are assigned in argument order: title, subtitle, price, detail.
      */
     public BundlesSearchBinding(Object obj, View view, ImageView imageView, SupportedCountriesView supportedCountriesView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.flagImage = imageView;
         this.countriesView = supportedCountriesView;
         this.titleText = textView;
