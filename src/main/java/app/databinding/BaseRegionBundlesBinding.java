@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesByRegionResponse;
 import com.miveza.esimcarrierapp.utils.BundleType;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a region bundle row. bundlesByRegion, position, bundleType and selector are variables
  * that the constructor leaves null.
  */
-public abstract class BaseRegionBundlesBinding extends i_2 {
+public abstract class BaseRegionBundlesBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView flagIcon;
     public final TextView countText;
@@ -33,12 +33,12 @@ public abstract class BaseRegionBundlesBinding extends i_2 {
 
     public BundleType bundleType;
 
-    public Callback2 selector;
+    public Function2 selector;
 
     public BaseRegionBundlesBinding(Object _bindingComponent, View _root, ImageView flagIcon,
                                        ConstraintLayout container, TextView countText, TextView nameText,
                                        TextView priceText, TextView validityText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flagIcon = flagIcon;
         this.container = container;
         this.countText = countText;

@@ -7,15 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import callback.BindingClickListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesByRegionResponse
-import com.miveza.esimcarrierapp.di.setCountries
-import com.miveza.esimcarrierapp.di.setDataAmount
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setCountries
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt.setDataAmount
 import com.miveza.esimcarrierapp.utils.BundleType
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView
-import kotlin.jvm.internal.g_2
-import listener.ActionListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>) :
     BaseRegionBundlesBinding(
@@ -28,7 +27,7 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
         bindings[2] as TextView,
         bindings[5] as TextView
     ),
-    ActionListener {
+    OnClickListener.Listener {
 
     /**
      * Starts with every bit set; invalidateAll in init narrows it to bit 16.
@@ -38,9 +37,9 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
     val tvCountries: TextView
     val supportedCountries: SupportedCountriesView
     val buyButton: Button
-    val clickListener: BindingClickListener
+    val clickListener: OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 13, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 13, null, viewIdMap))
 
     companion object {
         @JvmField
@@ -55,8 +54,8 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
     }
 
     init {
-        flagIconView.setTag(null)
-        containerLayout.setTag(null)
+        flagIcon.setTag(null)
+        container.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
         tvCountries = bindings[7] as TextView
@@ -65,12 +64,12 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
         supportedCountries.setTag(null)
         buyButton = bindings[9] as Button
         buyButton.setTag(null)
-        dataAmountText.setTag(null)
-        bundleNameText.setTag(null)
-        marketingNameText.setTag(null)
+        priceText.setTag(null)
+        nameText.setTag(null)
+        countText.setTag(null)
         validityText.setTag(null)
-        view.setTag(R.id.dataBinding, this)
-        clickListener = BindingClickListener(1, 1, this)
+        setRootTag(view)
+        clickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -128,7 +127,7 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
             val validity: Int?
             val price: Float?
             if (bundle != null) {
-                gprsLimit = bundle.gprsLimitAsFloat
+                gprsLimit = bundle.getGprsLimitAsFloat()
                 validity = bundle.validity
                 price = bundle.price
                 countryCode = bundle.countryCode
@@ -165,23 +164,23 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
         // 2 and 0x12 updates visibility while 2 and 0x11 and 2 and 0x14 leave the flag and texts
         // alone.
         if ((0x11L and dirtyFlags0) != 0L) {
-            flagIconView.setImageResource(flagResId)
+            flagIcon.setImageResource(flagResId)
         }
         if ((0x12L and dirtyFlags0) != 0L) {
-            containerLayout.setVisibility(containerVisibility)
+            container.setVisibility(containerVisibility)
         }
         if ((dirtyFlags0 and 0x10L) != 0L) {
             // The listener never changes, so it is attached only on full invalidation.
             rootLayout.setOnClickListener(clickListener)
         }
         if (bundleChanged != 0L) {
-            g_2.N(tvCountries, countriesText)
+            TextViewBindingAdapter.setText(tvCountries, countriesText)
             setCountries(supportedCountries, countryCode)
-            g_2.N(buyButton, buyText)
-            setDataAmount(dataAmountText, dataLimit, dataUnit)
-            g_2.N(bundleNameText, bundleName)
-            g_2.N(marketingNameText, bundleMarketingName)
-            g_2.N(validityText, validityString)
+            TextViewBindingAdapter.setText(buyButton, buyText)
+            setDataAmount(priceText, dataLimit, dataUnit)
+            TextViewBindingAdapter.setText(nameText, bundleName)
+            TextViewBindingAdapter.setText(countText, bundleMarketingName)
+            TextViewBindingAdapter.setText(validityText, validityString)
         }
     }
 
@@ -206,7 +205,7 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
             if (40 != variableId) {
                 return false
             }
-            selector = variable as bo.e_2?
+            selector = variable as Function2<String?, String?, Unit>?
             synchronized(this) { dirtyFlags = dirtyFlags or 8 }
             notifyPropertyChanged(40)
             requestRebind()
@@ -214,15 +213,15 @@ class BundleRegionBinding private constructor(view: View, bindings: Array<Any?>)
         return true
     }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
-    override fun onItemClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val bundle = this.bundlesByRegion
         val selector = this.selector
         // A click is ignored until both the selector and the bundle are set; code and category are
         // passed together.
         if (selector != null && bundle != null) {
-            selector.invoke(bundle.bundleCode, bundle.bundleCategory)
+            selector.invoke(bundle.bundleCode, bundle.getBundleCategory())
         }
     }
 }
