@@ -174,10 +174,11 @@ interface ApiService {
     @GET("esims/{iccid}/consumption")
     suspend fun getBundleConsumption(@Path("iccid") iccid: String): BaseResponse<BundleConsumptionResponse>
 
-    @GET("esims/{iccid}/top-up-bundles")
+    // Retrofit takes no @Path after a @Query, so the eSIM goes in the query too.
+    @GET("esims/top-up-bundles")
     suspend fun topUpRelated(
         @Query("bundle_code") bundleCode: String,
-        @Path("iccid") iccid: String
+        @Query("iccid") iccid: String
     ): BaseResponse<List<BundleInfoResponse>>
 
     // Profile

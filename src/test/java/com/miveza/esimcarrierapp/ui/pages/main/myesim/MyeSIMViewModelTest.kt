@@ -10,12 +10,18 @@ import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
 import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
+import com.miveza.esimcarrierapp.utils.PaymentMethod
+import com.miveza.esimcarrierapp.utils.PurchaseType
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,6 +49,8 @@ class MyeSIMViewModelTest {
         }
     }
 
+    private lateinit var provider: ViewModelProvider
+
     /** Signs a@b.co in, tops the wallet up with a voucher and buys planCode with it; returns the view model. */
     private fun signedInBuyer(planCode: String): MyeSIMViewModel {
         System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
@@ -58,7 +66,8 @@ class MyeSIMViewModelTest {
             api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
             api.buyBundle(BuyBundleRequest(planCode, null, null, 2, "FR"))
         }
-        return ViewModelProvider(activity)[MyeSIMViewModel::class.java]
+        provider = ViewModelProvider(activity)
+        return provider[MyeSIMViewModel::class.java]
     }
 
     @Test
@@ -81,5 +90,49 @@ class MyeSIMViewModelTest {
         assertEquals(true, error != null)
         assertEquals(listOf("FR-1GB-7D"), cached!!.map { it.bundleCode })
         assertEquals(current!!.single().iccid, cached!!.single().iccid)
+    }
+
+    private fun MyeSIMViewModel.firstCurrentEsim(): UserBundlesResponse {
+        var current: List<UserBundlesResponse>? = null
+        currentUserBundles({ current = it }, {})
+        waitFor { current != null }
+        return current!!.single()
+    }
+
+    @Test
+    fun consumptionShowsTheDataUsedOfTheEsim() {
+        val viewModel = signedInBuyer("FR-1GB-7D")
+        val esim = viewModel.firstCurrentEsim()
+        server.useData(esim.iccid!!, 512.0)
+        var consumption: BundleConsumptionResponse? = null
+        viewModel.getBundleConsumption(esim.iccid!!) { consumption = it }
+        waitFor { consumption != null }
+        assertEquals("0.5", consumption!!.dataUsed)
+        assertEquals("1.0", consumption!!.dataAllocated)
+        assertEquals("GB", consumption!!.dataUnit)
+    }
+
+    @Test
+    fun aWalletTopUpAddsThePlanToTheEsim() {
+        val viewModel = signedInBuyer("FR-1GB-7D")
+        val esim = viewModel.firstCurrentEsim()
+        var related: List<BundleInfoResponse>? = null
+        viewModel.getTopUpRelatedBundle(esim.iccid!!, esim.bundleCode!!) { related = it }
+        waitFor { related != null }
+        val topUp = related!!.first()
+        assertEquals("FR-1GB-7D", topUp.bundleCode)
+
+        val weldeBex = provider[WeldeBexViewModel::class.java]
+        var bought = false
+        weldeBex.buyBundleAsLoggedInUser(
+            BuyBundleRequest(esim.bundleCode, topUp.bundleCode, esim.iccid, PaymentMethod.WALLET.code, "FR"),
+            PurchaseType.TOP_UP, PaymentMethod.WALLET, onSuccess = { bought = true }
+        )
+        waitFor { bought }
+        var history: TransactionHistoryResponse? = null
+        viewModel.getTransactionDetails(esim.iccid!!) { history = it }
+        waitFor { history != null }
+        assertEquals(2, history!!.transactionHistory!!.size)
+        assertEquals("2.0", viewModel.firstCurrentEsim().dataAmount.toString())
     }
 }
