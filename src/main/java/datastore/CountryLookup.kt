@@ -11,8 +11,15 @@ object CountryLookup {
     fun getIdlingStack(): NavigationStack = NavigationStack.instance ?: NavigationStack().also { NavigationStack.instance = it }
 
     /**
-     * The region whose code equals the bundle's coverage; any other coverage is Global.
+     * The region (Continent) whose code matches, ignoring case; null when none does.
      */
     @JvmStatic
-    fun fromCoverage(coverage: String): Continent = Continent.values().firstOrNull { it.code == coverage } ?: Continent.Global
+    fun regionFrom(code: String?): Continent? =
+        Continent.values().firstOrNull { code != null && it.code.equals(code, ignoreCase = true) }
+
+    /**
+     * The region (Continent) of a code, or Global when none matches (a country row's badge).
+     */
+    @JvmStatic
+    fun find(code: String?): Continent = regionFrom(code) ?: Continent.Global
 }

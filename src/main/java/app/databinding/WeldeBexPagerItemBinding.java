@@ -23,7 +23,7 @@ public final class WeldeBexPagerItemBinding implements ViewBinding {
         // Inflated with no parent, so layout_ attributes on the root are not applied until it is
         // added to a container. The root must be a ConstraintLayout for the cast below.
         View inflate = layoutInflater.inflate(R.layout.fragment_data_plans_pager_item, null, false);
-        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_country_bundles);
+        EpoxyRecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(inflate, R.id.rv_country_bundles);
         if (epoxyRecyclerView != null) {
             return new WeldeBexPagerItemBinding((ConstraintLayout) inflate, epoxyRecyclerView);
         }

@@ -8,15 +8,15 @@ import app.pipeline.AppendHelper;
  * The click handler is the only field, and equality, hash and rewriting look only at whether it is
  * null.
  */
-public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     public Function0 onLowBalanceClick;
     @Override
-    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
@@ -75,7 +75,7 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
 
     @Override
     public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
-        super.unbind(obj);
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel e0_2Var) {
         if (!(e0_2Var instanceof ConsumptionBannerModel)) {
             setDataBindingVariables(i_2Var);
             return;
@@ -106,15 +106,16 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
         }
     }
 
-    @Override
-    public ConsumptionBannerModel id(CharSequence key) {
-        super.id(key);
-        return this;
-    }
-
+    // The generated setter (Epoxy's ConsumptionBannerModel_ API) that BannersCarouselController calls.
     public ConsumptionBannerModel onLowBalanceClick(Function0<kotlin.Unit> onLowBalanceClick) {
         onMutation();
         this.onLowBalanceClick = onLowBalanceClick;
+        return this;
+    }
+
+    @Override
+    public ConsumptionBannerModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

@@ -69,7 +69,7 @@ public final class TopupPlanBindingModel extends com.airbnb.epoxy.DataBindingEpo
      */
     @Override
     public final int hashCode() {
-        int result = AppendHelper.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = AppendHelper.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         BundleInfoResponse bundle = this.bundle;
         return (((result + (bundle != null ? bundle.hashCode() : 0)) * 31) + (onBuyNowClick == null ? 0 : 1));
     }

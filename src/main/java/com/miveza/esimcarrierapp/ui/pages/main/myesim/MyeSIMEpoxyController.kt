@@ -41,7 +41,7 @@ class MyeSIMEpoxyController(
                 // Only the first searched code picks the flag; with none, a null coverage leaves
                 // the image null.
                 bundleResId = if (searchedCodeList.isNullOrEmpty()) {
-                    item.coverage?.run { CountryLookup.fromCoverage(this).iconRes }
+                    item.coverage?.run { CountryLookup.find(this).iconRes }
                 } else {
                     // Throws if EsimApp.appContext is null.
                     CountryFlags.getFlagResId(EsimApp.appContext!!, searchedCodeList.first())

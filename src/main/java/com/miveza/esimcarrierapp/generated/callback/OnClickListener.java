@@ -1,0 +1,24 @@
+package com.miveza.esimcarrierapp.generated.callback;
+
+/**
+ * The data-binding compiler's click callback: a click on a bound view calls the binding back with
+ * the source id given here. Written in the pattern of the generated class of that name.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
