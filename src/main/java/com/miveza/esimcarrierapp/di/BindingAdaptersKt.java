@@ -3,7 +3,7 @@ package com.miveza.esimcarrierapp.di;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import intrinsics.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView;
 
@@ -25,9 +25,9 @@ public abstract class BindingAdaptersKt {
      * in rawDate.
      */
     public static final void setDateWithPrefix(final TextView textView, String prefixText, String rawDate) {
-        ArgChecks.checkNotNullParameter(textView, "<this>");
-        ArgChecks.checkNotNullParameter(prefixText, "prefixText");
-        ArgChecks.checkNotNullParameter(rawDate, "rawDate");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(prefixText, "prefixText");
+        Intrinsics.checkNotNullParameter(rawDate, "rawDate");
         try {
             // Define the input and output date formats
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -52,9 +52,9 @@ public abstract class BindingAdaptersKt {
      * keep the written day.
      */
     public static final void setGmtDateWithPrefix(final TextView textView, String prefixText, String rawDateGMT) {
-        ArgChecks.checkNotNullParameter(textView, "<this>");
-        ArgChecks.checkNotNullParameter(prefixText, "prefixText");
-        ArgChecks.checkNotNullParameter(rawDateGMT, "rawDateGMT");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(prefixText, "prefixText");
+        Intrinsics.checkNotNullParameter(rawDateGMT, "rawDateGMT");
         try {
             // Define the input and output date formats
             DateFormat inputFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
@@ -78,11 +78,11 @@ public abstract class BindingAdaptersKt {
      * view.
      */
     public static final void copyTextToClipboard(final ImageView imageView, final String str) {
-        ArgChecks.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (str == null) {
             return;
         }
-        ViewClicks.onClick(imageView, new BindingAdaptersKt$copyTextToClipboard$1(imageView, str));
+        ViewClicks.onClick(imageView, new CopyTextToClipboardAction(imageView, str));
     }
 
     /**
@@ -90,10 +90,10 @@ public abstract class BindingAdaptersKt {
      * converted.
      */
     public static final void setDataAmount(final TextView textView, float f, String dataUnit) {
-        ArgChecks.checkNotNullParameter(textView, "<this>");
-        ArgChecks.checkNotNullParameter(dataUnit, "dataUnit");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(dataUnit, "dataUnit");
         // Show 1000 MB and more as GB
-        if (ArgChecks.areEqual(dataUnit, "MB") && f >= 1000.0F) {
+        if (Intrinsics.areEqual(dataUnit, "MB") && f >= 1000.0F) {
             f /= (float) 1000;
             dataUnit = "GB";
         }
@@ -104,7 +104,7 @@ public abstract class BindingAdaptersKt {
     }
 
     public static final void setNumberWithUnit(final TextView textView, Object amount, String unit) {
-        ArgChecks.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // amount must print as a decimal number. Any other text, including "null", makes
         // BigDecimal throw NumberFormatException.
         BigDecimal bigDecimalStripTrailingZeros = new BigDecimal(String.valueOf(amount)).stripTrailingZeros();
@@ -112,7 +112,7 @@ public abstract class BindingAdaptersKt {
     }
 
     public static final void setCountries(final SupportedCountriesView supportedCountriesView, List list) {
-        ArgChecks.checkNotNullParameter(supportedCountriesView, "<this>");
+        Intrinsics.checkNotNullParameter(supportedCountriesView, "<this>");
         // A null list leaves the countries already on the view unchanged.
         if (list != null) {
             supportedCountriesView.setCountries(list);
