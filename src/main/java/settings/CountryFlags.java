@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -29,7 +30,6 @@ public abstract class CountryFlags {
         // getIdentifier returns 0 when no drawable exists. That case is logged and returns null,
         // not a placeholder.
         if (iGetFlagResId != 0) {
-            Object obj = null;
             drawableLoad = ContextCompat.getDrawable(context, iGetFlagResId);
         } else {
             Log.w("Set Country Flag", "Drawable not found for code: " + str);

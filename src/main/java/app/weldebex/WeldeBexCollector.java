@@ -11,7 +11,7 @@ import com.miveza.esimcarrierapp.utils.NetworkCallState;
 
 import app.databinding.WeldeBexPagerItemBinding;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import settings.CountryFlags;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import tasks.IndexedRunnable;
 
@@ -40,7 +40,7 @@ public final class WeldeBexCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:
@@ -54,12 +54,12 @@ public final class WeldeBexCollector implements FlowCollector {
                     // Ordinal 1 opens region bundles titled with the name CountryFlags resolves.
                     // Other ordinals only clear the deeplink.
                     if (ordinal == 0) {
-                        WeldeBexPagerItem.startBundleActivity(pagerItem, SearchedCountryBundlesActivity.class, deeplinkValue, deeplinkValue);
+                        pagerItem.startBundleActivity(SearchedCountryBundlesActivity.class, deeplinkValue, deeplinkValue);
                     } else if (ordinal == 1) {
                         LinkedHashMap linkedHashMap = CountryFlags.flagCache;
                         Context requireContext = pagerItem.requireContext();
-                        ArgChecks.checkNotNullValue(requireContext, "requireContext()");
-                        WeldeBexPagerItem.startBundleActivity(pagerItem, SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        pagerItem.startBundleActivity(SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
                     }
                     // The deeplink is cleared after it is handled, so a later emission cannot open
                     // the same screen again.
@@ -69,7 +69,7 @@ public final class WeldeBexCollector implements FlowCollector {
 
             case 1:
                 WeldeBexPagerItem pagerItem2 = (WeldeBexPagerItem) this.target;
-                ((WeldeBexPagerItemBinding) pagerItem2.binding.getValue()).recyclerView.post(new IndexedRunnable(27, pagerItem2));
+                pagerItem2.getBinding().recyclerView.post(new IndexedRunnable(27, pagerItem2));
                 return result;
 
             default:
