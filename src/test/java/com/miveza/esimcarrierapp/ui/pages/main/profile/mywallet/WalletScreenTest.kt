@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,7 +104,9 @@ class WalletScreenTest {
     fun aTypedVoucherCreditsTheBalance() {
         await { balance().takeIf { it == "$5.0" } }
         clickText("Voucher code")
+        assertFalse(sheetView(R.id.btn_redeem).isEnabled)
         typeInSheet(R.id.et_voucher_code, "GIFT-25-USD")
+        assertTrue(sheetView(R.id.btn_redeem).isEnabled)
         sheetView(R.id.btn_redeem).performClick()
         assertEquals("25 have been added to your balance", await { snackbar() })
         assertEquals("$30.0", await { balance().takeIf { it == "$30.0" } })
