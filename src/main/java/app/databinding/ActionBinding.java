@@ -16,7 +16,7 @@ public abstract class ActionBinding extends androidx.databinding.ViewDataBinding
     public String textValue;
 
     public ActionBinding(Object obj, View view, Button button, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.iconImage = imageView;
         this.titleText = textView;

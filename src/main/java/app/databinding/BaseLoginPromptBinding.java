@@ -1,17 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Base for the login prompt layout. It keeps only the login button and the close icon and declares
  * no variables.
  */
-public abstract class BaseLoginPromptBinding extends i_2 {
+public abstract class BaseLoginPromptBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton button;
     public final ImageView closeIcon;
@@ -21,8 +23,12 @@ public abstract class BaseLoginPromptBinding extends i_2 {
     }
 
     public BaseLoginPromptBinding(Object _bindingComponent, View _root, MaterialButton button, ImageView closeIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.closeIcon = closeIcon;
+    }
+
+    public static BaseLoginPromptBinding inflate(LayoutInflater inflater) {
+        return new LoginPromptBinding(inflater.inflate(R.layout.bottom_sheet_entered_draw, null, false));
     }
 }

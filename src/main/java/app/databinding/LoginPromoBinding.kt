@@ -25,11 +25,16 @@ class LoginPromoBinding private constructor(
 
   val descriptionView: TextView
 
+  // The layout's variable, held in TextImageBinding's text
+  private var title: String?
+    get() = text
+    set(value) { text = value }
+
   /**
    * 9 view slots, 0 to 8. Slots 0 to 2 are the views whose tags init clears; slots 3 to 8 come
    * from sViewsWithIds.
    */
-  constructor(contentView: View) : this(contentView, ViewDataBinding.n0(contentView, 9, null, sViewsWithIds))
+  constructor(contentView: View) : this(contentView, ViewDataBinding.mapBindings(null, contentView, 9, null, sViewsWithIds))
 
   init {
     (bindings[0] as ConstraintLayout).setTag(null)
@@ -41,7 +46,7 @@ class LoginPromoBinding private constructor(
     invalidateAll()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -93,9 +98,9 @@ class LoginPromoBinding private constructor(
       run { titleJavaLangObjectAll = textView.resources.getString(R.string.you_ve_just_received_a_in_your_wallet, title) }
     }
     if (dirtyFlags and 0x3L != 0L) {
-      kotlin.jvm.internal.g_2.N(this.descriptionView, title)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, title)
 
-      kotlin.jvm.internal.g_2.N(this.textView, titleJavaLangObjectAll)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, titleJavaLangObjectAll)
     }
   }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.miveza.esimcarrierapp.R;
@@ -26,12 +25,12 @@ public final class LoginPromptBinding extends BaseLoginPromptBinding {
         viewIndexes.put(R.id.iv_featured_icon, 2);
         viewIndexes.put(R.id.tv_title, 3);
         viewIndexes.put(R.id.tv_text, 4);
-        // The highest index is 5, so the array from n0 must have length 6, with index 0 the root.
+        // The highest index is 5, so the array from mapBindings must have length 6, with index 0 the root.
         viewIndexes.put(R.id.btn_login, 5);
     }
 
     public LoginPromptBinding(View root) {
-        this(root, i_2.n0(root, 6, null, viewIndexes));
+        this(root, mapBindings(null, root, 6, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
@@ -44,40 +43,40 @@ public final class LoginPromptBinding extends BaseLoginPromptBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // dirtyFlags starts at -1, so j0 reports pending before the first f0. l0 sets it to 1
-            // and f0 resets it to 0.
+            // dirtyFlags starts at -1, so hasPendingBindings reports pending before the first executeBindings.
+            // invalidateAll sets it to 1 and executeBindings resets it to 0.
             this.dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

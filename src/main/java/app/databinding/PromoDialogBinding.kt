@@ -20,7 +20,7 @@ public class PromoDialogBinding private constructor(root: View, bindings: Array<
    * Slots run 0 to 8. Slot 0 is the root and slot 1 is messageLabel; slots 2 to 8 are found
    * through sViewsWithIds.
    */
-  public constructor(root: View) : this(root, n0(root, 9, null, sViewsWithIds))
+  public constructor(root: View) : this(root, mapBindings(null, root, 9, null, sViewsWithIds))
 
   init {
     val layoutTitle: ConstraintLayout = bindings[0] as ConstraintLayout
@@ -40,7 +40,7 @@ public class PromoDialogBinding private constructor(root: View, bindings: Array<
     val text: String? = this.text
     // 0x1 is a text change and 0x2 a full rebind; either one rewrites the label.
     if (dirtyFlags and 0x3L != 0L) {
-      kotlin.jvm.internal.g_2.N(messageLabel, text)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageLabel, text)
     }
   }
 
@@ -61,7 +61,7 @@ public class PromoDialogBinding private constructor(root: View, bindings: Array<
     requestRebind()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {

@@ -8,17 +8,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.miveza.esimcarrierapp.R
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class WalletReceivedItemBinding private constructor(
     view: View,
     roots: Array<Any?>
-) : ActionBinding(
+) : WalletReceivedBinding(
     null,
     view,
     roots[7] as Button,
     roots[3] as ImageView,
-    roots[1] as TextView
+    roots[1] as TextView,
+    roots[8] as TextView
 ) {
     /**
      * Bit 1 marks a new amount and bit 2 a full rebind, so mask 3 covers both.
@@ -37,9 +38,9 @@ class WalletReceivedItemBinding private constructor(
 
     /**
      * Slot 0 is the root and slots 1 and 2 are the bound text views. The rest come from
-     * sViewsWithIds, which gives 8 slots in all.
+     * sViewsWithIds, which gives 9 slots in all.
      */
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 8, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds)) {
 
     }
 
@@ -57,8 +58,8 @@ class WalletReceivedItemBinding private constructor(
             msgReceived = titleText.resources.getString(R.string.you_ve_just_received_a_in_your_wallet, amount)
         }
         if ((flags and 3L) != 0L) {
-            g_2.N(amountText, amount)
-            g_2.N(titleText, msgReceived)
+            TextViewBindingAdapter.setText(amountText, amount)
+            TextViewBindingAdapter.setText(titleText, msgReceived)
         }
     }
 
@@ -75,7 +76,7 @@ class WalletReceivedItemBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -109,6 +110,7 @@ class WalletReceivedItemBinding private constructor(
             put(R.id.tv_title, 5)
             put(R.id.linearLayout, 6)
             put(R.id.btn_continue, 7)
+            put(R.id.tv_description, 8)
         }
 
     }
