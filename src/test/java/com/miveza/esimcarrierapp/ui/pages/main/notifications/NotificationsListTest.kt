@@ -22,6 +22,7 @@ import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
 import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
@@ -70,9 +71,19 @@ class NotificationsListTest {
         return activity
     }
 
+    /** The bell's unread count, as MainActivity reads it. */
+    private fun unreadCount(activity: MainViewModelTest.HiltHost): Int {
+        var count: Int? = null
+        ViewModelProvider(activity)[MainViewModel::class.java].getNotificationsCount { count = it }
+        idleUntil { count != null }
+        return count!!
+    }
+
     @Test
     fun theListShowsTheNewestPageAndLoadsTheNextWhenScrolledPast() {
         val activity = signedInHost(purchases = 9)
+        val unreadBefore = unreadCount(activity)
+        assertTrue(unreadBefore > 10)
         val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
 
         // The fragment's wiring: the view model's pages go into the Epoxy controller
@@ -100,6 +111,8 @@ class NotificationsListTest {
         assertTrue(differ.itemCount > 10)
         // The oldest notification, the first voucher, comes last
         assertTrue(differ.peek(differ.itemCount - 1)!!.translationMessage!!.matches(Regex("10(\\.0+)? USD were added to your wallet.")))
+        // The pages the list has shown are marked read, so the bell's count drops to zero
+        assertEquals(0, unreadCount(activity))
     }
 
     @Test
