@@ -28,13 +28,15 @@ public class BR {
 
   public static final int onConsumptionClick = 29;
 
+  public static final int onItemClick = 34;
+
   public static final int onQrClick = 37;
 
   public static final int onTopUpClick = 41;
 
   public static final int state = 46;
 
-  public static final int transaction = 47;
+  public static final int transaction100 = 47;
 
   public static final int usageNotification = 50;
 }
