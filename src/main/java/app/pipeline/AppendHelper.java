@@ -22,10 +22,16 @@ public final class AppendHelper {
     }
 
     /**
-     * The hash steps of the generated Epoxy models, outlined: ((((h * m1 + a1) * m2 + a2) * m3 +
-     * a3) * m4 + a4) * m5, wrapping in int arithmetic.
+     * The hashCode arithmetic of the Epoxy models: ((((a * m1 + b1) * m2 + b2) * m3 + b3) * m4 + b4) * m5.
      */
-    public static int combine(int h, int m1, int a1, int m2, int a2, int m3, int a3, int m4, int a4, int m5) {
-        return ((((h * m1 + a1) * m2 + a2) * m3 + a3) * m4 + a4) * m5;
+    public static int combine(int a, int m1, int b1, int m2, int b2, int m3, int b3, int m4, int b4, int m5) {
+        return ((((a * m1 + b1) * m2 + b2) * m3 + b3) * m4 + b4) * m5;
+    }
+
+    /**
+     * The same arithmetic as combine, under the name other models call.
+     */
+    public static int combineHash(int a, int m1, int b1, int m2, int b2, int m3, int b3, int m4, int b4, int m5) {
+        return combine(a, m1, b1, m2, b2, m3, b3, m4, b4, m5);
     }
 }

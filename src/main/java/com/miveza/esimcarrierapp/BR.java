@@ -1,13 +1,11 @@
 package com.miveza.esimcarrierapp;
 
 /**
- * Data-binding variable ids, written in the pattern of the generated BR: the variables of all
- * layouts in alphabetical order from _all = 0, so the names agree with the numbers that the bindings
- * and Epoxy models use. Only the names the code reads are listed.
+ * The data-binding variable ids that the Epoxy models pass to setVariable, written by hand in
+ * place of the generated class. Each value is the id that the binding class of the model's
+ * layout accepts in its setVariable.
  */
 public class BR {
-  public static final int _all = 0;
-
   public static final int bundle = 3;
 
   public static final int bundleImage = 4;
@@ -17,6 +15,8 @@ public class BR {
   public static final int errorText = 15;
 
   public static final int height = 16;
+
+  public static final int isOnline = 20;
 
   public static final int language = 22;
 
@@ -30,9 +30,9 @@ public class BR {
 
   public static final int onItemClick = 34;
 
-  public static final int onQrClick = 37;
+  public static final int onTopUpClick = 37;
 
-  public static final int onTopUpClick = 41;
+  public static final int onQrClick = 41;
 
   public static final int state = 46;
 

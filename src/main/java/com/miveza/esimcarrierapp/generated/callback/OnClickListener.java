@@ -1,8 +1,8 @@
 package com.miveza.esimcarrierapp.generated.callback;
 
 /**
- * The data-binding compiler's click callback, written in its pattern: a binding's listener
- * expression is called back with the source id of the view that was clicked.
+ * The data-binding compiler's click callback: a click on a bound view calls the binding back with
+ * the source id given here. Written in the pattern of the generated class of that name.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
