@@ -2,6 +2,8 @@ package app.wallet.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import helpers.ToStringHelper;
+
 /**
  * Value holder for a cashback amount kept as text. Two events are equal exactly when their amount
  * strings are equal.
@@ -37,6 +39,6 @@ public final class CashbackEvent {
 
     @Override
     public final String toString() {
-        return new StringBuilder("CashbackEvent(cashbackAmount=").append(cashbackAmount).append(")").toString();
+        return ToStringHelper.appendAndClose(new StringBuilder("CashbackEvent(cashbackAmount="), cashbackAmount, ")");
     }
 }
