@@ -1,12 +1,9 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.miveza.esimcarrierapp.R;
 
 /**
  * Base binding for a layout with a button, icon and title. textValue is a plain field, so
@@ -23,12 +20,5 @@ public abstract class ActionBinding extends androidx.databinding.ViewDataBinding
         this.actionButton = button;
         this.iconImage = imageView;
         this.titleText = textView;
-    }
-
-    /**
-     * Inflates bottom_sheet_discount_reward.xml into its data binding, WalletReceivedItemBinding.
-     */
-    public static ActionBinding inflate(LayoutInflater inflater) {
-        return new WalletReceivedItemBinding(inflater.inflate(R.layout.bottom_sheet_discount_reward, null, false));
     }
 }

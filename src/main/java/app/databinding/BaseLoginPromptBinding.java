@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-
 import com.miveza.esimcarrierapp.R;
 
 /**
@@ -29,9 +28,6 @@ public abstract class BaseLoginPromptBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
     }
 
-    /**
-     * Inflates bottom_sheet_entered_draw.xml into its data binding, LoginPromptBinding.
-     */
     public static BaseLoginPromptBinding inflate(LayoutInflater inflater) {
         return new LoginPromptBinding(inflater.inflate(R.layout.bottom_sheet_entered_draw, null, false));
     }

@@ -2,7 +2,6 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,6 +24,11 @@ class LoginPromoBinding private constructor(
   var _dirtyFlags: Long = -1
 
   val descriptionView: TextView
+
+  // The layout's variable, held in TextImageBinding's text
+  private var title: String?
+    get() = text
+    set(value) { text = value }
 
   /**
    * 9 view slots, 0 to 8. Slots 0 to 2 are the views whose tags init clears; slots 3 to 8 come
@@ -50,7 +54,7 @@ class LoginPromoBinding private constructor(
     var variableSet = true
     // Only id 43 is accepted. Any other id returns false.
     if (43 == variableId) {
-      text = variable as String?
+      title = variable as String?
       synchronized(this) {
         _dirtyFlags = _dirtyFlags or 0x1L
       }
@@ -87,16 +91,16 @@ class LoginPromoBinding private constructor(
         dirtyFlags = _dirtyFlags
         _dirtyFlags = 0
     }
-    val title = this.text
+    val title = this.title
     // 0x3 covers a title change or a full rebind. The formatted text is rebuilt from the current
     // title each time.
     if (dirtyFlags and 0x3L != 0L) {
       run { titleJavaLangObjectAll = textView.resources.getString(R.string.you_ve_just_received_a_in_your_wallet, title) }
     }
     if (dirtyFlags and 0x3L != 0L) {
-      TextViewBindingAdapter.setText(this.descriptionView, title)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, title)
 
-      TextViewBindingAdapter.setText(this.textView, titleJavaLangObjectAll)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, titleJavaLangObjectAll)
     }
   }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-
 import com.miveza.esimcarrierapp.R;
 
 /**
@@ -18,7 +17,7 @@ public abstract class MaterialButtonBinding extends androidx.databinding.ViewDat
     public final ImageView imageView;
     public final TextView titleText;
     public final TextView subtitleText;
-    public String text;
+    protected String text;
 
     static {
         // A static block assignment keeps it from being a compile-time constant.
@@ -35,9 +34,10 @@ public abstract class MaterialButtonBinding extends androidx.databinding.ViewDat
 
     public abstract void setText(String str);
 
-    /**
-     * Inflates bottom_sheet_affiliation_program_reward.xml into its data binding, PromoDialogBinding.
-     */
+    public final String getText() {
+        return text;
+    }
+
     public static MaterialButtonBinding inflate(LayoutInflater inflater) {
         return new PromoDialogBinding(inflater.inflate(R.layout.bottom_sheet_affiliation_program_reward, null, false));
     }

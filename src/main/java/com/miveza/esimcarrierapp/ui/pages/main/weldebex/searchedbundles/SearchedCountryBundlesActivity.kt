@@ -15,7 +15,7 @@ import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import databinding.ActivityCountrySearchedBundlesBinding
 import app.databinding.MaterialButtonBinding
-import app.databinding.ActionBinding
+import app.databinding.WalletReceivedBinding
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController
@@ -279,7 +279,7 @@ class SearchedCountryBundlesActivity :
 
                     is SuccessResult -> {
                         this@SearchedCountryBundlesActivity.showCustomDialog({ dialog ->
-                            val dialogBinding = ActionBinding.inflate(
+                            val dialogBinding = WalletReceivedBinding.inflate(
                                 layoutInflater
                             )
                             dialogBinding.textValue =
