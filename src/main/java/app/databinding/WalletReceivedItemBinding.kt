@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 class WalletReceivedItemBinding private constructor(
     view: View,
     roots: Array<Any?>
-) : WalletReceivedBinding(
+) : BaseDialogBinding(
     null,
     view,
     roots[7] as Button,
@@ -50,7 +50,7 @@ class WalletReceivedItemBinding private constructor(
             flags = this.dirtyFlags
             dirtyFlags = 0L
         }
-        val amount = textValue
+        val amount = message
         var msgReceived: String? = null
         if ((flags and 3L) != 0L) {
             // The title text is built from the same amount, so it is rebuilt whenever the amount
@@ -91,7 +91,7 @@ class WalletReceivedItemBinding private constructor(
     }
 
     private fun updateAmount(flag: Any?) {
-        textValue = flag as String?
+        message = flag as String?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
