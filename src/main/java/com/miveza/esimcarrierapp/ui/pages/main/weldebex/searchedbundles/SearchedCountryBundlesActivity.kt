@@ -282,15 +282,15 @@ class SearchedCountryBundlesActivity :
                             val dialogBinding = WalletReceivedBinding.inflate(
                                 layoutInflater
                             )
-                            dialogBinding.textValue =
+                            dialogBinding.message =
                                 "${result.redeemCodeResponse.newPrice.formatAmount()}"
 
 
-                            dialogBinding.iconImage.onClick {
+                            dialogBinding.closeIcon.onClick {
                                 dialog.dismiss()
                             }
 
-                            dialogBinding.actionButton.onClick {
+                            dialogBinding.confirmButton.onClick {
                                 // The sheet is launched before the dialog is dismissed, and it
                                 // uses the same secret and configuration as the no-discount path.
                                 launchPaymentSheet(paymentIntentClientSecret, customerConfig)
