@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.miveza.esimcarrierapp.R;
@@ -31,7 +30,7 @@ public final class LoginPromptBinding extends BaseLoginPromptBinding {
     }
 
     public LoginPromptBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexes));
+        this(root, mapBindings(null, root, 6, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
@@ -64,9 +63,8 @@ public final class LoginPromptBinding extends BaseLoginPromptBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // dirtyFlags starts at -1, so hasPendingBindings reports pending before the first
-            // executeBindings. invalidateAll sets it to 1
-            // and executeBindings resets it to 0.
+            // dirtyFlags starts at -1, so hasPendingBindings reports pending before the first executeBindings.
+            // invalidateAll sets it to 1 and executeBindings resets it to 0.
             this.dirtyFlags = 1L;
         }
         requestRebind();

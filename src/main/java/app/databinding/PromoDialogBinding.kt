@@ -2,7 +2,6 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.adapters.TextViewBindingAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,7 +40,7 @@ public class PromoDialogBinding private constructor(root: View, bindings: Array<
     val text: String? = this.text
     // 0x1 is a text change and 0x2 a full rebind; either one rewrites the label.
     if (dirtyFlags and 0x3L != 0L) {
-      TextViewBindingAdapter.setText(messageLabel, text)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageLabel, text)
     }
   }
 

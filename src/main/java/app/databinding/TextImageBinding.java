@@ -14,7 +14,7 @@ public abstract class TextImageBinding extends androidx.databinding.ViewDataBind
     public static final int NO_LOCAL_FIELDS;
     public final ImageView imageView;
     public final TextView textView;
-    public String text;
+    protected String text;
 
     static {
         NO_LOCAL_FIELDS = 0;
@@ -26,9 +26,14 @@ public abstract class TextImageBinding extends androidx.databinding.ViewDataBind
         this.textView = textView2;
     }
 
-    /**
-     * Inflates bottom_sheet_redeemed_amount.xml into its data binding, LoginPromoBinding.
-     */
+    public final String getText() {
+        return text;
+    }
+
+    public final void setText(String text) {
+        setVariable(43, text);
+    }
+
     public static TextImageBinding inflate(LayoutInflater inflater) {
         return new LoginPromoBinding(inflater.inflate(R.layout.bottom_sheet_redeemed_amount, null, false));
     }
