@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -100,6 +101,13 @@ class WalletReceivedItemBinding private constructor(
     }
 
     companion object {
+        /**
+         * Inflates bottom_sheet_discount_reward.xml into this binding.
+         */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater) =
+            WalletReceivedItemBinding(inflater.inflate(R.layout.bottom_sheet_discount_reward, null, false))
+
         /**
          * Each entry maps a view id to its slot in roots. The constructor casts slot 3 to
          * ImageView and slot 7 to Button, so these numbers must match it.

@@ -15,7 +15,7 @@ import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import databinding.ActivityCountrySearchedBundlesBinding
 import app.databinding.MaterialButtonBinding
-import app.databinding.WalletReceivedBinding
+import app.databinding.WalletReceivedItemBinding
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController
@@ -279,18 +279,18 @@ class SearchedCountryBundlesActivity :
 
                     is SuccessResult -> {
                         this@SearchedCountryBundlesActivity.showCustomDialog({ dialog ->
-                            val dialogBinding = WalletReceivedBinding.inflate(
+                            val dialogBinding = WalletReceivedItemBinding.inflate(
                                 layoutInflater
                             )
-                            dialogBinding.textValue =
+                            dialogBinding.message =
                                 "${result.redeemCodeResponse.newPrice.formatAmount()}"
 
 
-                            dialogBinding.iconImage.onClick {
+                            dialogBinding.closeIcon.onClick {
                                 dialog.dismiss()
                             }
 
-                            dialogBinding.actionButton.onClick {
+                            dialogBinding.confirmButton.onClick {
                                 // The sheet is launched before the dialog is dismissed, and it
                                 // uses the same secret and configuration as the no-discount path.
                                 launchPaymentSheet(paymentIntentClientSecret, customerConfig)
