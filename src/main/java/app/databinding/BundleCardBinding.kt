@@ -5,18 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.function.Function1
+import kotlin.Function1
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
-import com.miveza.esimcarrierapp.di.setCountries
-import com.miveza.esimcarrierapp.di.setDataAmount
-import com.miveza.esimcarrierapp.di.setDateWithPrefix
-import com.miveza.esimcarrierapp.di.setGmtDateWithPrefix
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import com.miveza.esimcarrierapp.utils.SupportedCountriesView
-import ih.ActionListener
-import mg.BindingClickListener
-import sn.VoidResult
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
+import kotlin.Unit as VoidResult
 
 /**
  * Binding for one bundle card. The casts here and in init read slots 0 to 17; each slot must hold
@@ -28,7 +24,7 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
         bindings[9] as TextView, bindings[6] as TextView, bindings[5] as TextView,
         bindings[16] as TextView, bindings[2] as TextView, bindings[11] as TextView,
         bindings[15] as TextView, bindings[17] as TextView, bindings[10] as TextView,
-        bindings[7] as View), ActionListener {
+        bindings[7] as View), OnClickListener.Listener {
 
   /**
    * 0x1 to 0x40 each mark one variable (see setVariable), and 0x80 marks a full rebind. Init
@@ -42,15 +38,15 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
 
   public val countriesView: SupportedCountriesView
 
-  public val mCallback1: BindingClickListener
+  public val mCallback1: OnClickListener
 
-  public val mCallback3: BindingClickListener
+  public val mCallback3: OnClickListener
 
-  public val mCallback4: BindingClickListener
+  public val mCallback4: OnClickListener
 
-  public val mCallback2: BindingClickListener
+  public val mCallback2: OnClickListener
 
-  public constructor(root: View) : this(root, n0(root, 18, null, null))
+  public constructor(root: View) : this(root, mapBindings(null, root, 18, null, null))
 
   init {
     cardView.setTag(null)
@@ -76,10 +72,10 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
     divider.setTag(null)
     setRootTag(root)
     // listeners
-    mCallback1 = BindingClickListener(1, 1, this)
-    mCallback3 = BindingClickListener(3, 1, this)
-    mCallback4 = BindingClickListener(4, 1, this)
-    mCallback2 = BindingClickListener(2, 1, this)
+    mCallback1 = OnClickListener(this, 1)
+    mCallback3 = OnClickListener(this, 3)
+    mCallback4 = OnClickListener(this, 4)
+    mCallback2 = OnClickListener(this, 2)
     invalidateAll()
   }
 
@@ -95,7 +91,7 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
     }
     val bundleState: MyESimBundleState? = this.bundleState
     val position: Int? = this.position
-    val userBundles: UserBundlesResponse? = this.userBundles
+    val userBundles: UserBundlesResponse? = this.dataModel
     var cardAlpha: Float = 0f
     var detailsAlpha: Float = 0f
     var dataAmount: Float = 0f
@@ -280,16 +276,16 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
       detailText.setOnClickListener(mCallback4)
     }
     if (dirtyFlags and 0xC0L != 0L) {
-      kotlin.jvm.internal.g_2.N(countriesLabel, countriesLabelText)
-      countriesView.setCountries(countryCodeList)
-      validityText.setDataAmount(dataAmount, dataUnit)
-      kotlin.jvm.internal.g_2.N(priceText, coverage)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(countriesLabel, countriesLabelText)
+      BindingAdaptersKt.setCountries(countriesView, countryCodeList)
+      BindingAdaptersKt.setDataAmount(validityText, dataAmount, dataUnit)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, coverage)
       priceText.setVisibility(dataVisibility)
-      kotlin.jvm.internal.g_2.N(expiryText, locationText)
-      countryText.setGmtDateWithPrefix(
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(expiryText, locationText)
+      BindingAdaptersKt.setGmtDateWithPrefix(countryText,
         countryText.resources.getString(R.string.purchased), planDate)
       detailText.setEnabled(profileAvailable)
-      statusText.setDateWithPrefix(
+      BindingAdaptersKt.setDateWithPrefix(statusText,
         statusText.resources.getString(R.string.valid), validityDate)
       if (getBuildSdkInt() >= 11) {
         detailText.setAlpha(detailsAlpha)
@@ -320,7 +316,7 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
     requestRebind()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   /**
@@ -380,7 +376,7 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
         requestRebind()
       }
       3 -> {
-        userBundles = variable as UserBundlesResponse?
+        dataModel = variable as UserBundlesResponse?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -397,11 +393,11 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
    * do nothing. 3 passes the iccid and is skipped when userBundles is null; 1, 2 and 4 pass
    * userBundles even when it is null.
    */
-  public override fun handleCallback(sourceId: Int) {
+  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     when(sourceId) {
       1 -> {
         // callbackFirst.invoke(userBundles)
-        val userBundlesLocal: UserBundlesResponse? = userBundles
+        val userBundlesLocal: UserBundlesResponse? = dataModel
         val callbackFirstLocal: Function1<UserBundlesResponse?, VoidResult>? = callbackFirst
         if (callbackFirstLocal != null) {
           callbackFirstLocal.invoke(userBundlesLocal)
@@ -410,7 +406,7 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
       2 -> {
         // callbackSecond.invoke(userBundles)
         val callbackSecond2: Function1<UserBundlesResponse?, VoidResult>? = callbackSecond
-        val userBundles2: UserBundlesResponse? = userBundles
+        val userBundles2: UserBundlesResponse? = dataModel
         if (callbackSecond2 != null) {
           callbackSecond2.invoke(userBundles2)
         }
@@ -418,14 +414,14 @@ public class BundleCardBinding private constructor(root: View, bindings: Array<A
       3 -> {
         // callbackThird.invoke(userBundles.iccid)
         val callbackThirdLocal: Function1<String?, VoidResult>? = callbackThird
-        val userBundlesLocal: UserBundlesResponse? = userBundles
+        val userBundlesLocal: UserBundlesResponse? = dataModel
         if (callbackThirdLocal != null && userBundlesLocal != null) {
           callbackThirdLocal.invoke(userBundlesLocal.iccid)
         }
       }
       4 -> {
         // callbackFourth.invoke(userBundles)
-        val userBundles4: UserBundlesResponse? = userBundles
+        val userBundles4: UserBundlesResponse? = dataModel
         val callbackFourth4: Function1<UserBundlesResponse?, VoidResult>? = callbackFourth
         if (callbackFourth4 != null) {
           callbackFourth4.invoke(userBundles4)

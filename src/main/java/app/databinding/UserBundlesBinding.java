@@ -14,7 +14,7 @@ import com.miveza.esimcarrierapp.utils.MyESimBundleState;
  * Abstract binding for a bundle card. The model, state, four callbacks and position start null and
  * nothing here assigns them.
  */
-public abstract class UserBundlesBinding extends androidx.databinding.i_2 {
+public abstract class UserBundlesBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
@@ -33,10 +33,10 @@ public abstract class UserBundlesBinding extends androidx.databinding.i_2 {
 
     public UserBundlesResponse dataModel;
     public MyESimBundleState bundleState;
-    public bo.c_2 callbackFirst;
-    public bo.c_2 callbackSecond;
-    public bo.c_2 callbackThird;
-    public bo.c_2 callbackFourth;
+    public kotlin.jvm.functions.Function1<UserBundlesResponse, kotlin.Unit> callbackFirst;
+    public kotlin.jvm.functions.Function1<UserBundlesResponse, kotlin.Unit> callbackSecond;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> callbackThird;
+    public kotlin.jvm.functions.Function1<UserBundlesResponse, kotlin.Unit> callbackFourth;
     /**
      * Boxed, so null is possible; unboxing it without a check throws NullPointerException.
      */
@@ -47,7 +47,7 @@ public abstract class UserBundlesBinding extends androidx.databinding.i_2 {
      * last as a plain View.
      */
     public UserBundlesBinding(Object obj, View view, CardView cardView, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.iconFirst = imageView;
         this.iconSecond = imageView2;
