@@ -25,7 +25,7 @@ public final class BalanceBinding extends RecyclerImageBinding {
   }
 
   public BalanceBinding(View root) {
-    this(root, ViewDataBinding.n0(root, 5, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
   }
 
   private BalanceBinding(View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class BalanceBinding extends RecyclerImageBinding {
     TextView titleText = (TextView) bindings[2];
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public final class BalanceBinding extends RecyclerImageBinding {
   }
 
   @Override
-  public final boolean o0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 
-import callback.BindingClickListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
-import com.miveza.esimcarrierapp.di.setNumberWithUnit
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 
 import datastore.CountryLookup
-import listener.ActionListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : CardItemBinding(
     null,
@@ -28,7 +28,7 @@ class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : C
     os[2] as TextView,
     os[5] as TextView,
     os[8] as View
-), ActionListener {
+), OnClickListener.Listener {
 
     /**
      * Bit 1 marks itemData, bit 2 itemModel and bit 4 a full rebind. Bit 2 drives no view update,
@@ -40,7 +40,7 @@ class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : C
      * This listener holds the binding as its ActionListener. executeBindings attaches it to
      * buyButton.
      */
-    val clickListener = BindingClickListener(1, 1, this)
+    val clickListener = OnClickListener(this, 1)
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds))
 
@@ -61,9 +61,9 @@ class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : C
      * without attaching a new listener. With no model the click does nothing; null data is still
      * passed on.
      */
-    override fun onClick(count: Int) {
+    override fun _internalCallbackOnClick(count: Int, callbackArg_0: View?) {
         val data = itemData as BundleInfoResponse?
-        val model = itemModel as bo.c_2<BundleInfoResponse?, *>?
+        val model = itemModel as Function1<BundleInfoResponse?, *>?
         if (model != null) {
             model.invoke(data)
         }
@@ -110,16 +110,16 @@ class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : C
             // A null region code shows the globe drawable. Any other code goes through
             // CountryLookup.
             val flagResId = if (regionCode != null) {
-                CountryLookup.fromRegionCode(regionCode).flagResId
+                CountryLookup.find(regionCode).iconRes
             } else {
                 R.drawable.ic_globe
             }
             iconImage.setImageResource(flagResId)
-            kotlin.jvm.internal.g_2.N(buyButton, priceText)
-            titleText.setNumberWithUnit(gprsLimit, dataUnit)
-            kotlin.jvm.internal.g_2.N(secondaryView as TextView, bundleName)
-            kotlin.jvm.internal.g_2.N(badgeView as TextView, badge)
-            kotlin.jvm.internal.g_2.N(subtitleText as TextView, validityText)
+            TextViewBindingAdapter.setText(buyButton, priceText)
+            BindingAdaptersKt.setNumberWithUnit(titleText, gprsLimit, dataUnit)
+            TextViewBindingAdapter.setText(secondaryView as TextView, bundleName)
+            TextViewBindingAdapter.setText(badgeView as TextView, badge)
+            TextViewBindingAdapter.setText(subtitleText as TextView, validityText)
         }
 
         // The listener is set only on a full rebind, because it reads the current data itself.
@@ -155,7 +155,7 @@ class BundleCardBindingImpl private constructor(root: View, os: Array<Any?>) : C
                 requestRebind()
             }
             26 -> {
-                itemModel = value as bo.c_2<*, *>?
+                itemModel = value as Function1<*, *>?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
                 notifyPropertyChanged(26)
                 requestRebind()

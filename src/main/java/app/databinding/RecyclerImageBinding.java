@@ -24,7 +24,7 @@ public abstract class RecyclerImageBinding extends ViewDataBinding {
   }
 
   public RecyclerImageBinding(Object bindingComponent, View root, ImageView image, EpoxyRecyclerView recyclerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.recyclerView = recyclerView;
   }

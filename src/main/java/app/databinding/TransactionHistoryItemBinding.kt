@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistory
-import com.miveza.esimcarrierapp.di.BindingAdapters
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class TransactionHistoryItemBinding private constructor(
     root: View,
@@ -34,6 +35,19 @@ class TransactionHistoryItemBinding private constructor(
      */
     var dirtyFlags: Long = -1L
 
+    // The row's views under the names this binding reads, in the slots of cell_plan_history.
+    val ivCopyOrderId: ImageView get() = icon
+    val tvDataAmount: TextView get() = titleText
+    val tvOrderId: TextView get() = subtitleText
+    val tvStatus: TextView get() = selectedItem as TextView
+    val tvPurchasedDate: TextView get() = container as TextView
+    val tvValidDate: TextView get() = divider as TextView
+    val tvBundleType: TextView get() = trailingIcon as TextView
+    val tvAmountPaid: TextView get() = priceText
+    var transactionHistory: TransactionHistory?
+        get() = dataItem as TransactionHistory?
+        set(value) { dataItem = value }
+
     init {
         ivCopyOrderId.tag = null
         (views[0] as ConstraintLayout).tag = null
@@ -44,7 +58,7 @@ class TransactionHistoryItemBinding private constructor(
         tvPurchasedDate.tag = null
         tvBundleType.tag = null
         tvValidDate.tag = null
-        root.setTag(R.id.dataBinding, this)
+        setRootTag(root)
         invalidateAll()
     }
 
@@ -53,7 +67,7 @@ class TransactionHistoryItemBinding private constructor(
      */
     constructor(root: View) : this(
         root,
-        ViewDataBinding.n0(root, 10, null, viewIndices)
+        ViewDataBinding.mapBindings(null, root, 10, null, viewIndices)
     )
 
     override fun executeBindings() {
@@ -127,21 +141,21 @@ class TransactionHistoryItemBinding private constructor(
             statusVisibility = 0
         }
         if ((dirty and 3L) != 0L) {
-            BindingAdapters.setCopyToClipboardOnClick(ivCopyOrderId, orderNumber)
-            BindingAdapters.setNumberWithUnit(tvDataAmount, dataAmount, dataUnit)
-            kotlin.jvm.internal.g_2.N(tvAmountPaid, amountText)
-            kotlin.jvm.internal.g_2.N(tvOrderId, orderNumber)
+            BindingAdaptersKt.copyTextToClipboard(ivCopyOrderId, orderNumber)
+            BindingAdaptersKt.setNumberWithUnit(tvDataAmount, dataAmount, dataUnit)
+            TextViewBindingAdapter.setText(tvAmountPaid, amountText)
+            TextViewBindingAdapter.setText(tvOrderId, orderNumber)
             tvStatus.visibility = statusVisibility
             val purchasedView = tvPurchasedDate
-            BindingAdapters.setDateWithPrefix(
+            BindingAdaptersKt.setDateWithPrefix(
                 purchasedView,
                 purchasedView.resources.getString(R.string.purchased),
                 paymentDate
             )
-            kotlin.jvm.internal.g_2.N(tvBundleType, bundleType)
+            TextViewBindingAdapter.setText(tvBundleType, bundleType)
             tvBundleType.visibility = bundleTypeVisibility
             val validView = tvValidDate
-            BindingAdapters.setDateWithPrefix(
+            BindingAdaptersKt.setDateWithPrefix(
                 validView,
                 validView.resources.getString(R.string.valid),
                 validityDate
@@ -164,7 +178,7 @@ class TransactionHistoryItemBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         val handled: Boolean
