@@ -6,19 +6,17 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.function.Function0
-import callbacks.ActionListener
-import clicks.BindingClickListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter as g_2
 
 /**
  * Binds a MyESimBundleState to a title, a message and an action button. Dirty bits: 1 = value, 2 =
  * label, 8 = full rebind.
  */
-class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) : BaseTextBinding(root, null), ActionListener {
-	val clickListener: BindingClickListener
+class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) : BaseTextBinding(root, null), OnClickListener.Listener {
+	val clickListener: OnClickListener
 	var dirtyFlags:Long = -1L
 	val messageView: TextView
 	val titleView:TextView
@@ -27,7 +25,7 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 	 * Reads label at click time, so replacing it needs no rebind and bit 2 is never checked in
 	 * executeBindings. A null label makes the click do nothing.
 	 */
-	public override fun onClick(i: Int) {
+	override fun _internalCallbackOnClick(i: Int, callbackArg_0: View?) {
 		val function0 = this.label as Function0<*>?
 		function0?.invoke()
 	}
@@ -35,7 +33,7 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 	/**
 	 * Four binding slots: 0 root layout, 1 title, 2 message, 3 button.
 	 */
-	constructor(root: View) : this(root, ViewDataBinding.n0(root, 4, null, null)) {
+	constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null)) {
 	}
 
 	init {
@@ -49,8 +47,8 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 		messageView?.setTag(null)
 		actionButton = (bindings[3] as Button?)!!
 		actionButton?.setTag(null)
-		root.setTag(R.id.dataBinding, this)
-		clickListener = BindingClickListener(1, 1, this)
+		setRootTag(root)
+		clickListener = OnClickListener(this, 1)
 		invalidateAll()
 	}
 
@@ -93,8 +91,8 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 			str2 = null
 		}
 		if ((j and 9) != 0L) {
-			str?.let { g_2.N(titleView!!, it) }
-			str2?.let { g_2.N(messageView!!, it) }
+			str?.let { g_2.setText(titleView!!, it) }
+			str2?.let { g_2.setText(messageView!!, it) }
 		}
 		// The listener object never changes, so it is attached only on a full rebind.
 		if ((j and 8) != 0L) {
@@ -120,7 +118,7 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 	}
 
 
-	public override fun o0(i: Int, i2: Int, obj: Any?): Boolean {
+	override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
 		return false
 	}
 
