@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel;
 /**
  * Abstract binding. dataModel, callback and turnOff start null and are not set in this class.
  */
-public abstract class UsageNotificationBinding extends androidx.databinding.i_2 {
+public abstract class UsageNotificationBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView imageView;
 
     public final TextView titleText;
@@ -18,7 +18,7 @@ public abstract class UsageNotificationBinding extends androidx.databinding.i_2 
 
     public UsageNotificationModel dataModel;
 
-    public bo.c_2 callback;
+    public kotlin.jvm.functions.Function1<UsageNotificationModel, kotlin.Unit> callback;
 
     /**
      * Boxed, so null is a third state besides true and false.
@@ -26,7 +26,7 @@ public abstract class UsageNotificationBinding extends androidx.databinding.i_2 
     public Boolean turnOff;
 
     public UsageNotificationBinding(Object obj, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = shapeableImageView;
         this.titleText = textView;
         this.messageText = textView2;

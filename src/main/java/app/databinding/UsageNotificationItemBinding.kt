@@ -5,14 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import click.BindingClickListener
+import com.miveza.esimcarrierapp.generated.callback.OnClickListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel
 import settings.CountryFlags
-import util.CoverageRegions
-import work.ActionListener
+import datastore.CountryLookup
 
 /**
  * Implements ActionListener so that clickHandler can send card clicks back to onItemClick.
@@ -20,7 +21,7 @@ import work.ActionListener
 class UsageNotificationItemBinding private constructor(
     contentView: View,
     bindings: Array<Any?>
-) : UsageNotificationBinding(null, contentView, bindings[1] as ShapeableImageView, bindings[2] as TextView, bindings[4] as TextView, bindings[3] as TextView), ActionListener {
+) : UsageNotificationBinding(null, contentView, bindings[1] as ShapeableImageView, bindings[2] as TextView, bindings[4] as TextView, bindings[3] as TextView), OnClickListener.Listener {
 
   /**
    * Bits: 0x1 callback, 0x2 enabled, 0x4 usageNotification, 0x8 full rebind. Bits 0x10 to 0x200
@@ -28,14 +29,24 @@ class UsageNotificationItemBinding private constructor(
    */
   var _dirtyFlags: Long = -1
 
+  // The row's values and views under the names this binding reads.
+  var enabled: Boolean?
+    get() = turnOff
+    set(value) { turnOff = value }
+  var usageNotification: UsageNotificationModel?
+    get() = dataModel
+    set(value) { dataModel = value }
+  val bundleNameText: TextView get() = titleText
+  val displayNameText: TextView get() = timeText
+
   val cardLayout: ConstraintLayout
 
-  val clickHandler: BindingClickListener
+  val clickHandler: OnClickListener
 
   /**
    * There is no id map, because all 5 views are used by the binding.
    */
-  constructor(contentView: View) : this(contentView, ViewDataBinding.n0(contentView, 5, null, null))
+  constructor(contentView: View) : this(contentView, ViewDataBinding.mapBindings(null, contentView, 5, null, null))
 
   init {
     imageView.setTag(null)
@@ -44,16 +55,16 @@ class UsageNotificationItemBinding private constructor(
     bundleNameText.setTag(null)
     messageText.setTag(null)
     displayNameText.setTag(null)
-    contentView.setTag(R.id.dataBinding, this)
+    setRootTag(contentView)
 
     // Created once. It reads callback and usageNotification at click time, so a change to callback
     // (0x1) needs no rebind work.
-    clickHandler = BindingClickListener(1, 1, this)
+    clickHandler = OnClickListener(this, 1)
 
     invalidateAll()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -123,7 +134,7 @@ class UsageNotificationItemBinding private constructor(
     // 0xa covers an enabled change or a full rebind. safeUnbox turns a null enabled into false,
     // which gives the 80 percent warning style.
     if (dirtyFlags and 0xaL != 0L) {
-      val enabledBoolean = ViewDataBinding.safeUnbox(enabled)
+      val enabledBoolean = safeUnbox(enabled)
       if (dirtyFlags and 0xaL != 0L) {
         if (enabledBoolean) {
           dirtyFlags = dirtyFlags or 0x20L or 0x80L or 0x200L
@@ -133,8 +144,8 @@ class UsageNotificationItemBinding private constructor(
       }
       // the error style reports full consumption, the warning style 80 percent
       val percentage = if (enabledBoolean) 100 else 80
-      holderColorInt = ViewDataBinding.getColorFromResource(messageText, if (enabledBoolean) R.color.error_500 else R.color.warning_700)
-      enabledJavaLangObjectNullDrawable = com.bumptech.glide.e_2.n(
+      holderColorInt = getColorFromResource(messageText, if (enabledBoolean) R.color.error_500 else R.color.warning_700)
+      enabledJavaLangObjectNullDrawable = AppCompatResources.getDrawable(
         messageText.context,
         if (enabledBoolean) R.drawable.bg_rounded_error_500 else R.drawable.bg_rounded_warning_50,
       )
@@ -161,12 +172,12 @@ class UsageNotificationItemBinding private constructor(
         val appContext = EsimApp.appContext!!
         countryFlagsGetFlagResIdEsimidApp = CountryFlags.getFlagResId(appContext, code)
       } else if (usageNotificationGetCoverage != null) {
-        countryFlagsGetFlagResIdEsimidApp = CoverageRegions.fromCoverage(usageNotificationGetCoverage).flagResId
+        countryFlagsGetFlagResIdEsimidApp = CountryLookup.find(usageNotificationGetCoverage).iconRes
       }
       // Falls back to resource 0 when neither the searched list nor the coverage gives a flag.
       imageView.setImageResource(countryFlagsGetFlagResIdEsimidApp ?: 0)
-      kotlin.jvm.internal.g_2.N(bundleNameText, usageNotificationGetBundleMarketingName)
-      kotlin.jvm.internal.g_2.N(displayNameText, usageNotificationGetDisplayNameJavaLangString)
+      TextViewBindingAdapter.setText(bundleNameText, usageNotificationGetBundleMarketingName)
+      TextViewBindingAdapter.setText(displayNameText, usageNotificationGetDisplayNameJavaLangString)
     }
     // The listener only needs attaching once per full rebind, because the handler reads the
     // current fields itself.
@@ -175,7 +186,7 @@ class UsageNotificationItemBinding private constructor(
     }
     if (dirtyFlags and 0xaL != 0L) {
       messageText.setBackground(enabledJavaLangObjectNullDrawable)
-      kotlin.jvm.internal.g_2.N(messageText, enabledJavaLangString)
+      TextViewBindingAdapter.setText(messageText, enabledJavaLangString)
       messageText.setTextColor(holderColorInt)
     }
   }
@@ -184,7 +195,7 @@ class UsageNotificationItemBinding private constructor(
    * The position is ignored. A null callback drops the click, and the callback may receive a null
    * notification.
    */
-  override fun onItemClick(position: Int) {
+  override fun _internalCallbackOnClick(position: Int, callbackArg_0: View?) {
     val usageNotification = this.usageNotification
     val callback = this.callback
     if (callback != null) {
