@@ -22,10 +22,10 @@ public final class TopupPlanSheetBinding implements ViewBinding {
     public final int kind;
     	public final View container;
     	public final View content;
-    	public final View footer;
+    	public final EpoxyRecyclerView footer;
     	public TopupPlanSheetBinding (		final View container,
     	    final View content,
-    	    final View footer_DO_NOT_USE,
+    	    final EpoxyRecyclerView footer_DO_NOT_USE,
     	    final int kind_DO_NOT_USE
     		) {
     			this.container = container;
