@@ -1,36 +1,35 @@
 package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.weldebex.MainPagerAdapter
 import app.databinding.TabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import base.BaseFragment
-import com.miveza.esimcarrierapp.ui.core.BaseViewModel
+import com.miveza.esimcarrierapp.ui.core.BaseFragment
 
 class MyEsimFragment : BaseFragment<TabsBinding, MyeSIMViewModel>() {
 
-    private val myEsimViewModel: MyeSIMViewModel by viewModels()
-    override val viewModel: BaseViewModel get() = myEsimViewModel
+    private val myEsimViewModel: MyeSIMViewModel by activityViewModels()
+    override val viewModel: MyeSIMViewModel get() = myEsimViewModel
 
-    override val viewBinding by lazy { TabsBinding.inflate(layoutInflater) }
+    override val binding by lazy { TabsBinding.inflate(layoutInflater) }
 
     override val navController: NavController by lazy { findNavController() }
 
-    override fun setupTabs() {
-        viewBinding.viewpager.adapter = MainPagerAdapter(
+    override fun initViews() {
+        binding.pager.adapter = MainPagerAdapter(
             childFragmentManager,
             lifecycle,
             1
         )
         // Stops ViewPager2 from restoring saved page state into the new adapter created each time
         // tabs are set up.
-        viewBinding.viewpager.isSaveEnabled = false
+        binding.pager.isSaveEnabled = false
         // attach() keeps tab selection and pager position in sync.
         TabLayoutMediator(
-            viewBinding.tabLayout,
-            viewBinding.viewpager,
+            binding.tabs,
+            binding.pager,
             TabConfigurator(this)
         ).attach()
     }
