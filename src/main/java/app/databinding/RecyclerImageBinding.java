@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Base for layouts with an image and an Epoxy recycler. Subclasses pass both views from their
@@ -27,5 +29,12 @@ public abstract class RecyclerImageBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.image = image;
     this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Inflates bottom_sheet_top_up_plan_low_balance.xml into its data binding, BalanceBinding.
+   */
+  public static RecyclerImageBinding inflate(LayoutInflater inflater) {
+    return new BalanceBinding(inflater.inflate(R.layout.bottom_sheet_top_up_plan_low_balance, null, false));
   }
 }

@@ -1,6 +1,7 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import app.weldebex.BannersFlowCollector
+import app.weldebex.WeldeBexCollector
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
@@ -36,7 +37,7 @@ class WeldeBexFlowCollector(
                 if (list.isNotEmpty()) {
                     val pagerItem = second as WeldeBexPagerItem
                     pagerItem.lifecycleScope.launch {
-                        WeldeBexPagerItemObserveDataState(pagerItem)
+                        pagerItem.viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, pagerItem))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.core.contracts.navigate
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
-import databinding.BottomSheetTopUpPlanLowBalanceBinding
+import app.databinding.RecyclerImageBinding
 import databinding.FragmentDataPlansBinding
 import app.weldebex.ActionWeldeBexToCashBack
 import app.weldebex.ActionWeldeBexToReferAndEarn
@@ -123,16 +123,16 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
     private fun showLowBalance() {
         showCustomDialog({ dialog ->
             val lowBalanceBinding =
-                BottomSheetTopUpPlanLowBalanceBinding.inflate(layoutInflater)
+                RecyclerImageBinding.inflate(layoutInflater)
 
             /**
              * Creating controller to show low data notification
              */
             viewModel.getUsageNotification {
-                val isEmpty = it.isEmpty()
+                val isEmpty = it.isNullOrEmpty()
                 // An empty list closes the sheet with a toast instead of showing an empty list.
                 if (!isEmpty) {
-                    val epoxyController = LowBalanceEpoxyController(onClick = { usageNotification ->
+                    val epoxyController = LowBalanceEpoxyController(onItemClicked = { usageNotification ->
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -162,7 +162,7 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
                 }
             }
 
-            lowBalanceBinding.ivClose.onClick {
+            lowBalanceBinding.image.onClick {
                 dialog.dismiss()
             }
             // Returned as the dialog content right away; the list is filled whenever the usage
