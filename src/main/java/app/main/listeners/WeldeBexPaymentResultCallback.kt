@@ -4,7 +4,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import payment.PaymentSheetResultCallback
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback
 
 /**
  * Adapts the payment sheet callback to the view model and exposes handlePaymentSheetResult as its

@@ -1,0 +1,89 @@
+package com.miveza.esimcarrierapp.ui.pages.main.weldebex
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di.SingletonComponent
+import app.main.listeners.WeldeBexPaymentResultCallback
+import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.data.remote.ApiService
+import com.miveza.esimcarrierapp.data.remote.model.Resource
+import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
+import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
+import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
+import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
+import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
+import com.miveza.esimcarrierapp.utils.PaymentMethod
+import com.stripe.android.paymentsheet.PaymentSheet
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class DataPlansBuyTest {
+    private val server = StubServer()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aWalletPurchaseReachesItsQrAndACardPurchaseLeftUnpaidIsCancelled() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
+        val registration = graph.remoteRepository.get() as RegistrationRepository
+        runBlocking {
+            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
+            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
+            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
+            (graph.appApi.get() as ApiService).redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
+        }
+        val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
+
+        // The wallet pays at once: the purchase's history log holds the new eSIM's QR data.
+        viewModel.buyBundleAsLoggedInUser(
+            BuyBundleRequest("FR-1GB-7D", null, null, PaymentMethod.WALLET.code, "FR"), paymentMethod = PaymentMethod.WALLET
+        )
+        idleUntil { viewModel.buyBundleResponse.value != null }
+        val walletLog = viewModel.buyBundleResponse.value!!.buyBundleResponse.historyLogId!!
+        var qr: HistoryLogDetailsResponse? = null
+        viewModel.getHistoryLogDetails(walletLog, onSuccess = { qr = it }, onError = {})
+        idleUntil { qr != null }
+        assertEquals("FR-1GB-7D", qr!!.bundleCode)
+        assertEquals("smdp.stub.local", qr!!.smdpAddress)
+        assertTrue(!qr!!.qrCodeLink.isNullOrEmpty() && !qr!!.activationCode.isNullOrEmpty())
+
+        // A card purchase goes to the payment sheet; the billing stand-in answers unpaid, so the app cancels it.
+        viewModel.buyBundleAsLoggedInUser(
+            BuyBundleRequest("DE-3GB-15D", null, null, PaymentMethod.STRIPE.code, "DE"), paymentMethod = PaymentMethod.STRIPE
+        )
+        idleUntil { viewModel.buyBundleResponse.value?.paymentMethod == PaymentMethod.STRIPE }
+        val card = viewModel.buyBundleResponse.value!!.buyBundleResponse
+        assertEquals("payment_created", server.orderStatus(card.historyLogId!!))
+        PaymentSheet(activity, WeldeBexPaymentResultCallback(viewModel)).presentWithPaymentIntent(card.clientSecret!!)
+        idleUntil { server.orderStatus(card.historyLogId!!) == "cancelled" }
+        assertEquals("cancelled", server.orderStatus(card.historyLogId!!))
+        assertEquals(false, viewModel.isPaymentSuccessful.value)
+    }
+}
