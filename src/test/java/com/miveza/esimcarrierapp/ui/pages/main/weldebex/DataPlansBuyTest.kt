@@ -19,6 +19,8 @@ import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,5 +87,37 @@ class DataPlansBuyTest {
         idleUntil { server.orderStatus(card.historyLogId!!) == "cancelled" }
         assertEquals("cancelled", server.orderStatus(card.historyLogId!!))
         assertEquals(false, viewModel.isPaymentSuccessful.value)
+    }
+
+    @Test
+    fun aGuestLogsInForThePurchaseAndOncePaidReachesTheQrWithTheTemporaryTokenCleared() {
+        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
+        val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
+        val prefs = graph.prefsStore.get() as PrefsStoreRepository
+        val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
+
+        var bought = false
+        viewModel.temporaryLogin("guest@b.co", "ES-2GB-15D") { bought = true }
+        idleUntil { bought && viewModel.buyBundleResponse.value != null }
+        val order = viewModel.buyBundleResponse.value!!
+        assertEquals(PaymentMethod.STRIPE, order.paymentMethod)
+        assertTrue(runBlocking { prefs.getToken().first() }.isNotEmpty())
+
+        // Only test code makes the billing stand-in answer paid.
+        PaymentSheet.answer = PaymentSheetResult.Completed
+        try {
+            PaymentSheet(activity, WeldeBexPaymentResultCallback(viewModel))
+                .presentWithPaymentIntent(order.buyBundleResponse.clientSecret!!)
+            idleUntil { viewModel.isPaymentSuccessful.value }
+        } finally {
+            PaymentSheet.answer = PaymentSheetResult.Canceled
+        }
+        var qr: HistoryLogDetailsResponse? = null
+        viewModel.getHistoryLogDetailsLimited(onSuccess = { qr = it }, onError = {})
+        idleUntil { qr != null }
+        assertEquals("ES-2GB-15D", qr!!.bundleCode)
+        idleUntil { runBlocking { prefs.getToken().first() }.isEmpty() }
+        assertEquals("", runBlocking { prefs.getToken().first() })
     }
 }
