@@ -2,7 +2,7 @@ package app.ui.sheet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a6.a;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.BottomSheetSkeletonBinding;
 
@@ -12,7 +12,7 @@ import com.miveza.esimcarrierapp.ui.core.BaseViewModel;
 
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog;
 
-import dismiss.DismissListener;
+import android.content.DialogInterface;
 
 public abstract class ViewBindingBottomSheet extends MaterialBottomSheetDialog {
     public final String tag;
@@ -21,14 +21,14 @@ public abstract class ViewBindingBottomSheet extends MaterialBottomSheetDialog {
      * Always passes false for both cancelable and expanded. The view model is only checked for
      * null, not stored.
      */
-    public ViewBindingBottomSheet(AppCompatActivity appCompatActivity, BaseViewModel baseViewModel, DismissListener dismissListener) {
+    public ViewBindingBottomSheet(AppCompatActivity appCompatActivity, BaseViewModel baseViewModel, DialogInterface.OnDismissListener dismissListener) {
         super(appCompatActivity, false, false, dismissListener);
         Intrinsics.checkNotNullParameter(appCompatActivity, "context");
         Intrinsics.checkNotNullParameter(baseViewModel, "provideViewModel");
         this.tag = "PlanDetailsBottomSheet";
     }
 
-    public abstract a getBinding();
+    public abstract ViewBinding getBinding();
 
     public abstract void onBindingReady();
 
