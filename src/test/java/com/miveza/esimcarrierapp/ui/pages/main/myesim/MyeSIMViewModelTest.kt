@@ -1,6 +1,11 @@
 package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
 import android.os.Looper
+import android.view.LayoutInflater
+import app.databinding.ButtonImageBinding
+import app.di.MyEsimEmptyModel
+import app.di.MyEsimModel
+import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
@@ -50,6 +55,7 @@ class MyeSIMViewModelTest {
     }
 
     private lateinit var provider: ViewModelProvider
+    private lateinit var host: MainViewModelTest.HiltHost
 
     /** Signs a@b.co in, tops the wallet up with a voucher and buys planCode with it; returns the view model. */
     private fun signedInBuyer(planCode: String): MyeSIMViewModel {
@@ -66,6 +72,7 @@ class MyeSIMViewModelTest {
             api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
             api.buyBundle(BuyBundleRequest(planCode, null, null, 2, "FR"))
         }
+        host = activity
         provider = ViewModelProvider(activity)
         return provider[MyeSIMViewModel::class.java]
     }
@@ -77,10 +84,17 @@ class MyeSIMViewModelTest {
         viewModel.currentUserBundles({ current = it }, {})
         waitFor { current != null }
         assertEquals(listOf("FR-1GB-7D"), current!!.map { it.bundleCode })
+        // The Current tab's list holds one card for it; the Expired tab's empty list holds the empty row.
+        val cards = MyeSIMEpoxyController(MyESimBundleState.CURRENT, onCheckOurPlansClick = {}).apply { setData(current) }
+        waitFor { cards.adapter.copyOfModels.isNotEmpty() }
+        assertEquals(current!!.single(), (cards.adapter.copyOfModels.single() as MyEsimModel).bundle)
         var expired: List<UserBundlesResponse>? = null
         viewModel.expiredUserBundles({ expired = it }, {})
         waitFor { expired != null }
         assertEquals(emptyList<String>(), expired!!.map { it.bundleCode })
+        val empty = MyeSIMEpoxyController(MyESimBundleState.EXPIRED, onCheckOurPlansClick = {}).apply { setData(expired) }
+        waitFor { empty.adapter.copyOfModels.isNotEmpty() }
+        assertEquals(MyESimBundleState.EXPIRED, (empty.adapter.copyOfModels.single() as MyEsimEmptyModel).state)
 
         server.stop()
         var cached: List<UserBundlesResponse>? = null
@@ -134,5 +148,19 @@ class MyeSIMViewModelTest {
         waitFor { history != null }
         assertEquals(2, history!!.transactionHistory!!.size)
         assertEquals("2.0", viewModel.firstCurrentEsim().dataAmount.toString())
+    }
+
+    @Test
+    fun theQrSheetShowsTheActivationCodeOfTheEsim() {
+        val viewModel = signedInBuyer("FR-1GB-7D")
+        val esim = viewModel.firstCurrentEsim()
+        // The sheet as the My eSIM card's QR button builds it
+        val sheet = ButtonImageBinding.inflate(LayoutInflater.from(host))
+        sheet.listener = esim.toQrCodeModel()
+        sheet.executePendingBindings()
+        assertEquals(true, esim.activationCode!!.length >= 16)
+        assertEquals(esim.activationCode, sheet.titleText.text.toString())
+        assertEquals(esim.smdpAddress, sheet.subtitleText.text.toString())
+        assertEquals(true, esim.qrCodeValue!!.contains(esim.activationCode!!))
     }
 }
