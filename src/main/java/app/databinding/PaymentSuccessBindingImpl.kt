@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
-import com.miveza.esimcarrierapp.di.setCopyToClipboardOnClick
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 
 /**
  * Slots from the mapped view array are passed by index. Indices 6 to 15 come from sViewsWithIds;
@@ -70,21 +70,21 @@ class PaymentSuccessBindingImpl private constructor(root: View, os: Array<Any?>)
         }
 
         if (dirtyFlags and 5L != 0L) {
-            imageFirst.setCopyToClipboardOnClick(activationCode)
-            imageThird.setCopyToClipboardOnClick(smdpAddress)
+            BindingAdaptersKt.copyTextToClipboard(imageFirst, activationCode)
+            BindingAdaptersKt.copyTextToClipboard(imageThird, smdpAddress)
             val qrCodeImage = imageFourth
             // When the link is null or empty, no load is started and the image view is left as it
             // is.
             if (qrCodeLink != null && qrCodeLink.isNotEmpty()) {
                 val context = qrCodeImage.context
-                val requestManager = com.bumptech.glide.b_2.c(context).f(context)
-                com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                    .w(qrCodeLink)
-                    .d(d7.m_2.a)
-                    .t(qrCodeImage)
+                val requestManager = com.bumptech.glide.Glide.with(context)
+                requestManager.`as`(Drawable::class.java)
+                    .load(qrCodeLink)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(qrCodeImage)
             }
-            kotlin.jvm.internal.g_2.N(textFirst, activationCode)
-            kotlin.jvm.internal.g_2.N(textSecond, smdpAddress)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFirst, activationCode)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSecond, smdpAddress)
         }
     }
 
