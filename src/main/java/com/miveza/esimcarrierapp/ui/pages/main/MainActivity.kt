@@ -539,4 +539,16 @@ class MainActivity : InjectableActivity() {
             2
         )
     )
+
+    /**
+     * The wallet's result: 101101 from its cashback screen selects the data plans tab, as the
+     * third launcher's callback does.
+     */
+    val myWalletLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        MainResultCallback(
+            this,
+            2
+        )
+    )
 }
