@@ -13,13 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 class WalletReceivedItemBinding private constructor(
     view: View,
     roots: Array<Any?>
-) : WalletReceivedBinding(
+) : ActionBinding(
     null,
     view,
     roots[7] as Button,
     roots[3] as ImageView,
-    roots[1] as TextView,
-    roots[8] as TextView
+    roots[1] as TextView
 ) {
     /**
      * Bit 1 marks a new amount and bit 2 a full rebind, so mask 3 covers both.
@@ -38,9 +37,9 @@ class WalletReceivedItemBinding private constructor(
 
     /**
      * Slot 0 is the root and slots 1 and 2 are the bound text views. The rest come from
-     * sViewsWithIds, which gives 9 slots in all.
+     * sViewsWithIds, which gives 8 slots in all.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds)) {
 
     }
 
@@ -110,7 +109,6 @@ class WalletReceivedItemBinding private constructor(
             put(R.id.tv_title, 5)
             put(R.id.linearLayout, 6)
             put(R.id.btn_continue, 7)
-            put(R.id.tv_description, 8)
         }
 
     }
