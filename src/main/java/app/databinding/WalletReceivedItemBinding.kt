@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -13,12 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 class WalletReceivedItemBinding private constructor(
     view: View,
     roots: Array<Any?>
-) : ActionBinding(
+) : BaseDialogBinding(
     null,
     view,
     roots[7] as Button,
     roots[3] as ImageView,
-    roots[1] as TextView
+    roots[1] as TextView,
+    roots[8] as TextView
 ) {
     /**
      * Bit 1 marks a new amount and bit 2 a full rebind, so mask 3 covers both.
@@ -37,9 +39,9 @@ class WalletReceivedItemBinding private constructor(
 
     /**
      * Slot 0 is the root and slots 1 and 2 are the bound text views. The rest come from
-     * sViewsWithIds, which gives 8 slots in all.
+     * sViewsWithIds, which gives 9 slots in all.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds)) {
 
     }
 
@@ -49,7 +51,7 @@ class WalletReceivedItemBinding private constructor(
             flags = this.dirtyFlags
             dirtyFlags = 0L
         }
-        val amount = textValue
+        val amount = message
         var msgReceived: String? = null
         if ((flags and 3L) != 0L) {
             // The title text is built from the same amount, so it is rebuilt whenever the amount
@@ -90,7 +92,7 @@ class WalletReceivedItemBinding private constructor(
     }
 
     private fun updateAmount(flag: Any?) {
-        textValue = flag as String?
+        message = flag as String?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -99,6 +101,13 @@ class WalletReceivedItemBinding private constructor(
     }
 
     companion object {
+        /**
+         * Inflates bottom_sheet_discount_reward.xml into this binding.
+         */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater) =
+            WalletReceivedItemBinding(inflater.inflate(R.layout.bottom_sheet_discount_reward, null, false))
+
         /**
          * Each entry maps a view id to its slot in roots. The constructor casts slot 3 to
          * ImageView and slot 7 to Button, so these numbers must match it.
@@ -109,6 +118,7 @@ class WalletReceivedItemBinding private constructor(
             put(R.id.tv_title, 5)
             put(R.id.linearLayout, 6)
             put(R.id.btn_continue, 7)
+            put(R.id.tv_description, 8)
         }
 
     }

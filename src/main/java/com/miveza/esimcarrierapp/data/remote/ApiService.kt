@@ -38,6 +38,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.RedeemVoucherRespon
 import com.miveza.esimcarrierapp.data.remote.model.responses.RewardsHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponseWrapper
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
@@ -173,11 +174,12 @@ interface ApiService {
     @GET("esims/{iccid}/consumption")
     suspend fun getBundleConsumption(@Path("iccid") iccid: String): BaseResponse<BundleConsumptionResponse>
 
-    @GET("esims/{iccid}/top-up-bundles")
+    // Retrofit takes no @Path after a @Query, so the eSIM goes in the query too.
+    @GET("esims/top-up-bundles")
     suspend fun topUpRelated(
         @Query("bundle_code") bundleCode: String,
-        @Path("iccid") iccid: String
-    ): BaseResponse<List<UserBundlesResponse>>
+        @Query("iccid") iccid: String
+    ): BaseResponse<List<BundleInfoResponse>>
 
     // Profile
 

@@ -3,6 +3,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -12,51 +13,64 @@ import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationCategory
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
-import com.miveza.esimcarrierapp.databinding.ActivityCountrySearchedBundlesBinding
-import com.miveza.esimcarrierapp.databinding.BottomSheetAffiliationProgramRewardBinding
-import com.miveza.esimcarrierapp.databinding.BottomSheetDiscountRewardBinding
+import databinding.ActivityCountrySearchedBundlesBinding
+import app.databinding.MaterialButtonBinding
+import app.databinding.WalletReceivedItemBinding
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.miveza.esimcarrierapp.utils.BundleType
 import com.stripe.android.paymentsheet.PaymentSheet
-import com.stripe.android.paymentsheet.s_2
-import bundles.toBundleCategory
-import app.callbacks.ActivityResultHandler
-import app.animation.state.DispatchingCollector
-import common.BaseDataActivity
-import common.LoadingStateCollector
-import common.PaymentResultCallback
-import common.RootLayoutListener
-import common.SearchQueryListener
+import datastore.BundleHelpers
+import android.app.Activity
+import androidx.core.content.IntentCompat
+import app.ui.sheet.ViewBindingBottomSheet
+import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
+import com.miveza.esimcarrierapp.ui.core.contracts.DismissCallback
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.SearchedBundlesBindingDelegate
+import app.main.listeners.WeldeBexPaymentResultCallback
+import app.ui.injection.HiltActivityC
 import app.weldebex.ErrorResult
 import app.weldebex.SuccessResult
 import dimens.dpToPx
 import com.miveza.esimcarrierapp.core.extensions.onClick
-import formatting.toFormattedAmount
-import insets.WindowInsetsHandler
-import javax.inject.Inject
-import keyboard.hideKeyboard
+import formatting.formatAmount
+
+import app.support.hideKeyboard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.PrefsStore
 import settings.CountryFlags
 
 class SearchedCountryBundlesActivity :
-    BaseDataActivity<ActivityCountrySearchedBundlesBinding, WeldeBexViewModel>() {
+    HiltActivityC() {
 
     val resultLauncher = registerForActivityResult(
-        f.c_2(), ActivityResultHandler(2, this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // RESULT_OK from QrLoadingActivity carries the purchase's history log details; without
+        // them nothing is shown.
+        val history = result.data?.let {
+            IntentCompat.getParcelableExtra(it, "historyLogDetailsResponse", HistoryLogDetailsResponse::class.java)
+        }
+        if (result.resultCode == Activity.RESULT_OK && history != null) {
+            val dialog = SearchedBundlesBindingDelegate(this, viewModel, history, DismissCallback(this) {})
+            // The QR sheet never opens on top of another QR sheet.
+            if (backStack.isEmpty() || backStack.peek() !is ViewBindingBottomSheet || (backStack.peek() as ViewBindingBottomSheet).tag != "QrCodeBottomSheetFragment") {
+                dialog.strategy.commit()
+                backStack.push(dialog)
+            }
+        }
+    }
     lateinit var customerConfig: PaymentSheet.CustomerConfiguration
     lateinit var paymentIntentClientSecret: String
     var useCustomerConfig = false
-    @Inject
-    lateinit var prefsStore: PrefsStore
+    // The store the graph gave this screen's view model.
+    val prefsStore: PrefsStore get() = viewModel.prefStore
     lateinit var bundleCode: String
 
-    lateinit var paymentSheet: s_2
+    lateinit var paymentSheet: PaymentSheet
 
     lateinit var controller: SearchedBundlesController
 
@@ -73,12 +87,15 @@ class SearchedCountryBundlesActivity :
     override val viewModel: WeldeBexViewModel
         get() = weldeBexViewModel
 
-    override val viewBinding: ActivityCountrySearchedBundlesBinding
+    val viewBinding: ActivityCountrySearchedBundlesBinding
         get() = _binding
 
-    override fun setupUI() {
+    override val binding: ActivityCountrySearchedBundlesBinding
+        get() = _binding
 
-        paymentSheet = s_2(this, PaymentResultCallback(viewModel, 0))
+    override fun initViews() {
+
+        paymentSheet = PaymentSheet(this, WeldeBexPaymentResultCallback(viewModel))
 
         viewBinding.ivBack.onClick {
             finish()
@@ -111,7 +128,7 @@ class SearchedCountryBundlesActivity :
         // The fetch callback above reads controller only when it runs, so controller has to be
         // assigned before that callback fires.
         controller = SearchedBundlesController{ bundleCode , bundleCategory ->
-            viewModel.fetchBundleDetails(bundleCode, bundleCategory.toBundleCategory())
+            viewModel.fetchBundleDetails(bundleCode, BundleHelpers.bundleTypeOf(bundleCategory))
 
         }
 
@@ -131,30 +148,30 @@ class SearchedCountryBundlesActivity :
 
 
         lifecycleScope.launch {
-            viewModel.fetchBundlesState.collect(LoadingStateCollector(controller, 0))
+            viewModel.getFetchBundlesState().collect(LoadingStateCollector(controller, 0))
         }
 
         lifecycleScope.launch {
-            viewModel.filteredSearchCountryBundles.collect(DispatchingCollector(5, weldeBex))
+            viewModel.filteredSearchCountryBundles.collect { weldeBex.setData(it) }
         }
 
         lifecycleScope.launch {
-            viewModel.selectedCountry.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 0))
+            viewModel.selectedCountry.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 0))
         }
 
         lifecycleScope.launch {
-            viewModel.countriesSearchQuery.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 1))
+            viewModel.countriesSearchQuery.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 1))
         }
 
         lifecycleScope.launch {
-            viewModel.buyBundleResponse.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 2))
+            viewModel.buyBundleResponse.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 2))
         }
         lifecycleScope.launch {
-            viewModel.isPaymentSuccessful().collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 3))
+            viewModel.isPaymentSuccessful.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 3))
         }
 
         lifecycleScope.launch {
-            viewModel.mainViewState.collect(ViewStateCollector(this@SearchedCountryBundlesActivity, 4))
+            viewModel.mainViewState.collect(SearchedBundlesFlowCollector(this@SearchedCountryBundlesActivity, 4))
         }
 
 
@@ -212,7 +229,7 @@ class SearchedCountryBundlesActivity :
                     else {
                         viewModel.removeCountry(
                             countryCode = countryCode,
-                            fetchBundles = {
+                            onCountryRemoved = {
                                 controller.setData(viewModel.searchedBundlesResponse.value)
                             }
                         )
@@ -224,9 +241,9 @@ class SearchedCountryBundlesActivity :
                 // The view model only learns of the country when fetchData is true. countryName
                 // must then be non-null.
                 if (fetchData) viewModel.selectCountry(
-                    countryCode,
+                    countryCode!!,
                     countryName!!,
-                    fetchBundles = {
+                    onCountrySelected = {
                         controller.setData(viewModel.searchedBundlesResponse.value)
                     }
                 )
@@ -249,7 +266,7 @@ class SearchedCountryBundlesActivity :
             val affiliationPromoCode = prefsStore.getAffiliationModel().first()
             // Only an AMOUNT affiliation tries to redeem the promo code. With no stored model, or
             // any other category, the payment sheet opens directly.
-            if (affiliationPromoCode != null && affiliationPromoCode.affiliationCategory == AffiliationCategory.AMOUNT) {
+            if (affiliationPromoCode != null && affiliationPromoCode.getAffiliationCategory() == AffiliationCategory.AMOUNT) {
                 val response = viewModel.redeemPromoCode(
                     affiliationPromoCode.promoCode ?: "", bundleCode
                 )
@@ -262,18 +279,18 @@ class SearchedCountryBundlesActivity :
 
                     is SuccessResult -> {
                         this@SearchedCountryBundlesActivity.showCustomDialog({ dialog ->
-                            val dialogBinding = BottomSheetDiscountRewardBinding.inflate(
+                            val dialogBinding = WalletReceivedItemBinding.inflate(
                                 layoutInflater
                             )
-                            dialogBinding.textValue =
-                                "${result.redeemCodeResponse.newPrice.toFormattedAmount()}"
+                            dialogBinding.message =
+                                "${result.redeemCodeResponse.newPrice.formatAmount()}"
 
 
-                            dialogBinding.ivClose.onClick {
+                            dialogBinding.closeIcon.onClick {
                                 dialog.dismiss()
                             }
 
-                            dialogBinding.btnContinue.onClick {
+                            dialogBinding.confirmButton.onClick {
                                 // The sheet is launched before the dialog is dismissed, and it
                                 // uses the same secret and configuration as the no-discount path.
                                 launchPaymentSheet(paymentIntentClientSecret, customerConfig)
@@ -294,11 +311,11 @@ class SearchedCountryBundlesActivity :
 
     fun showRedeemAmountDialog(affiliationModel: AffiliationModel) {
         showCustomDialog({ dialog ->
-            val binding = BottomSheetAffiliationProgramRewardBinding.inflate(layoutInflater)
+            val binding = MaterialButtonBinding.inflate(layoutInflater)
             // The amount is shown with a trailing "$" sign appended after the formatted value.
-            binding.text = "${affiliationModel.amount.toFormattedAmount()}$"
+            binding.text = "${affiliationModel.amount.formatAmount()}$"
 
-            binding.ivClose.onClick {
+            binding.imageView.onClick {
                 dialog.dismiss()
             }
 
@@ -314,14 +331,14 @@ class SearchedCountryBundlesActivity :
     ) {
         // customerConfig is passed only when useCustomerConfig is true. The caller still reads the
         // lateinit property to build the argument, so it must be initialized either way.
-        paymentSheet.a(
+        paymentSheet.presentWithPaymentIntent(
             paymentIntentClientSecret,
             PaymentSheet.Configuration(
-                if (useCustomerConfig) customerConfig else null,
-                PaymentSheet.GooglePayConfiguration(viewModel.userCountry.ifEmpty { "GB" }),
-                PaymentSheet.BillingDetails(
+                customer = if (useCustomerConfig) customerConfig else null,
+                googlePay = PaymentSheet.GooglePayConfiguration(countryCode = viewModel.getUserCountry().ifEmpty { "GB" }),
+                defaultBillingDetails = PaymentSheet.BillingDetails(
                     address = PaymentSheet.Address(
-                        country = viewModel.userCountry.ifEmpty { "GB" }
+                        country = viewModel.getUserCountry().ifEmpty { "GB" }
                     )
                 )
             )
