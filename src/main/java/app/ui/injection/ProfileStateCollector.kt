@@ -19,8 +19,8 @@ class ProfileStateCollector(
         when (type) {
             0 -> {
                 // A type 0 collector fed anything but UserInfoResponse throws ClassCastException
-                // here.
-                value as UserInfoResponse
+                // here; a guest has no stored user, which arrives as null.
+                value as UserInfoResponse?
                 with(fragment.binding) {
                     setVariable(51, value)
                 }
