@@ -19,7 +19,7 @@ import com.dalbera.views.expandable.Expandable;
  * Abstract binding. position, title and bundleDetails start null and nothing in this class assigns
  * them.
  */
-public abstract class BundleDetailsBinding extends androidx.databinding.i_2 {
+public abstract class BundleDetailsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_LOCAL_FIELDS;
     /**
      * Boxed, so it may be null; unboxing it without a check throws NullPointerException.
@@ -63,7 +63,7 @@ public abstract class BundleDetailsBinding extends androidx.databinding.i_2 {
      * compiles and puts text in the wrong view.
      */
     public BundleDetailsBinding(Object obj, View view, AppCompatButton appCompatButton, MaterialCheckBox materialCheckBox, NoNetworkDialogBinding includedLayout, EditText editText, Expandable expandable, CardView cardView, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, EpoxyRecyclerView epoxyRecyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = appCompatButton;
         this.checkBox = materialCheckBox;
         this.includedBinding = includedLayout;

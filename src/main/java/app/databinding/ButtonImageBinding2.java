@@ -27,7 +27,7 @@ public abstract class ButtonImageBinding2 extends ViewDataBinding {
 
   public ButtonImageBinding2(Object bindingComponent, View root, Button button,
       ImageView image) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.button = button;
     this.image = image;
   }

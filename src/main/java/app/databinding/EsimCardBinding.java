@@ -40,7 +40,7 @@ public final class EsimCardBinding extends CellShimmerBinding {
 
   public EsimCardBinding(View root) {
     // The count 14 must stay one more than the largest index in VIEW_IDS.
-    this(root, ViewDataBinding.n0(root, 14, null, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 14, null, VIEW_IDS));
   }
 
   private EsimCardBinding(View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public final class EsimCardBinding extends CellShimmerBinding {
   }
 
   @Override
-  public final boolean o0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

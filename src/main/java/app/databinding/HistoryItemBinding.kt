@@ -17,15 +17,15 @@ public class HistoryItemBinding private constructor(root: View, bindings: Array<
    * Slot 0 is the root layout. Slots 1 to 5 go to the parent's text views, and slot 5 is the one
    * found by R.id.tv_cashback.
    */
-  public constructor(root: View) : this(root, n0(root, 6, null, sViewsWithIds))
+  public constructor(root: View) : this(root, mapBindings(null, root, 6, null, sViewsWithIds))
 
   init {
     val layoutTitle: ConstraintLayout = bindings[0] as ConstraintLayout
     layoutTitle.setTag(null)
-    this.titleText.setTag(null)
-    (this.cashbackText as TextView).setTag(null)
-    (this.dateText as TextView).setTag(null)
-    (this.amountText as TextView).setTag(null)
+    this.title.setTag(null)
+    (this.third as TextView).setTag(null)
+    (this.second as TextView).setTag(null)
+    (this.first as TextView).setTag(null)
     setRootTag(root)
     invalidateAll()
   }
@@ -37,7 +37,7 @@ public class HistoryItemBinding private constructor(root: View, bindings: Array<
       mDirtyFlags = 0
     }
     // The item is cast to UnifiedHistoryItem before its fields are read.
-    val item: UnifiedHistoryItem? = this.item as UnifiedHistoryItem?
+    val item: UnifiedHistoryItem? = this.tag as UnifiedHistoryItem?
 
     var itemBundleMarketingName: String? = null
     var itemDate: String? = null
@@ -54,13 +54,13 @@ public class HistoryItemBinding private constructor(root: View, bindings: Array<
         itemAmount = item.amount
         itemCashbackPercentage = item.cashbackPercentage
       }
-      amountTextResourcesStringR = (amountText as TextView).resources.getString(R.string.currency_symbol, itemAmount)
+      amountTextResourcesStringR = (first as TextView).resources.getString(R.string.currency_symbol, itemAmount)
     }
     if (dirtyFlags and 0x3L != 0L) {
-      kotlin.jvm.internal.g_2.N(titleText, itemBundleMarketingName)
-      kotlin.jvm.internal.g_2.N(cashbackText as TextView, itemCashbackPercentage)
-      kotlin.jvm.internal.g_2.N(dateText as TextView, itemDate)
-      kotlin.jvm.internal.g_2.N(amountText as TextView, amountTextResourcesStringR)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(title, itemBundleMarketingName)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(third as TextView, itemCashbackPercentage)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(second as TextView, itemDate)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(first as TextView, amountTextResourcesStringR)
     }
   }
 
@@ -81,7 +81,7 @@ public class HistoryItemBinding private constructor(root: View, bindings: Array<
     requestRebind()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   /**
@@ -91,7 +91,7 @@ public class HistoryItemBinding private constructor(root: View, bindings: Array<
     var variableSet: Boolean = true
     when (variableId) {
       49 -> {
-        item = variable as UnifiedHistoryItem?
+        tag = variable as UnifiedHistoryItem?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ActionListener;
+import listener.ActionListener;
 
 import com.miveza.esimcarrierapp.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Forwards clicks on the action button to clickAction. It implements ActionListener so that
@@ -37,14 +37,14 @@ public final class IntroBindingImpl extends TextBaseBinding implements ActionLis
 
     public IntroBindingImpl(View root) {
         // The array size of 5 must cover the highest slot used, which is 4.
-        this(root, androidx.databinding.ViewDataBinding.n0(root, 5, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private IntroBindingImpl(View root, Object[] bindings) {
         super(null, root, (Button) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // Starts with every bit set. The invalidateAll call below then narrows this to bit 2.
         this.mDirtyFlags = -1L;
-        ((Button) this.actionButton).setTag(null);
+        ((Button) this.first).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new BindingClickListener(1, 1, this);
@@ -61,7 +61,7 @@ public final class IntroBindingImpl extends TextBaseBinding implements ActionLis
         // Only invalidateAll sets bit 2, so setting the action never rebinds the listener. That is
         // fine because onClick reads clickAction on every click.
         if ((2 & dirtyFlags) != 0) {
-            ((Button) this.actionButton).setOnClickListener(this.clickListener);
+            ((Button) this.first).setOnClickListener(this.clickListener);
         }
     }
 
@@ -73,10 +73,10 @@ public final class IntroBindingImpl extends TextBaseBinding implements ActionLis
     }
 
     @Override // callback.ActionListener
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // Reads clickAction at click time, so a later setVariable applies without rebinding. A
         // click with no action set does nothing.
-        Action action = (Action) this.clickAction;
+        Function0 action = (Function0) this.tag;
         boolean hasAction = action != null;
         if (hasAction) {
             action.invoke();
@@ -92,7 +92,7 @@ public final class IntroBindingImpl extends TextBaseBinding implements ActionLis
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -101,7 +101,7 @@ public final class IntroBindingImpl extends TextBaseBinding implements ActionLis
         boolean handled;
         // Only variable id 39 is accepted. Any other id returns false and leaves state unchanged.
         if (39 == variableId) {
-            this.clickAction = (Action) variable;
+            this.tag = (Function0) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -19,10 +19,10 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleDetailsResponse
-import com.miveza.esimcarrierapp.di.setNumberWithUnit
+import com.miveza.esimcarrierapp.di.BindingAdaptersKt
 import com.dalbera.views.expandable.Expandable
 
-import ul.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Index 12 is the included promo-code layout. It is bound separately and the result may be null.
@@ -96,9 +96,9 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
     override fun executeBindings() {
         val dirtyFlags: Long = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0 } }
 
-        val pos = mPosition
-        val details = mBundleDetails
-        val titleStr = mTitle
+        val pos = position
+        val details = bundleDetails
+        val titleStr = title
 
         var iconResId = 0
         var dataUnit: String? = null
@@ -152,13 +152,13 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
         // All bundle fields are bound in one group, so a change of details refreshes them
         // together.
         if (dirtyFlags and 0x14L != 0L) {
-            kotlin.jvm.internal.g_2.N(actionButton, priceString)
-            kotlin.jvm.internal.g_2.N(usageText, activityPolicy)
-            dataText.setNumberWithUnit(gprsLimitStr, dataUnit)
-            kotlin.jvm.internal.g_2.N(priceText, bundleName)
-            kotlin.jvm.internal.g_2.N(statusText, planType)
-            kotlin.jvm.internal.g_2.N(countryText, countriesFull)
-            kotlin.jvm.internal.g_2.N(detailText, validityString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, priceString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(usageText, activityPolicy)
+            BindingAdaptersKt.setNumberWithUnit(dataText, gprsLimitStr, dataUnit)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, bundleName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, planType)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countryText, countriesFull)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, validityString)
         }
 
         if (dirtyFlags and 0x11L != 0L) {
@@ -167,7 +167,7 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
 
         // The title goes to validityText and is rebound only on bit 8 or a full rebind.
         if (dirtyFlags and 0x18L != 0L) {
-            kotlin.jvm.internal.g_2.N(validityText, titleStr)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(validityText, titleStr)
         }
     }
 
@@ -197,7 +197,7 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
             4 -> setPosition(value as Int?)
             2 -> value as AffiliationModel?
             3 -> {
-                mBundleDetails = value as BundleDetailsResponse?
+                bundleDetails = value as BundleDetailsResponse?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
                 notifyPropertyChanged(3)
                 requestRebind()
@@ -209,14 +209,14 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
     }
 
     override fun setTitle(title: String?) {
-        mTitle = title
+        this.title = title
         synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
         notifyPropertyChanged(6)
         requestRebind()
     }
 
     override fun setPosition(position: Int?) {
-        mPosition = position
+        this.position = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(4)
         requestRebind()
@@ -255,13 +255,13 @@ class PlanDetailsBindingImpl private constructor(root: View, os: Array<Any?>) : 
             // missingId moves forward before each lookup, so the exception names the first view
             // not found. The order checked is button, field, then error text.
             var missingId = R.id.btn_apply_promo_code
-            val btnApplyPromoCode = b_2.q(itemView, R.id.btn_apply_promo_code) as AppCompatButton?
+            val btnApplyPromoCode = ViewBindings.findChildViewById<View>(itemView, R.id.btn_apply_promo_code) as AppCompatButton?
             if (btnApplyPromoCode != null) {
                 missingId = R.id.et_promo_code
-                val etPromoCode = b_2.q(itemView, R.id.et_promo_code) as EditText?
+                val etPromoCode = ViewBindings.findChildViewById<View>(itemView, R.id.et_promo_code) as EditText?
                 if (etPromoCode != null) {
                     missingId = R.id.tv_promo_error
-                    val tvPromoError = b_2.q(itemView, R.id.tv_promo_error) as TextView?
+                    val tvPromoError = ViewBindings.findChildViewById<View>(itemView, R.id.tv_promo_error) as TextView?
                     if (tvPromoError != null) {
                         return NoNetworkDialogBinding(
                             itemView as ConstraintLayout,

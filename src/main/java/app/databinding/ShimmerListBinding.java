@@ -7,14 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.miveza.esimcarrierapp.R;
 
-import app.pipeline.Holder;
 
 public final class ShimmerListBinding extends CellBaseBinding {
   /**
    * Include table for the root at index 0. Slots 1 to 3 take three copies of the shimmer cell
    * layout.
    */
-  public static final Holder sIncludes = new Holder(4);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
 
   public final CellShimmerBinding cellOne;
 
@@ -37,20 +36,20 @@ public final class ShimmerListBinding extends CellBaseBinding {
     super(root, null);
 
     // The array has 4 entries: the root at 0 and the included cell bindings at 1 to 3.
-    final Object[] bindings = ViewDataBinding.n0(root, 4, sIncludes, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, sIncludes, null);
 
     this.cellOne = (CellShimmerBinding) bindings[1];
     if (cellOne != null) {
-      cellOne.b0 = this;
+      setContainedBinding(cellOne);
     }
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.cellTwo = (CellShimmerBinding) bindings[2];
     if (cellTwo != null) {
-      cellTwo.b0 = this;
+      setContainedBinding(cellTwo);
     }
     this.cellThree = (CellShimmerBinding) bindings[3];
     if (cellThree != null) {
-      cellThree.b0 = this;
+      setContainedBinding(cellThree);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -62,9 +61,9 @@ public final class ShimmerListBinding extends CellBaseBinding {
         this.dirtyFlags = 0;
     }
     // Assumes all three included cells exist; a missing one throws NullPointerException here.
-    this.cellOne.g0();
-    this.cellTwo.g0();
-    this.cellThree.g0();
+    executeBindingsOn(this.cellOne);
+    executeBindingsOn(this.cellTwo);
+    executeBindingsOn(this.cellThree);
   }
 
   @Override
@@ -100,7 +99,7 @@ public final class ShimmerListBinding extends CellBaseBinding {
   }
 
   @Override
-  public final boolean o0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

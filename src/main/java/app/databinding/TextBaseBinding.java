@@ -28,7 +28,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
   public TextBaseBinding(Object bindingComponent, View root, TextView title, TextView subtitle,
       TextView first, TextView second) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.title = title;
     this.subtitle = subtitle;
     this.first = first;
@@ -37,7 +37,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
   public TextBaseBinding(Object bindingComponent, View root, Button first, ImageView second,
       TextView title, TextView subtitle) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.first = first;
     this.second = second;
     this.title = title;
@@ -49,7 +49,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
    */
   public TextBaseBinding(Object bindingComponent, View root, ImageView second, TextView title,
       TextView subtitle) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.second = second;
     this.title = title;
     this.subtitle = subtitle;

@@ -18,7 +18,7 @@ public class WalletCardBinding private constructor(root: View, bindings: Array<A
   /**
    * Slot 0 is the root, 1 balanceView and 2 the button; slots 3 to 6 come from sViewsWithIds.
    */
-  public constructor(root: View) : this(root, n0(root, 7, null, sViewsWithIds))
+  public constructor(root: View) : this(root, mapBindings(null, root, 7, null, sViewsWithIds))
 
   init {
     this.button.setTag(null)
@@ -36,8 +36,8 @@ public class WalletCardBinding private constructor(root: View, bindings: Array<A
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val balanceAmount: Float? = this.balanceAmount
-    val payAmount: Float? = this.payAmount
+    val balanceAmount: Float? = this.startValue
+    val payAmount: Float? = this.endValue
 
     var buttonJavaLangObjectNullButton: String? = null
     // 0x5 = balanceAmount changed or full rebind, and 0x6 = payAmount changed or full rebind.
@@ -53,10 +53,10 @@ public class WalletCardBinding private constructor(root: View, bindings: Array<A
       buttonJavaLangObjectNullButton = button.resources.getString(R.string.x_pay_now, payAmount)
     }
     if (dirtyFlags and 0x6L != 0L) {
-      kotlin.jvm.internal.g_2.N(button, buttonJavaLangObjectNullButton)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(button, buttonJavaLangObjectNullButton)
     }
     if (dirtyFlags and 0x5L != 0L) {
-      kotlin.jvm.internal.g_2.N(balanceView, balanceViewJavaLangStringR)
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(balanceView, balanceViewJavaLangStringR)
     }
   }
 
@@ -77,14 +77,14 @@ public class WalletCardBinding private constructor(root: View, bindings: Array<A
     requestRebind()
   }
 
-  public override fun o0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet: Boolean = true
     when (variableId) {
       53 -> {
-        balanceAmount = variable as Float?
+        startValue = variable as Float?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -92,7 +92,7 @@ public class WalletCardBinding private constructor(root: View, bindings: Array<A
         requestRebind()
       }
       7 -> {
-        payAmount = variable as Float?
+        endValue = variable as Float?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x2L
         }

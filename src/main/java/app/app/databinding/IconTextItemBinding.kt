@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import callback.BindingClickListener
 import com.miveza.esimcarrierapp.R
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import listener.ActionListener
 import app.base.hilt.SecretMenuModel
 
@@ -27,13 +27,13 @@ class IconTextItemBinding private constructor(view: View, bindings: Array<Any?>)
     var dirtyFlags: Long = -1
     val clickListener: BindingClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 4, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)
-        (trailingView as ImageView).setTag(null)
-        primaryText.setTag(null)
-        secondaryText.setTag(null)
+        (second as ImageView).setTag(null)
+        title.setTag(null)
+        subtitle.setTag(null)
         view.setTag(R.id.dataBinding, this)
         clickListener = BindingClickListener(1, 1, this)
         invalidateAll()
@@ -57,7 +57,7 @@ class IconTextItemBinding private constructor(view: View, bindings: Array<Any?>)
             dirtyFlags0 = dirtyFlags
             dirtyFlags = 0
         }
-        val menuItem = item as SecretMenuModel?
+        val menuItem = first as SecretMenuModel?
         val changed = 6L and dirtyFlags0
         if (changed != 0L && menuItem != null) {
             value = menuItem.value
@@ -67,18 +67,18 @@ class IconTextItemBinding private constructor(view: View, bindings: Array<Any?>)
             key = null
         }
         if ((dirtyFlags0 and 4L) != 0L) {
-            (trailingView as ImageView).setOnClickListener(clickListener)
+            (second as ImageView).setOnClickListener(clickListener)
         }
         if (changed != 0L) {
-            g_2.N(primaryText, key)
-            g_2.N(secondaryText, value)
+            TextViewBindingAdapter.setText(title, key)
+            TextViewBindingAdapter.setText(subtitle, value)
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 30 is the click callback and 45 the menu item; any other id returns false.
         if (30 == variableId) {
-            bindingValue = variable as bo.c_2?
+            tag = variable as Function1<SecretMenuModel?, Unit>?
             synchronized(this) { dirtyFlags = dirtyFlags or 1 }
             notifyPropertyChanged(30)
             requestRebind()
@@ -86,7 +86,7 @@ class IconTextItemBinding private constructor(view: View, bindings: Array<Any?>)
             if (45 != variableId) {
                 return false
             }
-            item = variable as SecretMenuModel?
+            first = variable as SecretMenuModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 2 }
             notifyPropertyChanged(45)
             requestRebind()
@@ -94,11 +94,11 @@ class IconTextItemBinding private constructor(view: View, bindings: Array<Any?>)
         return true
     }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
     override fun onItemClick(sourceId: Int) {
-        val onClick = bindingValue as bo.c_2?
-        val menuItem = item as SecretMenuModel?
+        val onClick = tag as Function1<SecretMenuModel?, Unit>?
+        val menuItem = first as SecretMenuModel?
         if (onClick != null) {
             onClick.invoke(menuItem)
         }

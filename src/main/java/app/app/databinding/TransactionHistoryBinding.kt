@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.UnifiedHistoryItem
-import kotlin.jvm.internal.g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class TransactionHistoryBinding private constructor(view: View, bindings: Array<Any?>) :
     TextBaseBinding(
@@ -24,7 +24,7 @@ class TransactionHistoryBinding private constructor(view: View, bindings: Array<
      */
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.n0(view, 5, null, viewIdMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap))
 
     companion object {
         @JvmField
@@ -38,9 +38,9 @@ class TransactionHistoryBinding private constructor(view: View, bindings: Array<
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)
-        primaryText.setTag(null)
-        secondaryText.setTag(null)
-        (trailingView as TextView).setTag(null)
+        title.setTag(null)
+        subtitle.setTag(null)
+        (second as TextView).setTag(null)
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -51,7 +51,7 @@ class TransactionHistoryBinding private constructor(view: View, bindings: Array<
             dirtyFlags0 = dirtyFlags
             dirtyFlags = 0
         }
-        val historyItem = bindingValue as UnifiedHistoryItem?
+        val historyItem = tag as UnifiedHistoryItem?
         val changed = dirtyFlags0 and 3L
         var userEmail: String? = null
         val date: String?
@@ -68,15 +68,15 @@ class TransactionHistoryBinding private constructor(view: View, bindings: Array<
                 amount = 0.0
                 date = null
             }
-            amountText = (trailingView as TextView).resources.getString(R.string.currency_symbol, amount)
+            amountText = (second as TextView).resources.getString(R.string.currency_symbol, amount)
         } else {
             date = null
             amountText = null
         }
         if (changed != 0L) {
-            g_2.N(primaryText, userEmail)
-            g_2.N(secondaryText, date)
-            g_2.N(trailingView as TextView, amountText)
+            TextViewBindingAdapter.setText(title, userEmail)
+            TextViewBindingAdapter.setText(subtitle, date)
+            TextViewBindingAdapter.setText(second as TextView, amountText)
         }
     }
 
@@ -90,13 +90,13 @@ class TransactionHistoryBinding private constructor(view: View, bindings: Array<
             dirtyFlags != 0L
         }
 
-    override fun o0(id: Int, fieldId: Int, source: Any?): Boolean = false
+    override fun onFieldChange(id: Int, source: Any?, fieldId: Int): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
         // 49 is the only variable here; any other id returns false.
         if (49 == variableId) {
-            bindingValue = variable as UnifiedHistoryItem?
+            tag = variable as UnifiedHistoryItem?
             synchronized(this) { dirtyFlags = dirtyFlags or 1 }
             notifyPropertyChanged(49)
             requestRebind()

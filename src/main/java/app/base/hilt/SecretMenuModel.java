@@ -1,8 +1,7 @@
 package app.base.hilt;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
 
 /**
  * Key/value pair; both parts are required.
@@ -16,8 +15,8 @@ public final class SecretMenuModel {
      * without guards.
      */
     public SecretMenuModel(String key, String value) {
-        ArgChecks.checkNotNull(key, "key");
-        ArgChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -31,7 +30,7 @@ public final class SecretMenuModel {
             return false;
         }
         SecretMenuModel secretMenuModel = (SecretMenuModel) obj;
-        return ArgChecks.areEqual(this.key, secretMenuModel.key) && ArgChecks.areEqual(this.value, secretMenuModel.value);
+        return Intrinsics.areEqual(this.key, secretMenuModel.key) && Intrinsics.areEqual(this.value, secretMenuModel.value);
     }
 
     @Override
@@ -46,6 +45,6 @@ public final class SecretMenuModel {
         StringBuilder sb = new StringBuilder("SecretMenuModel(key=");
         sb.append(this.key);
         sb.append(", value=");
-        return StringBuilders.appendAndClose(sb, this.value, ")");
+        return sb.append(this.value).append(")").toString();
     }
 }

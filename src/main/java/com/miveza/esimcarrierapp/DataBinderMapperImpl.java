@@ -1,9 +1,11 @@
 package com.miveza.esimcarrierapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.NotificationsItemBinding;
@@ -33,7 +35,7 @@ import app.databinding.UsageNotificationItemBinding;
 import app.databinding.LoginPromoBinding;
 import app.databinding.BundleCardBinding;
 import app.databinding.PromoDialogBinding;
-import app.databinding.CellShimmerBinding;
+import app.databinding.EsimCardBinding;
 import app.databinding.InfoDialogBinding;
 import app.databinding.BalanceBinding;
 import app.databinding.WalletCardBinding;
@@ -54,6 +56,7 @@ import app.databinding.NotificationItemBinding;
 import app.databinding.WalletReceivedItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -236,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * otherwise this throws.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold. That is why the local layout
     // numbers start at 1. Any layout id that was never put in the static block skips every check
@@ -414,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLMYESIMSHIMMER: {
           if("layout/cell_my_esim_shimmer_0".equals(tag)) {
-            return new CellShimmerBinding(view);
+            return new EsimCardBinding(view);
           }
           throw new IllegalArgumentException("The tag for cell_my_esim_shimmer is invalid. Received: " + tag);
         }
@@ -543,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is consulted.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // views[0] is read below, so without this check an empty array would throw
     // ArrayIndexOutOfBoundsException. A null array is not guarded and throws NullPointerException
     // at views.length.
@@ -560,5 +563,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.bundle, "bundle");
+      sKeys.put(BR.bundleImage, "bundleImage");
+      sKeys.put(BR.bundleState, "bundleState");
+      sKeys.put(BR.errorText, "errorText");
+      sKeys.put(BR.height, "height");
+      sKeys.put(BR.isOnline, "isOnline");
+      sKeys.put(BR.language, "language");
+      sKeys.put(BR.languageListener, "languageListener");
+      sKeys.put(BR.onBundleClick, "onBundleClick");
+      sKeys.put(BR.onCheckOurPlansClick, "onCheckOurPlansClick");
+      sKeys.put(BR.onConsumptionClick, "onConsumptionClick");
+      sKeys.put(BR.onItemClick, "onItemClick");
+      sKeys.put(BR.onQrClick, "onQrClick");
+      sKeys.put(BR.onTopUpClick, "onTopUpClick");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.transaction100, "transaction100");
+      sKeys.put(BR.usageNotification, "usageNotification");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+
+    static {
+      sKeys.put("layout/activity_top_up_0", R.layout.activity_top_up);
+      sKeys.put("layout/bottom_sheet_affiliation_program_reward_0", R.layout.bottom_sheet_affiliation_program_reward);
+      sKeys.put("layout/bottom_sheet_cashback_0", R.layout.bottom_sheet_cashback);
+      sKeys.put("layout/bottom_sheet_checkout_wallet_0", R.layout.bottom_sheet_checkout_wallet);
+      sKeys.put("layout/bottom_sheet_consumption_details_0", R.layout.bottom_sheet_consumption_details);
+      sKeys.put("layout/bottom_sheet_discount_reward_0", R.layout.bottom_sheet_discount_reward);
+      sKeys.put("layout/bottom_sheet_entered_draw_0", R.layout.bottom_sheet_entered_draw);
+      sKeys.put("layout/bottom_sheet_esim_plan_details_0", R.layout.bottom_sheet_esim_plan_details);
+      sKeys.put("layout/bottom_sheet_login_to_receive_gift_0", R.layout.bottom_sheet_login_to_receive_gift);
+      sKeys.put("layout/bottom_sheet_payment_successful_0", R.layout.bottom_sheet_payment_successful);
+      sKeys.put("layout/bottom_sheet_plan_details_0", R.layout.bottom_sheet_plan_details);
+      sKeys.put("layout/bottom_sheet_qr_details_0", R.layout.bottom_sheet_qr_details);
+      sKeys.put("layout/bottom_sheet_redeemed_amount_0", R.layout.bottom_sheet_redeemed_amount);
+      sKeys.put("layout/bottom_sheet_top_up_plan_low_balance_0", R.layout.bottom_sheet_top_up_plan_low_balance);
+      sKeys.put("layout/cell_cashback_0", R.layout.cell_cashback);
+      sKeys.put("layout/cell_consumption_banner_0", R.layout.cell_consumption_banner);
+      sKeys.put("layout/cell_country_plan_card_0", R.layout.cell_country_plan_card);
+      sKeys.put("layout/cell_country_row_0", R.layout.cell_country_row);
+      sKeys.put("layout/cell_country_row_shimmer_0", R.layout.cell_country_row_shimmer);
+      sKeys.put("layout/cell_global_card_0", R.layout.cell_global_card);
+      sKeys.put("layout/cell_global_card_shimmer_0", R.layout.cell_global_card_shimmer);
+      sKeys.put("layout/cell_language_item_0", R.layout.cell_language_item);
+      sKeys.put("layout/cell_list_error_0", R.layout.cell_list_error);
+      sKeys.put("layout/cell_list_loader_0", R.layout.cell_list_loader);
+      sKeys.put("layout/cell_low_balance_0", R.layout.cell_low_balance);
+      sKeys.put("layout/cell_my_esim_0", R.layout.cell_my_esim);
+      sKeys.put("layout/cell_my_esim_shimmer_0", R.layout.cell_my_esim_shimmer);
+      sKeys.put("layout/cell_my_esim_shimmer_list_0", R.layout.cell_my_esim_shimmer_list);
+      sKeys.put("layout/cell_myesim_empty_0", R.layout.cell_myesim_empty);
+      sKeys.put("layout/cell_no_rewards_yet_0", R.layout.cell_no_rewards_yet);
+      sKeys.put("layout/cell_notification_shimmer_0", R.layout.cell_notification_shimmer);
+      sKeys.put("layout/cell_notification_shimmer_list_0", R.layout.cell_notification_shimmer_list);
+      sKeys.put("layout/cell_notifications_0", R.layout.cell_notifications);
+      sKeys.put("layout/cell_notifications_empty_0", R.layout.cell_notifications_empty);
+      sKeys.put("layout/cell_plan_history_0", R.layout.cell_plan_history);
+      sKeys.put("layout/cell_refer_and_earn_0", R.layout.cell_refer_and_earn);
+      sKeys.put("layout/cell_refer_and_earn_banner_0", R.layout.cell_refer_and_earn_banner);
+      sKeys.put("layout/cell_region_plan_card_0", R.layout.cell_region_plan_card);
+      sKeys.put("layout/cell_rewards_banner_0", R.layout.cell_rewards_banner);
+      sKeys.put("layout/cell_secret_item_0", R.layout.cell_secret_item);
+      sKeys.put("layout/cell_supported_country_0", R.layout.cell_supported_country);
+      sKeys.put("layout/cell_topup_plan_0", R.layout.cell_topup_plan);
+      sKeys.put("layout/fragment_my_wallet_0", R.layout.fragment_my_wallet);
+      sKeys.put("layout/fragment_otp_0", R.layout.fragment_otp);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_signin_0", R.layout.fragment_signin);
+    }
   }
 }
