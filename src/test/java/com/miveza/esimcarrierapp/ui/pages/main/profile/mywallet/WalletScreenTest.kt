@@ -172,6 +172,8 @@ class WalletScreenTest {
         clickText("Refer & earn")
         clickText("Share")
         val signIn = shadowOf(activity).nextStartedActivityForResult
+        // The same start is also listed among the plain started activities.
+        assertTrue(signIn.intent.filterEquals(shadowOf(activity).nextStartedActivity))
         assertEquals(101, signIn.intent.getIntExtra("LOGIN_REQUEST_KEY", 0))
         // OtpFragment answers a login request with its request code.
         shadowOf(activity).receiveResult(signIn.intent, 101, null)
@@ -224,6 +226,7 @@ class WalletScreenTest {
         var value = read()
         while (value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
             value = read()
         }
         return value
