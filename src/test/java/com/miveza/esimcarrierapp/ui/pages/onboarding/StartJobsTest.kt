@@ -9,7 +9,9 @@ import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +65,9 @@ class StartJobsTest {
     @Test
     fun laterLaunchSkipsTheCheckAndTheGuestSeesLoginButNoBell() {
         val app = ApplicationProvider.getApplicationContext<EsimApp>()
-        runBlocking { app.prefsStore.setDeviceCompatibilityCheckRan() }
+        // Written off the main thread while the main looper runs: DataStore hands its result back there.
+        val written = GlobalScope.launch(Dispatchers.IO) { app.prefsStore.setDeviceCompatibilityCheckRan() }
+        waitUntil { written.isCompleted }
         Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
