@@ -77,10 +77,10 @@ class ProfileItemClickListener(
             }
             R.string.my_wallet -> {
                 // Throws unless the fragment is attached to a MainActivity. Launched through that
-                // activity's thirdResultLauncher rather than startActivity, so the wallet's result
+                // activity's myWalletLauncher rather than startActivity, so the wallet's result
                 // goes to that launcher's callback.
                 val intent = Intent(fragment.requireContext(), MyWalletActivity::class.java)
-                (fragment.activity as MainActivity).thirdResultLauncher.launch(intent, null)
+                (fragment.activity as MainActivity).myWalletLauncher.launch(intent, null)
             }
         }
     }
