@@ -8,8 +8,6 @@ import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +45,10 @@ class ForcedUpdateJobTest {
         return main
     }
 
+    /** The activity also asks for the notification permission; only the update flow uses APP_UPDATE_REQUEST_CODE. */
+    private fun updateRequests(main: MainActivity) =
+        generateSequence { shadowOf(main).nextStartedActivityForResult }.filter { it.requestCode == main.APP_UPDATE_REQUEST_CODE }.toList()
+
     @Test
     fun aForcedMinimumAboveThisVersionStartsTheImmediateUpdate() {
         FirebaseRemoteConfig.VALUES["androidMinimumVersionCode"] = "300"
@@ -56,7 +58,7 @@ class ForcedUpdateJobTest {
 
         val main = resumedMain()
 
-        assertEquals(main.APP_UPDATE_REQUEST_CODE, shadowOf(main).nextStartedActivityForResult?.requestCode)
+        assertTrue(updateRequests(main).isNotEmpty())
         val prefs = ApplicationProvider.getApplicationContext<EsimApp>().prefsStore as PrefsStoreRepository
         assertTrue(runBlocking { prefs.getShowReferAndEarn().first() })
     }
@@ -68,6 +70,6 @@ class ForcedUpdateJobTest {
 
         val main = resumedMain()
 
-        assertNull(shadowOf(main).nextStartedActivityForResult)
+        assertTrue(updateRequests(main).isEmpty())
     }
 }

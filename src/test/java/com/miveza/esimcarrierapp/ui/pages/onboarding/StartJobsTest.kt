@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,12 @@ class StartJobsTest {
         assertFalse(main.binding.bottomNav.menu.findItem(R.id.my_esim).isVisible)
 
         main.binding.btnLogin.performClick()
-        assertEquals(RegistrationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The click starts the screen from a coroutine on the main thread; the notification permission screen may come first.
+        val started = mutableListOf<String?>()
+        waitUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
+            RegistrationActivity::class.java.name in started
+        }
+        assertTrue(RegistrationActivity::class.java.name in started)
     }
 }

@@ -40,7 +40,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -157,7 +156,6 @@ class WalletScreenTest {
     }
 
     @Test
-    @Ignore("ReferAndEarnFragment joins with StoryItemFragment once RegistrationActivity (BaseActivity) is built")
     fun referAndEarnSharesALinkCarryingTheUsersToken() {
         clickText("Refer & earn")
         clickText("Share")
@@ -169,7 +167,6 @@ class WalletScreenTest {
     }
 
     @Test
-    @Ignore("ReferAndEarnFragment joins with StoryItemFragment once RegistrationActivity (BaseActivity) is built")
     fun aGuestSharesOnlyAfterSigningIn() {
         runBlocking { ((activity.application as EsimApp).generatedComponent() as SingletonComponent).prefsStore.get().let { (it as PrefsStoreRepository).setIsLoggedIn(false) } }
         clickText("Refer & earn")
