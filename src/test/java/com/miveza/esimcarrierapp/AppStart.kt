@@ -43,6 +43,8 @@ class AppStart {
         System.setProperty("esim.baseUrl", "http://127.0.0.1:$port/")
         try {
             val app = RuntimeEnvironment.getApplication()
+            // The phone's user allows notifications when asked.
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
             open(launch.setClassName(app, launcher))
@@ -83,7 +85,8 @@ class AppStart {
             Thread.sleep(20)
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: activities.lastOrNull()?.let { shadowOf(it).nextStartedActivity }
-            if (started != null) open(started)
+            // An implicit intent (a share chooser, the update screen) names no activity here: the host shows nothing for it.
+            if (started?.component != null) open(started) else if (started != null) println("started elsewhere: ${started.action}")
             while (activities.size > 1 && activities.last().isFinishing) activities.removeLast()
         }
     }
