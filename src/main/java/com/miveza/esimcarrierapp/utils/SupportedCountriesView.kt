@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.miveza.esimcarrierapp.R
 import databinding.ViewSupportedCountriesBinding
 import settings.CountryFlags
-import extensions.dp
+import id.toPx
 
 /**
  * Shows up to five country flags; any further countries are summed up in a "+N" label.
@@ -47,9 +47,9 @@ class SupportedCountriesView @JvmOverloads constructor(
                 imageView.setImageDrawable(CountryFlags.getFlagDrawable(context, countries.get(index)))
 
                 (imageView.layoutParams as MarginLayoutParams).apply {
-                    // A negative end margin of 8, converted to pixels, makes neighbouring flags
+                    // A negative end margin of 8, converted with toPx, makes neighbouring flags
                     // overlap.
-                    marginEnd = (-8).dp
+                    marginEnd = (-8).toPx
                     imageView.layoutParams = this
                 }
             } else {
@@ -74,7 +74,7 @@ class SupportedCountriesView @JvmOverloads constructor(
                 val titleLength = this.text.length
                 (countryIcons.last().layoutParams as MarginLayoutParams).apply {
                     // The fifth flag keeps overlapping the "+N" label.
-                    marginEnd = (-8).dp
+                    marginEnd = (-8).toPx
                     // This sets the label's text size, not a layout param; the length counts "+":
                     // "+2" gives 11, "+12" gives 9, longer gives 6.
                     textSize = if (titleLength == 2) {
