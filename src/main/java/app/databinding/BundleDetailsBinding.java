@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleDetailsResponse;
 import com.dalbera.views.expandable.Expandable;
+import com.miveza.esimcarrierapp.R;
 
 /**
  * Abstract binding. position, title and bundleDetails start null and nothing in this class assigns
@@ -84,6 +86,13 @@ public abstract class BundleDetailsBinding extends androidx.databinding.ViewData
         this.countryText = textView7;
         this.expiryText = textView8;
         this.detailText = textView9;
+    }
+
+    /**
+     * Inflates bottom_sheet_plan_details.xml into its data binding, PlanDetailsBindingImpl.
+     */
+    public static BundleDetailsBinding inflate(LayoutInflater inflater) {
+        return new PlanDetailsBindingImpl(inflater.inflate(R.layout.bottom_sheet_plan_details, null, false));
     }
 
     public abstract void setPosition(Integer num);

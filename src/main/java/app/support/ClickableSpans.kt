@@ -16,31 +16,31 @@ import androidx.core.content.res.ResourcesCompat
 
 /**
  * Styles the first occurrence of [text] in this TextView's text as a link in the given color and
- * font; a tap on it calls [onSpanClicked]. When [text] is absent the TextView is left unchanged.
+ * font; a tap on it calls [clickListener]. When [text] is absent the TextView is left unchanged.
  */
 fun TextView.setClickableSpan(
     text: String,
-    onSpanClicked: () -> Unit,
-    colorResId: Int,
-    fontFamilyResId: Int,
-    showUnderline: Boolean
+    clickListener: () -> Unit,
+    colorRes: Int,
+    fontRes: Int,
+    underline: Boolean
 ) {
     val startIndex = this.text.indexOf(text)
     if (startIndex == -1) return
     val endIndex = startIndex + text.length
     val spannable = SpannableString(this.text)
     spannable.setSpan(object : ClickableSpan() {
-        override fun onClick(widget: View) = onSpanClicked()
+        override fun onClick(widget: View) = clickListener()
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.isUnderlineText = showUnderline
+            ds.isUnderlineText = underline
         }
     }, startIndex, endIndex, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
     spannable.setSpan(
-        ForegroundColorSpan(ContextCompat.getColor(context, colorResId)),
+        ForegroundColorSpan(ContextCompat.getColor(context, colorRes)),
         startIndex, endIndex, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    val font = ResourcesCompat.getFont(context, fontFamilyResId)
+    val font = ResourcesCompat.getFont(context, fontRes)
     if (font != null) {
         spannable.setSpan(
             TypefaceSpan(Typeface.create(font, Typeface.NORMAL)),

@@ -26,11 +26,11 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0:
                 // the apply button is only enabled while a code is entered
-                ((AppCompatButton) this.screen.getBinding().promoCodeLayout.applyButton).setEnabled(String.valueOf(editable).length() > 0);
+                ((AppCompatButton) this.screen.getBinding().includedBinding.button).setEnabled(String.valueOf(editable).length() > 0);
                 return;
             default:
                 // This branch ignores the edited text and recomputes from the whole binding.
-                ContractsKt.updateState(this.screen.getBinding());
+                ContractsKt.updateSubmitEnabled(this.screen.getBinding());
         }
     }
 

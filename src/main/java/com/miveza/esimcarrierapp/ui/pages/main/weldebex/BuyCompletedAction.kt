@@ -9,7 +9,7 @@ internal class BuyCompletedAction(private val sheet: PlanDetailsBottomSheet) : (
         // and finishes.
         if (sheet.context is MainActivity) {
             val activityContext = sheet.context
-            sheet.dismissSheet()
+            sheet.dismiss()
             (activityContext as? MainActivity)?.showMyEsimTab()
         } else {
             sheet.context.setResult(Activity.RESULT_OK)

@@ -1,8 +1,7 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import com.miveza.esimcarrierapp.data.remote.model.PlanDetailsArgs
-import dialogs.CustomDialogWithAttachedViewModel
-import pagecontract.PageContractAction
+import app.ui.sheet.ViewBindingBottomSheet
 
 internal class FetchBundleDetailsHandler(
     private val viewModel: WeldeBexViewModel,
@@ -15,32 +14,32 @@ internal class FetchBundleDetailsHandler(
         value?.let {
             // Without a page contract the details are still stored, but no sheet is shown.
             viewModel.uiViewViewModelMediator?.pageContract?.let { contract ->
-                val activityCtx = contract.context
+                val activityCtx = contract.appCompatActivity
                 PlanDetailsBottomSheet(
                     activityCtx,
                     viewModel,
                     PlanDetailsArgs(it, bundleType, bundleCode),
-                    PageContractAction(contract, 0)
+                    contract
                 ).apply {
                     // Only one plan details sheet is shown on top of the stack at a time
-                    if (!contract.dialogStack.isEmpty()) {
-                        val top = contract.dialogStack.peek()
+                    if (!contract.backStack.isEmpty()) {
+                        val top = contract.backStack.peek()
                         // A top dialog of another kind never blocks the sheet. Only an attached
                         // dialog tagged PlanDetailsBottomSheet does.
-                        if (top is CustomDialogWithAttachedViewModel<*, *>) {
+                        if (top is ViewBindingBottomSheet) {
                             if ("PlanDetailsBottomSheet" != top.tag) {
                                 // The sheet is presented before it is pushed, so the stack only
                                 // holds sheets that were shown.
-                                strategy.present()
-                                contract.dialogStack.push(this)
+                                strategy.commit()
+                                contract.backStack.push(this)
                             }
                         } else {
-                            strategy.present()
-                            contract.dialogStack.push(this)
+                            strategy.commit()
+                            contract.backStack.push(this)
                         }
                     } else {
-                        strategy.present()
-                        contract.dialogStack.push(this)
+                        strategy.commit()
+                        contract.backStack.push(this)
                     }
                 }
             }

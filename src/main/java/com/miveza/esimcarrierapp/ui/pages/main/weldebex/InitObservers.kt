@@ -12,12 +12,12 @@ internal suspend fun PlanDetailsBottomSheet.initObservers() {
 
     // Logged-in users get the promo code section, others the e-mail section
     binding.actionButton.isEnabled = loggedIn
-    binding.expandablePromoCode.visibility = if (loggedIn) View.VISIBLE else View.GONE
-    binding.llEmail.visibility = if (loggedIn) View.GONE else View.VISIBLE
+    binding.cardView.visibility = if (loggedIn) View.VISIBLE else View.GONE
+    binding.detailsLayout.visibility = if (loggedIn) View.GONE else View.VISIBLE
 
     // Picks the purchase path: checkExistingBundle when true, temporaryLogin otherwise.
     autoValidatePromo = loggedIn
 
-    affiliationModel = store.affiliationModel().first()
-    affiliateId = store.affiliateId().first()
+    affiliationModel = store.getAffiliationModel().first()
+    affiliateId = store.affiliateIdFlow.first()
 }

@@ -12,50 +12,58 @@ import com.miveza.esimcarrierapp.data.remote.model.PlanDetailsArgs
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleDetailsResponse
 import com.miveza.esimcarrierapp.services.connectivity.ConnectivityStatus
 import com.miveza.esimcarrierapp.utils.BundleType
-import databinding.BottomSheetPlanDetailsBinding
+import app.databinding.BundleDetailsBinding
+import app.databinding.promoCodeInput
 import datastore.BundleHelpers
 import datastore.CountryLookup
 import org.greenrobot.eventbus.Subscribe
 import formatting.formatAmount
 import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listeners.PlanDetailsCheckedListener
-import listeners.PlanDetailsTextWatcher
+import app.weldebex.SearchTextWatcher
 import org.greenrobot.eventbus.ThreadMode
-import scroll.ScrollRunnable
+import tasks.ViewTask
 import settings.CountryFlags
-import spans.setClickableSpan
+import app.support.setClickableSpan
+import com.miveza.esimcarrierapp.ui.core.contracts.DismissCallback
+// The sheet's private initObservers and validatePromoCode hand over to these file functions of
+// the same names (InitObservers.kt, ValidatePromoCode.kt).
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.initObservers as loadLoginAndAffiliation
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.validatePromoCode as showPromoCodeResult
 
 class PlanDetailsBottomSheet(
-    private val context: HostActivity,
-    private val viewModel: WeldeBexViewModel,
+    val context: AppCompatActivity,
+    val viewModel: WeldeBexViewModel,
     private val args: PlanDetailsArgs,
     caller: ContractHost
-) : ViewBindingBottomSheet<BottomSheetPlanDetailsBinding>(context, viewModel, caller) {
+) : ViewBindingBottomSheet(context, viewModel, DismissCallback(caller) {}) {
 
-    override val binding: BottomSheetPlanDetailsBinding by lazy {
-        BottomSheetPlanDetailsBinding.inflate(context.layoutInflater)
+    private val inflatedBinding: BundleDetailsBinding by lazy {
+        BundleDetailsBinding.inflate(context.layoutInflater)
     }
-    private val prefsStore by lazy { viewModel.prefsStore }
+    override fun getBinding() = inflatedBinding
+    internal val prefsStore by lazy { viewModel.prefsStore }
     val bundleDetailsResponse: BundleDetailsResponse by lazy {
         args.bundleDetailsResponse
     }
     private val bundleType by lazy {
         BundleHelpers.bundleTypeOf(args.bundleType)
     }
-    private val bundleCode by lazy {
+    internal val bundleCode by lazy {
         args.bundleCode
     }
 
     //Promo Code Properties
-    private var autoValidatePromo = false
-    private var affiliationModel: AffiliationModel? = null
-    private var discountRate: Double? = null
+    internal var autoValidatePromo = false
+    internal var affiliationModel: AffiliationModel? = null
+    internal var discountRate: Double? = null
     private var countryCode: String? = null
-    private var pendingPromoCode: String? = null
+    internal var pendingPromoCode: String? = null
+    internal var affiliateId = ""
 
     override fun onBindingReady() = binding.run {
         // Must run before the discount text and the auto-apply check below, because both read
@@ -63,23 +71,23 @@ class PlanDetailsBottomSheet(
         initObservers()
         bundleDetails = bundleDetailsResponse
 
-        discountText.text = context.getString(R.string.great_news_you_ve_received_a_discount, "${affiliationModel?.discountRate.formatAmount()}")
+        nameText.text = context.getString(R.string.great_news_you_ve_received_a_discount, "${affiliationModel?.discountRate.formatAmount()}")
 
         val bundleCountryCodes = bundleDetailsResponse.countryCode
         // The supported-countries list appears only when the bundle has both country codes and
         // country names; only the codes go to the controller.
         if (!bundleCountryCodes.isNullOrEmpty() && !bundleDetailsResponse.countryList.isNullOrEmpty()){
             val controller = SupportedCountriesController()
-            controller.setData(bundleDetailsResponse.countryCode ?: emptyList())
-            rvSupportedCountries.setController(controller)
+            controller.setData(bundleDetailsResponse.countryCode ?: emptyList<String>())
+            recyclerView.setController(controller)
             // Posted rather than run directly, so the scroll runs on a later main-thread pass
             // after the controller is attached.
-            rvSupportedCountries.post(ScrollRunnable(5, 2, rvSupportedCountries))
+            recyclerView.post(ViewTask(5, 2, recyclerView))
         }
 
         val bundleResponse = bundleDetailsResponse
         when (bundleType) {
-            BundleType.COUNTRY -> {
+            BundleType.COUNTRIES -> {
                 binding.position = CountryFlags.getFlagResId(
                     context,
                     bundleDetailsResponse.countryCode?.firstOrNull()
@@ -89,7 +97,7 @@ class PlanDetailsBottomSheet(
 
             // Regional bundles set only the icon, not the title. A region code that CountryLookup
             // does not resolve gives icon 0.
-            BundleType.REGIONAL -> {
+            BundleType.REGIONS -> {
 
                 val continent = bundleResponse.regionCode?.let {
                     CountryLookup.regionFrom(it)
@@ -107,7 +115,7 @@ class PlanDetailsBottomSheet(
         affiliationModel?.let {
             // Auto-apply happens only for a stored affiliation of category DISCOUNT. A null promo
             // code is sent as an empty string.
-            if (autoValidatePromo && it.affiliationCategory == AffiliationCategory.DISCOUNT) {
+            if (autoValidatePromo && it.getAffiliationCategory() == AffiliationCategory.DISCOUNT) {
                 validatePromoCode(
                     it.promoCode.orEmpty(),
                     autoApply = true
@@ -117,38 +125,38 @@ class PlanDetailsBottomSheet(
 
         // The second argument tells the shared watcher which field it serves: 0 here for the promo
         // code, 1 for the email below.
-        content.etPromoCode.addTextChangedListener(PlanDetailsTextWatcher(this@PlanDetailsBottomSheet, 0))
+        includedBinding.promoCodeInput.addTextChangedListener(SearchTextWatcher(this@PlanDetailsBottomSheet, 0))
 
-        tvTerms.setClickableSpan(
+        expiryText.setClickableSpan(
             context.getString(R.string.terms_and_conditions),
             clickListener = {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://terms.example/terms.html")))
+                TermsAndConditionsClick(this@PlanDetailsBottomSheet)()
             },
             colorRes = R.color.indigo_700,
             fontRes = R.font.poppins_medium,
             underline = true
         )
 
-        content.btnApplyPromoCode.onClick {
+        includedBinding.button.onClick {
             // Whitespace is trimmed, so blank input sends no validation request.
-            val code = content.etPromoCode.text?.toString()?.trim()
+            val code = includedBinding.promoCodeInput.text?.toString()?.trim()
             if (code.isNullOrEmpty()) {
-                return@onSafeClick
+                return@onClick
             }
 
             validatePromoCode(code, autoApply = false)
         }
 
-        etEmail.addTextChangedListener(PlanDetailsTextWatcher(this@PlanDetailsBottomSheet, 1))
+        editText.addTextChangedListener(SearchTextWatcher(this@PlanDetailsBottomSheet, 1))
 
-        cbTerms.addOnCheckedStateChangedListener(PlanDetailsCheckedListener(this@PlanDetailsBottomSheet))
+        checkBox.addOnCheckedStateChangedListener(PlanDetailsCheckedListener(this@PlanDetailsBottomSheet))
 
-        buttonBuy.onClick {
-            viewModel.buyBundle(bundleCode)
+        actionButton.onClick {
+            PurchaseClickListener(this@PlanDetailsBottomSheet)(it)
         }
 
-        ivClose.onClick {
-            dismissSheet()
+        iconFirst.onClick {
+            dismiss()
         }
     }
 
@@ -157,8 +165,7 @@ class PlanDetailsBottomSheet(
         // Blocks the calling thread until the store emits its first value. A stored model of any
         // category turns auto-validation on.
         runBlocking {
-            affiliationModel = prefsStore.affiliationModel.first()
-            autoValidatePromo = affiliationModel != null
+            loadLoginAndAffiliation()
         }
     }
 
@@ -166,7 +173,7 @@ class PlanDetailsBottomSheet(
         // Runs in the host activity's scope, so dismissing the sheet does not cancel a validation
         // already in flight.
         context.lifecycleScope.launch {
-            viewModel.validatePromoCode(promoCode, bundleCode, autoApply)
+            showPromoCodeResult(promoCode, autoApply)
         }
     }
 
@@ -174,7 +181,7 @@ class PlanDetailsBottomSheet(
     fun onLostConnection(connectivityStatus: ConnectivityStatus) {
         // Only a disconnect closes the sheet; other statuses are ignored.
         if (connectivityStatus == ConnectivityStatus.DISCONNECTED) {
-            dismissSheet()
+            dismiss()
         }
     }
 }

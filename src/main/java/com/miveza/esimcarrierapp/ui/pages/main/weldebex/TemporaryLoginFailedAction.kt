@@ -5,6 +5,6 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
  */
 internal class TemporaryLoginFailedAction(private val sheet: PlanDetailsBottomSheet) : () -> Unit {
     override fun invoke() {
-        sheet.dismissSheet()
+        sheet.dismiss()
     }
 }

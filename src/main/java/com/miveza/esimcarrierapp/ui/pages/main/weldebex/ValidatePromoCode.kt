@@ -5,6 +5,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.miveza.esimcarrierapp.R
 import app.weldebex.ErrorResult
 import app.weldebex.SuccessResult
+import app.databinding.errorText
+import app.databinding.promoCodeInput
 
 /**
  * With successful true, the promo and discount sections are swapped; with false, errors appear
@@ -16,8 +18,8 @@ internal suspend fun PlanDetailsBottomSheet.validatePromoCode(promoString: Strin
     ).await()) {
         is ErrorResult -> {
             if (successful) {
-                binding.expandablePromoCode.visibility = View.VISIBLE
-                binding.layoutDiscount.visibility = View.GONE
+                binding.cardView.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
             } else {
                 binding.includedBinding.errorText.text = result.message
                 binding.includedBinding.errorText.visibility = View.VISIBLE
@@ -42,8 +44,8 @@ internal suspend fun PlanDetailsBottomSheet.validatePromoCode(promoString: Strin
             // newPrice is kept as discountRate and later passed to checkExistingBundle.
             discountRate = value.newPrice
             if (successful) {
-                binding.expandablePromoCode.visibility = View.GONE
-                binding.layoutDiscount.visibility = View.VISIBLE
+                binding.cardView.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
             }
             // errorText also carries the success message, with the success colour and icon.
             binding.includedBinding.errorText.visibility = View.VISIBLE

@@ -33,6 +33,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesByRegionResp
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundlesSearchResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
+import com.miveza.esimcarrierapp.data.remote.model.responses.PageResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.UsageNotificationModel
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
@@ -95,7 +96,7 @@ class WeldeBexViewModel(
     private val cancelPaymentUseCase: CancelPaymentUseCase,
     private val usageNotificationUseCase: UsageNotificationUseCase,
     private val transactionHistoryUseCase: TransactionHistoryUseCase,
-    private val prefsStore: PrefsStore,
+    internal val prefsStore: PrefsStore,
     private val affiliationUseCase: AffiliationUseCase,
     private val profileRepository: ApiRepository,
     private val getNonceUseCase: GetNonceUseCase,
@@ -197,7 +198,7 @@ class WeldeBexViewModel(
     /**
      * This is the last bundle details fetched, read as a price fallback when no total is given.
      */
-    private var _bundleDetailsResponse: BundleDetailsResponse? = null
+    internal var _bundleDetailsResponse: BundleDetailsResponse? = null
 
     // Holds the pending NavDirections
     private val _navDirection = MutableStateFlow<NavDirections?>(null)
@@ -320,12 +321,12 @@ class WeldeBexViewModel(
     }
 
     /**
-     * The response is cached for the price fallback in decidePaymentMethod. The details sheet is
-     * FetchBundleDetailsHandler's job.
+     * FetchBundleDetailsHandler caches the response for the price fallback in decidePaymentMethod
+     * and presents the plan details sheet.
      */
     fun fetchBundleDetails(bundleCode: String, bundleType: BundleType) {
         collect(fetchBundleDetailsUseCase.execute(bundleCode), onSuccess = { response ->
-            _bundleDetailsResponse = response
+            FetchBundleDetailsHandler(this, bundleType, bundleCode)(response)
         })
     }
 
@@ -782,14 +783,14 @@ class WeldeBexViewModel(
     }
 
     fun getTermsAndConditions(
-        onSuccess: (String?) -> Unit,
+        onSuccess: (PageResponse) -> Unit,
     ) {
         viewModelScope.launch {
             try {
                 // onSuccess runs only when the request completes. Any exception becomes a toast
                 // with its message, or an empty string.
                 val response = profileRepository.api.getPage("terms_condition")
-                onSuccess(response.data.pageContent)
+                onSuccess(response.data)
             } catch (e: Exception) {
                 showToast(e.message.orEmpty())
             }
