@@ -3,9 +3,9 @@ package tasks;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 /**
- * Work posted to a view's queue; kind selects it. Kind 5 rebuilds the models of an
- * EpoxyRecyclerView once the current bind has finished (BundleDetailBinding's supported
- * countries list).
+ * Work posted to a view's queue; kind selects it. Kind 5 scrolls an EpoxyRecyclerView back to
+ * its first row once the current bind has finished (the supported countries lists); its
+ * TypedEpoxyController takes new models only through setData, never a direct rebuild.
  */
 public final class ViewTask implements Runnable {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ViewTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 5:
-                ((EpoxyRecyclerView) this.view).requestModelBuild();
+                ((EpoxyRecyclerView) this.view).scrollToPosition(0);
                 break;
             default:
                 break;
