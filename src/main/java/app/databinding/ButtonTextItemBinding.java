@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Text is an AppCompatTextView. The constructor takes the image before the button, unlike the
  * field order.
  */
-public final class ButtonTextItemBinding implements RootBinding {
+public final class ButtonTextItemBinding implements ViewBinding {
     public final Button button;
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;

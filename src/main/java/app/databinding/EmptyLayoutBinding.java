@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a LinearLayout root, which getRoot returns.
  */
-public final class EmptyLayoutBinding implements RootBinding {
+public final class EmptyLayoutBinding implements ViewBinding {
     public final LinearLayout root;
 
     public EmptyLayoutBinding(LinearLayout root) {

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root ConstraintLayout and one Epoxy list; getRoot returns root.
  */
-public final class EpoxyListBinding implements RootBinding {
+public final class EpoxyListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final EpoxyRecyclerView list;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint root with one image and one text; getRoot returns the root layout.
  */
-public final class ImageTextConstraintBinding implements RootBinding {
+public final class ImageTextConstraintBinding implements ViewBinding {
     public final ImageView imageView;
     public final TextView textView;
     public final ConstraintLayout rootLayout;

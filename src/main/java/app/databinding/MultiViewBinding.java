@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Its container is always cast to ConstraintLayout when read through getContainer.
  */
-public final class MultiViewBinding implements RootBinding {
+public final class MultiViewBinding implements ViewBinding {
   public final int variant;
 
   public final View container;

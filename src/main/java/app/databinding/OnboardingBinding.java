@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Onboarding screen holder with a ScrollView root and a ViewPager2 for the pages.
  */
-public final class OnboardingBinding implements RootBinding {
+public final class OnboardingBinding implements ViewBinding {
     public final ScrollView root;
     public final ImageView backIcon;
     public final ImageView nextIcon;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a text and an EpoxyRecyclerView under one ConstraintLayout; getRoot returns that
  * layout.
  */
-public final class RecyclerCardBinding implements RootBinding {
+public final class RecyclerCardBinding implements ViewBinding {
     public final ImageView imageView;
     public final EpoxyRecyclerView recyclerView;
     public final ConstraintLayout rootLayout;

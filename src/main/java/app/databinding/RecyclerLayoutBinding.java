@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root ConstraintLayout and its Epoxy recycler; getRoot returns root.
  */
-public final class RecyclerLayoutBinding implements RootBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final EpoxyRecyclerView recycler;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout whose root is the ScrollView itself; getRoot returns it.
  */
-public final class ScrollViewBinding implements RootBinding {
+public final class ScrollViewBinding implements ViewBinding {
     public final ScrollView scrollView;
 
     public ScrollViewBinding(ScrollView scrollView) {

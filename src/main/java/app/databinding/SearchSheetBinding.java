@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for the search sheet. It has no dirty tracking, and its views are fixed at
  * construction.
  */
-public final class SearchSheetBinding implements RootBinding {
+public final class SearchSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ChipGroup filterChips;
     public final ImageView clearIcon;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one icon. getRoot returns the root.
  */
-public final class SimpleIconBinding implements RootBinding {
+public final class SimpleIconBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
 

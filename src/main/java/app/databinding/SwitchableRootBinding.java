@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root and titleText. The image parameters are accepted but not stored.
  */
-public final class SwitchableRootBinding implements RootBinding {
+public final class SwitchableRootBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup rootView;
 
