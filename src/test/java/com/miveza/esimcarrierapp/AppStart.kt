@@ -25,8 +25,11 @@ import java.io.File
  * The start: the host's part (the phone's screen and keyboard). Starts the stub backend, points the app at it, launches
  * the launcher activity and runs the steps of -Dsteps, separated by ";":
  *   wait N        let N seconds pass (the app's timers and its background work)
- *   click X       click the view whose id name or text is X
- *   type X TEXT   type TEXT into the view whose id name is X
+ *   click X       click the view whose id name, text or kind (a view without either, e.g. MaterialCheckBox) is X
+ *   type X TEXT   type TEXT into the field whose id name or hint is X
+ *   otp EMAIL     type the code the stub server emailed to EMAIL into the shown code field (the user reads their mail)
+ *   scan TEXT     hold the phone's camera to a QR code that reads TEXT
+ *   start CLASS   start the app's activity CLASS (as `adb shell am start -n` does)
  *   back          press back
  * The visible screen is printed after each step; the last one is saved as target/app-start.png.
  * Not a test: it runs only when named (see README, "Start").
@@ -35,10 +38,11 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val activities = ArrayDeque<Activity>()
+    private lateinit var server: StubServer
 
     @Test
     fun start() {
-        val server = StubServer()
+        server = StubServer()
         val port = server.start(0)
         System.setProperty("esim.baseUrl", "http://127.0.0.1:$port/")
         try {
@@ -69,8 +73,15 @@ class AppStart {
         val words = step.split(" ", limit = 3)
         when (words[0]) {
             "wait" -> settle(words[1].toInt())
-            "click" -> find(step.removePrefix("click ").trim())?.performClick() ?: println("no view: $step")
+            // A finger on a label taps the row that holds it.
+            "click" -> find(step.removePrefix("click ").trim())
+                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+                ?.performClick() ?: println("no view: $step")
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("no field: $step")
+            "otp" -> roots().reversed().flatMap { all(it) }.firstOrNull { it is EditText && it.isShown }
+                .let { (it as? EditText)?.setText(server.lastOtp(words[1])) ?: println("no field: $step") }
+            "scan" -> com.google.android.gms.vision.CameraSource.pointAt(step.removePrefix("scan ").trim())
+            "start" -> open(Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]))
             "back" -> (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activities.last().onBackPressed()
             else -> println("unknown step: $step")
@@ -101,7 +112,10 @@ class AppStart {
         val id = res.getIdentifier(key, "id", RuntimeEnvironment.getApplication().packageName)
         return roots().reversed().firstNotNullOfOrNull { root ->
             if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }
-            else all(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString().equals(key, ignoreCase = true) }
+            else all(root).firstOrNull { v ->
+                v.isShown && listOf((v as? TextView)?.text, (v as? TextView)?.hint, v.javaClass.simpleName)
+                    .any { it?.toString().equals(key, ignoreCase = true) }
+            }
         }
     }
 
@@ -114,8 +128,8 @@ class AppStart {
         roots().forEach { root ->
             all(root).filter { it.isShown }.forEach { v ->
                 val id = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
-                val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }
-                if (text != null || (id != null && v.isClickable)) println("  ${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+                val text = (v as? TextView)?.run { text?.takeIf { it.isNotEmpty() } ?: hint?.let { "[$it]" } }
+                if (text != null || v.isClickable) println("  ${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
             }
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: \"$it\"") }
