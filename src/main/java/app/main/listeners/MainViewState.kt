@@ -5,9 +5,10 @@ package app.main.listeners
  */
 abstract class MainViewState
 
-object NoneState : MainViewState()
-
 /**
- * Base of the five affiliation events (amount, discount, enter draw, redeem amount, redeemed).
+ * Base of the affiliation states: none, and the five events (amount, discount, enter draw, redeem amount, redeemed).
+ * The searched-bundles collectors cast every main view state to it.
  */
 abstract class AffiliationEvent : MainViewState()
+
+object NoneState : AffiliationEvent()

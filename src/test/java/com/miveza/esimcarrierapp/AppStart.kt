@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import java.io.File
  *   otp EMAIL     type the code the stub server emailed to EMAIL into the shown code field (the user reads their mail)
  *   scan TEXT     hold the phone's camera to a QR code that reads TEXT
  *   start CLASS   start the app's activity CLASS (as `adb shell am start -n` does)
+ *   link URL      open a link the user tapped elsewhere (a browser, a message)
+ *   push K=V ...  the phone receives a push message with these data fields
+ *   scroll        swipe the shown list to its end
  *   back          press back
  * The visible screen is printed after each step; the last one is saved as target/app-start.png.
  * Not a test: it runs only when named (see README, "Start").
@@ -82,11 +87,27 @@ class AppStart {
                 .let { (it as? EditText)?.setText(server.lastOtp(words[1])) ?: println("no field: $step") }
             "scan" -> com.google.android.gms.vision.CameraSource.pointAt(step.removePrefix("scan ").trim())
             "start" -> open(Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]))
+            "link" -> app().packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).setPackage(app().packageName), 0)
+                ?.let { open(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).setClassName(app(), it.activityInfo.name)) } ?: println("no app: $step")
+            "push" -> push(step.removePrefix("push").trim().split(" ").filter { "=" in it }.associate { it.substringBefore("=") to it.substringAfter("=") })
+            "scroll" -> roots().reversed().flatMap { all(it) }.lastOrNull { it is RecyclerView && it.isShown }
+                .let { (it as? RecyclerView)?.run { adapter?.let { a -> scrollToPosition(a.itemCount - 1) } } ?: println("no list: $step") }
             "back" -> (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activities.last().onBackPressed()
             else -> println("unknown step: $step")
         }
         settle(1)
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The push service hands the message to the app's messaging service, as Firebase does. */
+    private fun push(data: Map<String, String>) {
+        val message = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().packageName)
+        data.forEach { (k, v) -> message.putExtra(k, v) }
+        val service = app().packageManager.queryIntentServices(message, 0).first().serviceInfo.name
+        Robolectric.buildService(Class.forName(service).asSubclass(android.app.Service::class.java), message)
+            .create().startCommand(0, 1)
     }
 
     /** Lets [seconds] pass on the main looper's clock while background threads run, following started activities. */
@@ -103,7 +124,8 @@ class AppStart {
     }
 
     private fun roots(): List<View> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? android.content.ContextWrapper)?.baseContext?.let(::owner)
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == activities.last() }
         return listOfNotNull(activities.last().window.decorView, dialog?.window?.decorView)
     }
 
