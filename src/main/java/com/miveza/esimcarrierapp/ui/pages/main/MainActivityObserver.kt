@@ -8,6 +8,7 @@ import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.ui.core.contracts.showCustomDialog
 import com.miveza.esimcarrierapp.ui.core.contracts.showSuccessDialog
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.AffiliationInitializer
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.miveza.esimcarrierapp.utils.PurchaseType
@@ -140,7 +141,7 @@ class MainActivityObserver(@JvmField val kind: Int, @JvmField val target: Any) :
                         activity.showSuccessDialog()
                     }
                     // Runs after either branch, but only when authenticated.
-                    activity.weldeBexViewModel.getAndValidateAffiliation()
+                    AffiliationInitializer(null, activity.weldeBexViewModel).run()
                 }
             }
         }

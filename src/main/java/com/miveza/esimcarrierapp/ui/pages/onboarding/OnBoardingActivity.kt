@@ -1,8 +1,13 @@
 package com.miveza.esimcarrierapp.ui.pages.onboarding
 
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.di.ViewModelComponent
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.utils.AffiliateIdCollector
+import com.miveza.esimcarrierapp.utils.DynamicLinkManager
+import kotlinx.coroutines.launch
 import pipeline.HiltComponentActivity
 
 /**
@@ -19,5 +24,16 @@ class OnBoardingActivity : HiltComponentActivity() {
         ViewBinding { root }
     }
 
-    override fun initViews() {}
+    /**
+     * A dynamic link that opened the app stores its referral and campaign; an affiliate campaign's
+     * id is looked up, and SplashFragment hands the affiliation on to MainActivity.
+     */
+    override fun initViews() {
+        val links = (generatedComponent() as ViewModelComponent).appModule.prefsHelper.get() as DynamicLinkManager
+        links.detectDynamicLink(this, intent)
+        lifecycleScope.launch {
+            // linkState starts empty: no link, no lookup.
+            AffiliateIdCollector(links) { if (it.isNotEmpty()) viewModel.getAffiliateData(it) }.startCollecting()
+        }
+    }
 }
