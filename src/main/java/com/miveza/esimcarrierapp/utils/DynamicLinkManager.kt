@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
  * Reads incoming dynamic links and builds short links; referral ids found in links are cached in
  * PrefsStore.
  */
-class DynamicLinkManager(private val prefsStore: PrefsStore) {
+class DynamicLinkManager(val prefsStore: PrefsStore) {
     private val linkManager: FirebaseDynamicLinks = FirebaseDynamicLinks.getInstance()
-    private val linkState = MutableStateFlow("")
+    val linkState = MutableStateFlow("")
 
     fun detectDynamicLink(activity: android.app.Activity, intent: Intent) {
         // An intent without data starts no lookup.
         val pendingData: Task<PendingDynamicLinkData>? = intent.data?.let { linkManager.getDynamicLink(it) }
 
         pendingData
-            ?.addOnSuccessListener(activity) { linkCallback(it) }
+            ?.addOnSuccessListener(activity) { DynamicLinkDataHandler(this)(it) }
             ?.addOnFailureListener { }
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for Firebase Dynamic Links, a Google service that has been shut down: long links are read
-// locally (their "link" query parameter is the deep link) and short links are built in long form.
+// locally (their "link" query parameter is the deep link, their utm_* parameters the campaign) and
+// short links are built in long form.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -16,7 +18,13 @@ public final class FirebaseDynamicLinks {
 
     public Task<PendingDynamicLinkData> getDynamicLink(Uri link) {
         String deepLink = link.isHierarchical() ? link.getQueryParameter("link") : null;
-        return Tasks.forResult(new PendingDynamicLinkData(deepLink != null ? Uri.parse(deepLink) : link));
+        Bundle utm = new Bundle();
+        if (link.isHierarchical()) {
+            for (String name : link.getQueryParameterNames()) {
+                if (name.startsWith("utm_")) utm.putString(name, link.getQueryParameter(name));
+            }
+        }
+        return Tasks.forResult(new PendingDynamicLinkData(deepLink != null ? Uri.parse(deepLink) : link, utm));
     }
 
     public DynamicLink.Builder createDynamicLink() {

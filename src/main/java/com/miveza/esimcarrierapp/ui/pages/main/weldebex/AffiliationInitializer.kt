@@ -5,7 +5,7 @@ internal class AffiliationInitializer(
     private val viewModel: WeldeBexViewModel
 ) {
     fun run() {
-        val code = affiliation ?: viewModel.affiliateModel
+        val code = affiliation ?: viewModel.getAffiliateModel()
         // An explicit code wins over the stored one; an empty code skips validation.
         code.takeIf { it.isNotEmpty() }?.let {
             AffiliationValidator(viewModel).invoke(it)

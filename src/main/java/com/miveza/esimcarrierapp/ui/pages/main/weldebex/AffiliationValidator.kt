@@ -7,9 +7,9 @@ internal class AffiliationValidator(private val viewModel: WeldeBexViewModel) : 
     override fun invoke(affiliation: String) {
         val flow = viewModel.affiliationUseCase.execute(affiliation)
         viewModel.collect(
-            flow = flow,
-            success = AffiliationValidatorResultHandler(viewModel),
-            error = AffiliationValidatorErrorHandler(viewModel)
+            dataFlow = flow,
+            onSuccess = AffiliationValidationHandler(viewModel)::invoke,
+            onError = AffiliationErrorToast(viewModel)
         )
     }
 }

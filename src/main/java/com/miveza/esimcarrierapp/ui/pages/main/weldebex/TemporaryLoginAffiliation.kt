@@ -17,26 +17,26 @@ internal class TemporaryLoginAffiliation(
      * The request is built from the constructor's [affiliation], not from the invoked argument.
      */
     override fun invoke(affiliationModel: AffiliationModel?) {
-        val userCountry = viewModel.userCountry
+        val userCountry = viewModel.getUserCountry()
         val selectedCountries = viewModel.selectedCountry.value.map { it.first }
         // The promo code is sent only when [usePromo] is true; otherwise, or when none is stored,
         // an empty string.
         val promoCodeValue = if (usePromo) affiliation?.promoCode ?: "" else ""
         val affiliationId = affiliation?.affiliateID
-        // Always one unit, with empty assetId and hash; countries go as the first element of each
+        // Always paymentMethod 1 (card), with empty topUpCode and iccid; countries go as the first element of each
         // pair.
         viewModel.buyBundleAsLimitedUser(
-            trip = BuyBundleRequest(
-                planId = planId,
-                assetId = "",
-                hash = "",
-                quantity = 1,
-                userCountry = userCountry,
+            buyBundleRequest = BuyBundleRequest(
+                bundleCode = planId,
+                topUpCode = "",
+                iccid = "",
+                paymentMethod = 1,
+                countryCode = userCountry,
                 promoCode = promoCodeValue,
-                selectedCountries = selectedCountries,
-                affiliationId = affiliationId
+                searchedCountries = selectedCountries,
+                affiliationID = affiliationId
             ),
-            onComplete = onComplete
+            onSuccess = onComplete
         )
     }
 }

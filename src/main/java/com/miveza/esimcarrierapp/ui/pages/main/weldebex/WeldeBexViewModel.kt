@@ -1,6 +1,7 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import app.weldebex.SearchFilterFlow
+import app.weldebex.SearchQueryFlow
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -96,7 +97,7 @@ class WeldeBexViewModel(
     private val usageNotificationUseCase: UsageNotificationUseCase,
     private val transactionHistoryUseCase: TransactionHistoryUseCase,
     private val prefsStore: PrefsStore,
-    private val affiliationUseCase: AffiliationUseCase,
+    internal val affiliationUseCase: AffiliationUseCase,
     private val profileRepository: ApiRepository,
     private val getNonceUseCase: GetNonceUseCase,
     private val integrityManager: IntegrityManager,
@@ -145,7 +146,7 @@ class WeldeBexViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredGlobalBundles: Flow<List<BundleInfoResponse>> = searchQuery.flatMapLatest { query ->
-        globalBundles.filterRegionByQuery(query)
+        SearchQueryFlow(globalBundles, query) as Flow<List<BundleInfoResponse>>
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -333,7 +334,7 @@ class WeldeBexViewModel(
      * The model is persisted before any state is emitted, so observers reading prefs see it. NONE
      * resets the state, and categories not listed leave it unchanged.
      */
-    private fun validateAffiliationProgram(affiliationModel: AffiliationModel) {
+    internal fun validateAffiliationProgram(affiliationModel: AffiliationModel) {
         viewModelScope.launch {
             prefsStore.setAffiliationModel(affiliationModel)
 
@@ -433,7 +434,7 @@ class WeldeBexViewModel(
         return runBlocking { prefsStore.getReferralId().firstOrNull() }
     }
 
-    private fun buyBundleAsLimitedUser(buyBundleRequest: BuyBundleRequest, onSuccess: () -> Unit) {
+    internal fun buyBundleAsLimitedUser(buyBundleRequest: BuyBundleRequest, onSuccess: () -> Unit) {
         generateNonce { token ->
             buyBundleRequest.appToken = token
             collect(buyBundleUseCase.execute(buyBundleRequest), onSuccess = {
@@ -718,7 +719,7 @@ class WeldeBexViewModel(
     /**
      * This blocks the calling thread. It is an empty string when no affiliation model is stored.
      */
-    private fun getAffiliateModel(): String {
+    internal fun getAffiliateModel(): String {
         return runBlocking { prefsStore.getAffiliationModel().firstOrNull()?.affiliateID ?: "" }
     }
 

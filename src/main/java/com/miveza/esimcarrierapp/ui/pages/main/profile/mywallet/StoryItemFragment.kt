@@ -27,6 +27,7 @@ import com.miveza.esimcarrierapp.ui.core.BaseViewModel
 import com.miveza.esimcarrierapp.ui.core.contracts.dismissOrNavigateUp
 import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
 import com.miveza.esimcarrierapp.utils.DynamicLinkManager
+import com.miveza.esimcarrierapp.utils.ShortLinkCallback
 import androidx.core.os.BundleCompat
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
@@ -166,7 +167,7 @@ class StoryItemFragment :
                 viewModel.userInfo.collect {
                     it ?: return@collect
                     helper.generateSharingLink(Uri.parse("https://www.carrier.example/?userID=" + it.userToken)) { link ->
-                        ShareLinkListener(this@StoryItemFragment)((link as ShortDynamicLink).shortLink.toString())
+                        ShortLinkCallback(ShareLinkListener(this@StoryItemFragment))(link as ShortDynamicLink)
                     }
                 }
             }

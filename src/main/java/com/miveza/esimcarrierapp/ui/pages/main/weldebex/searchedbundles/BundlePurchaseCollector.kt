@@ -2,6 +2,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
 import android.content.Intent
 import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.AffiliationInitializer
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.PaymentConfiguration
@@ -106,7 +107,7 @@ class BundlePurchaseCollector(
                 }
             }
             // Affiliation is revalidated after success even when no QR screen was launched.
-            activity.weldeBexViewModel.getAndValidateAffiliation()
+            AffiliationInitializer(null, activity.weldeBexViewModel).run()
         }
     }
 

@@ -5,6 +5,7 @@ import app.main.listeners.AffiliationRedeemAmountEvent
 import android.content.Intent
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.AffiliationInitializer
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -99,7 +100,7 @@ class SearchedBundlesFlowCollector(
                         }
                         activity.resultLauncher.launch(intent)
                     }
-                    activity.viewModel.getAndValidateAffiliation()
+                    AffiliationInitializer(null, activity.viewModel).run()
                 }
             }
             else -> {
