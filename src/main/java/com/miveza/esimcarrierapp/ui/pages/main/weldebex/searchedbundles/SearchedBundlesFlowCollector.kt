@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
-import app.main.listeners.AffiliationEvent
+import app.main.listeners.MainViewState
 import app.main.listeners.AffiliationRedeemAmountEvent
 import android.content.Intent
 import com.miveza.esimcarrierapp.R
@@ -104,9 +104,9 @@ class SearchedBundlesFlowCollector(
                 }
             }
             else -> {
-                // Any other index expects an AffiliationEvent. Events other than
+                // Any other index expects a MainViewState (NoneState or an event). Events other than
                 // AffiliationRedeemAmountEvent do nothing.
-                val event = value as AffiliationEvent
+                val event = value as MainViewState
                 when (event) {
                     is AffiliationRedeemAmountEvent -> {
                         activity.showRedeemAmountDialog(event.model)
