@@ -1,10 +1,11 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
-import app.main.listeners.AffiliationEvent
+import app.main.listeners.MainViewState
 import app.main.listeners.AffiliationRedeemAmountEvent
 import android.content.Intent
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.data.remote.model.responses.BuyBundleDataModel
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.AffiliationInitializer
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -99,13 +100,13 @@ class SearchedBundlesFlowCollector(
                         }
                         activity.resultLauncher.launch(intent)
                     }
-                    activity.viewModel.getAndValidateAffiliation()
+                    AffiliationInitializer(null, activity.viewModel).run()
                 }
             }
             else -> {
-                // Any other index expects an AffiliationEvent. Events other than
+                // Any other index expects a MainViewState (NoneState or an event). Events other than
                 // AffiliationRedeemAmountEvent do nothing.
-                val event = value as AffiliationEvent
+                val event = value as MainViewState
                 when (event) {
                     is AffiliationRedeemAmountEvent -> {
                         activity.showRedeemAmountDialog(event.model)
