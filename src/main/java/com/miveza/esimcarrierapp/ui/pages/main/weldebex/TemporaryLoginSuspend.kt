@@ -2,7 +2,7 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationCategory
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
+import com.miveza.esimcarrierapp.data.remote.model.AccessToken
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import app.weldebex.ErrorResult
 import app.weldebex.SuccessResult
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.firstOrNull
  * Applies category rules (amount vs others) based on affiliation data.
  */
 internal suspend fun WeldeBexViewModel.temporaryLoginSuspend(
-    loginResponse: VerifyLoginResponse?,
+    loginResponse: AccessToken?,
     planId: String,
     onComplete: () -> Unit
 ) {
     // Without an access token nothing happens: no token saved, no redemption, no purchase.
-    val accessToken = loginResponse?.accessToken ?: return
+    val accessToken = loginResponse?.token ?: return
     (prefStore as PrefsStoreRepository).saveToken(accessToken)
     // Only the first emitted affiliation is read; null if the flow completes without emitting.
     val affiliationModel = (prefsStore as PrefsStoreRepository).getAffiliationModel().firstOrNull()
@@ -28,33 +28,33 @@ internal suspend fun WeldeBexViewModel.temporaryLoginSuspend(
     val promoResult = redeemPromoCode(promoCode, planId).await()
     val promoSuccess = when (promoResult) {
         is SuccessResult -> true
-        is ErrorResult -> false
+        else -> false
     }
 
     // AMOUNT fetches affiliate data first and buys from the callback; other categories, or no
     // affiliation, buy immediately.
-    when (affiliationModel?.affiliationCategory) {
+    when (affiliationModel?.getAffiliationCategory()) {
         AffiliationCategory.AMOUNT -> {
             // A missing affiliate ID is passed as an empty string.
-            affiliateData(affiliationModel?.affiliateID.orEmpty(), callback = TemporaryLoginAffiliation(this, promoSuccess, affiliationModel, planId, onComplete))
+            affiliateData(affiliationModel?.affiliateID.orEmpty(), onSuccess = TemporaryLoginAffiliation(this, promoSuccess, affiliationModel, planId, onComplete))
         }
         else -> {
-            val userCountry = this.userCountry
+            val userCountry = getUserCountry()
             val selectedCountries = selectedCountry.value.map { it.first }
             val promoCodeValue = if (promoSuccess) affiliationModel?.promoCode ?: "" else ""
             val affiliationId = affiliationModel?.affiliateID
             buyBundleAsLimitedUser(
-                trip = BuyBundleRequest(
-                    planId = planId,
-                    assetId = "",
-                    hash = "",
-                    quantity = 1,
-                    userCountry = userCountry,
+                buyBundleRequest = BuyBundleRequest(
+                    bundleCode = planId,
+                    topUpCode = "",
+                    iccid = "",
+                    paymentMethod = 1,
+                    countryCode = userCountry,
                     promoCode = promoCodeValue,
-                    selectedCountries = selectedCountries,
-                    affiliationId = affiliationId
+                    searchedCountries = selectedCountries,
+                    affiliationID = affiliationId
                 ),
-                onComplete = onComplete
+                onSuccess = onComplete
             )
         }
     }

@@ -411,19 +411,10 @@ class WeldeBexViewModel(
             email = email, referUserID = getReferralId()
         )
 
-        // The temporary token is saved before the purchase is started. The stored affiliate id is
-        // sent as affiliate_id, and is an empty string when none is stored.
+        // temporaryLoginSuspend saves the temporary token before the purchase is started, with the
+        // stored affiliation's promo code and affiliate id.
         collect(temporaryLoginUseCase.execute(request), onSuccess = {
-            it?.let { data -> prefsStore.saveToken(data.token) }
-            val affiliateId = getAffiliateModel()
-            buyBundleAsLimitedUser(
-                BuyBundleRequest(
-                    bundleCode = bundleCode,
-                    topUpCode = null, iccid = null, paymentMethod = null, countryCode = null,
-                    affiliationID = affiliateId
-                ),
-                onBuy
-            )
+            temporaryLoginSuspend(it, bundleCode, onBuy)
         }, showLoading = false)
     }
 
@@ -773,7 +764,7 @@ class WeldeBexViewModel(
     /**
      * Errors are reported as a null model rather than a toast.
      */
-    private fun affiliateData(
+    internal fun affiliateData(
         enteredText: String?, onSuccess: (AffiliationModel?) -> Unit
     ) {
         collect(affiliationUseCase.execute(enteredText.orEmpty()), onSuccess = {
