@@ -7,7 +7,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.weldebex.QrLoadingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
-import app.main.listeners.MainViewState
+import app.main.listeners.AffiliationEvent
 import app.main.listeners.AffiliationRedeemAmountEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +29,7 @@ class BundlePurchaseCollector(
         when (eventType) {
             0 -> processBuyBundleResponse(value as BuyBundleDataModel?)
             1 -> processPaymentStatus(value as Boolean)
-            else -> processAffiliationEvent(value as MainViewState?)
+            else -> processAffiliationEvent(value as AffiliationEvent?)
         }
     }
 
@@ -112,7 +112,7 @@ class BundlePurchaseCollector(
     }
 
     // 🔹 STEP 2: Handle affiliation redeem dialog
-    private fun processAffiliationEvent(event: MainViewState?) {
+    private fun processAffiliationEvent(event: AffiliationEvent?) {
         // Other affiliation events are ignored.
         when (event) {
             is AffiliationRedeemAmountEvent -> {

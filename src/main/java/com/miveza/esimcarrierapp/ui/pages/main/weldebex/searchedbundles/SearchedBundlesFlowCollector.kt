@@ -1,6 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles
 
-import app.main.listeners.MainViewState
+import app.main.listeners.AffiliationEvent
 import app.main.listeners.AffiliationRedeemAmountEvent
 import android.content.Intent
 import com.miveza.esimcarrierapp.R
@@ -104,9 +104,9 @@ class SearchedBundlesFlowCollector(
                 }
             }
             else -> {
-                // Any other index expects a MainViewState (NoneState or an event). Events other than
+                // Any other index expects an AffiliationEvent. Events other than
                 // AffiliationRedeemAmountEvent do nothing.
-                val event = value as MainViewState
+                val event = value as AffiliationEvent
                 when (event) {
                     is AffiliationRedeemAmountEvent -> {
                         activity.showRedeemAmountDialog(event.model)
