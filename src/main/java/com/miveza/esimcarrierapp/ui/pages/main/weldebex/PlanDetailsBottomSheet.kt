@@ -17,6 +17,8 @@ import app.databinding.promoCodeInput
 import datastore.BundleHelpers
 import datastore.CountryLookup
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import android.view.View
 import formatting.formatAmount
 import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import androidx.appcompat.app.AppCompatActivity
@@ -66,6 +68,11 @@ class PlanDetailsBottomSheet(
     internal var affiliateId = ""
 
     override fun onBindingReady() = binding.run {
+        // onLostConnection hears the connectivity events while the sheet is on screen.
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = EventBus.getDefault().register(this@PlanDetailsBottomSheet)
+            override fun onViewDetachedFromWindow(view: View) = EventBus.getDefault().unregister(this@PlanDetailsBottomSheet)
+        })
         // Must run before the discount text and the auto-apply check below, because both read
         // affiliationModel, which this loads.
         initObservers()

@@ -164,6 +164,11 @@ class PlanDetailsSheetTest {
         waitFor { sheetText("Invalid promo code") != null }
         assertTrue(sheetText("Invalid promo code") != null)
         assertEquals("$29.0 Buy now", buyButton()!!.text.toString())
+
+        // A lost connection closes the sheet.
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.miveza.esimcarrierapp.services.connectivity.ConnectivityStatus.DISCONNECTED)
+        waitFor { buyButton() == null }
+        assertTrue(buyButton() == null)
     }
 
     @Test
