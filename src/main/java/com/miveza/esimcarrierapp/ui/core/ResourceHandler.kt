@@ -22,10 +22,11 @@ internal class ResourceHandler<T>(
         }
         when (resource) {
             is Resource.Loading -> {
-                // A supplied onLoading replaces the default loader.
+                // A supplied onLoading replaces the default loader, which shows only with loadingFlag
+                // set (the flag that also hides it again).
                 if (onLoading != null) {
                     onLoading!!()
-                } else {
+                } else if (loadingFlag) {
                     model.showLoader()
                 }
             }
