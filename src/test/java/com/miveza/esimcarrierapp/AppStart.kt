@@ -118,7 +118,7 @@ class AppStart {
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: activities.lastOrNull()?.let { shadowOf(it).nextStartedActivity }
             // An implicit intent (a share chooser, the update screen) names no activity here: the host shows nothing for it.
-            if (started?.component != null) open(started) else if (started != null) println("started elsewhere: ${started.action}")
+            if (started?.component != null) open(started) else if (started != null) println("started elsewhere: ${started.action} ${started.data ?: ""}")
             while (activities.size > 1 && activities.last().isFinishing) activities.removeLast()
         }
     }
