@@ -54,4 +54,6 @@ interface PrefsStore {
     fun getUtm(): Flow<UtmEvent?>
     suspend fun saveUtm(utm: String)
     suspend fun invalidateAllData()
+    /** Every stored key's name with its value, as the secret menu lists them. */
+    fun getAllData(): Flow<List<Pair<String, String>>>
 }

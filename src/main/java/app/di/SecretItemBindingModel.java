@@ -1,15 +1,14 @@
 package app.di;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.miveza.esimcarrierapp.R;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.pipeline.AppendHelper;
 import app.base.hilt.SecretMenuModel;
 
@@ -17,32 +16,32 @@ import app.base.hilt.SecretMenuModel;
  * Data-binding model for the cell_secret_item layout. It carries secretItem and the onCopy action,
  * and both may be null.
  */
-public final class SecretItemBindingModel extends q_2 implements i0_2 {
+public final class SecretItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public SecretMenuModel secretItem;
 
-    public ClickAction onCopy;
+    public Function1 onCopy;
 
     /**
      * The cast makes a holder of the wrong type fail here with ClassCastException. The holder is
      * not used after that.
      */
     @Override
-    public final void a(Object obj, int i) {
-        p_2 holder = (p_2) obj;
-        s(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object object) {
-        p_2 holder = (p_2) object;
-        s(i, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(x_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -80,19 +79,19 @@ public final class SecretItemBindingModel extends q_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.cell_secret_item;
     }
 
     @Override
-    public final e0_2 k(long j) {
-        super.k(j);
+    public final SecretItemBindingModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void r(Object obj) {
-        super.v((p_2) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
     /**
@@ -100,11 +99,11 @@ public final class SecretItemBindingModel extends q_2 implements i0_2 {
      * must use the same id here and in u.
      */
     @Override
-    public final void t(i_2 binding) {
-        if (!binding.u0(45, this.secretItem)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(45, this.secretItem)) {
             throw new IllegalStateException("The attribute secretItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.u0(30, this.onCopy)) {
+        if (!binding.setVariable(30, this.onCopy)) {
             throw new IllegalStateException("The attribute onCopy was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -119,20 +118,38 @@ public final class SecretItemBindingModel extends q_2 implements i0_2 {
      * bind through t. Unlike t, a rejected id is ignored here.
      */
     @Override
-    public final void u(i_2 binding, e0_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof SecretItemBindingModel)) {
-            t(binding);
+            setDataBindingVariables(binding);
             return;
         }
         SecretItemBindingModel that = (SecretItemBindingModel) previousModel;
         SecretMenuModel secretItem = this.secretItem;
         if (secretItem != null ? !secretItem.equals(that.secretItem) : that.secretItem != null) {
-            binding.u0(45, this.secretItem);
+            binding.setVariable(45, this.secretItem);
         }
-        ClickAction onCopy = this.onCopy;
+        Function1 onCopy = this.onCopy;
         // A different non-null onCopy with the same nullness is not rebound, which matches equals.
         if ((onCopy == null) != (that.onCopy == null)) {
-            binding.u0(30, onCopy);
+            binding.setVariable(30, onCopy);
         }
+    }
+
+    @Override
+    public SecretItemBindingModel id(Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    public SecretItemBindingModel secretItem(SecretMenuModel secretItem) {
+        onMutation();
+        this.secretItem = secretItem;
+        return this;
+    }
+
+    public SecretItemBindingModel onCopy(Function1<? super SecretMenuModel, kotlin.Unit> onCopy) {
+        onMutation();
+        this.onCopy = onCopy;
+        return this;
     }
 }

@@ -38,7 +38,7 @@ class PreferenceFlowCollector(
                     // Missing string entries become the literal "NULL", while the toString entries
                     // below give "null" when absent.
                     listOf(
-                        PreferenceKeys.fcmTokenKey.name to (get(PreferenceKeys.fcmTokenKey) ?: "NULL"),
+                        PreferenceKeys.tokenKey.name to (get(PreferenceKeys.tokenKey) ?: "NULL"),
                         PreferenceKeys.fcmTokenKey.name to (get(PreferenceKeys.fcmTokenKey) ?: "NULL"),
                         PreferenceKeys.refreshTokenKey.name to (get(PreferenceKeys.refreshTokenKey) ?: "NULL"),
                         PreferenceKeys.deviceId.name to (get(PreferenceKeys.deviceId) ?: "NULL"),

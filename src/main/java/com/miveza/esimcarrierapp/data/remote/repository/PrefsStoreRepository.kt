@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.esim.data.ESimDao
+import app.flow.IndexedFlow
 import app.flow.PreferenceKeys
 import com.google.gson.Gson
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
@@ -174,6 +175,11 @@ class PrefsStoreRepository(context: Context, private val eSimDao: ESimDao) : Pre
     override suspend fun saveUtm(utm: String) {
         dataStore.edit { writeUtm(it, utm) }
     }
+
+    /** The key/value rows of PreferenceFlowCollector's kind 3, through IndexedFlow. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getAllData() =
+        IndexedFlow(dataStore.data.catch { handleAllDataError(it) }, 3) as Flow<List<Pair<String, String>>>
 
     /**
      * Signs the user out of this device: the user's keys go and so do the stored eSIMs; device
