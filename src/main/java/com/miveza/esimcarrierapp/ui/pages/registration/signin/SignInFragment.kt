@@ -53,6 +53,7 @@ class SignInFragment : HiltFragment<BaseSignInBinding, SignInViewModel>() {
         }
         lifecycleScope.launch {
             viewModel.emailErrorFlow.collect {
+                binding.emailField.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (it.length > 0) R.drawable.alert_circle else 0, 0)
             }
         }
         binding.subtitleText.setClickableSpan(getString(R.string.terms_and_conditions), {
