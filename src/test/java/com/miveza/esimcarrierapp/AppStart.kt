@@ -35,6 +35,7 @@ import java.io.File
  *   link URL      open a link the user tapped elsewhere (a browser, a message)
  *   push K=V ...  the phone receives a push message with these data fields
  *   scroll        swipe the shown list to its end
+ *   offline       the phone loses its network; online: it comes back
  *   back          press back
  * The visible screen is printed after each step; the last one is saved as target/app-start.png.
  * Not a test: it runs only when named (see README, "Start").
@@ -90,6 +91,12 @@ class AppStart {
             "link" -> app().packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).setPackage(app().packageName), 0)
                 ?.let { open(Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).setClassName(app(), it.activityInfo.name)) } ?: println("no app: $step")
             "push" -> push(step.removePrefix("push").trim().split(" ").filter { "=" in it }.associate { it.substringBefore("=") to it.substringAfter("=") })
+            "offline", "online" -> {
+                val connectivity = app().getSystemService(android.net.ConnectivityManager::class.java)
+                shadowOf(connectivity).networkCallbacks.toList().forEach { callback ->
+                    connectivity.activeNetwork?.let { if (words[0] == "offline") callback.onLost(it) else callback.onAvailable(it) }
+                }
+            }
             "scroll" -> roots().reversed().flatMap { all(it) }.lastOrNull { it is RecyclerView && it.isShown }
                 .let { (it as? RecyclerView)?.run { adapter?.let { a -> scrollToPosition(a.itemCount - 1) } } ?: println("no list: $step") }
             "back" -> (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
