@@ -53,8 +53,8 @@ class AppStart {
         System.setProperty("esim.baseUrl", "http://127.0.0.1:$port/")
         try {
             val app = RuntimeEnvironment.getApplication()
-            // The phone's user allows notifications when asked.
-            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            // The phone's user allows notifications and the camera when asked.
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.CAMERA)
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
             open(launch.setClassName(app, launcher))
