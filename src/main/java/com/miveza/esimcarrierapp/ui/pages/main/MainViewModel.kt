@@ -53,6 +53,7 @@ class MainViewModel(
     val userInfo: StateFlow<UserInfoResponse?>
         get() = runBlocking { prefStore.getUserData().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserInfoResponse()) }
 
+    @JvmName("refreshUserInfo")
     fun getUserInfo() {
         // A non-null result is saved to prefs, so userInfo picks it up from the store; a null
         // result is dropped.
