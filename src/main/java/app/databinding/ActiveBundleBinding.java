@@ -32,7 +32,7 @@ public abstract class ActiveBundleBinding extends androidx.databinding.ViewDataB
     public final TextView countryText;
     public final TextView expiryText;
     public final TextView detailText;
-    public final TextView tvConsumptionDetails;
+    public final ConstraintLayout tvConsumptionDetails;
 
     /**
      * Boxed Boolean, so null is possible and must be checked before unboxing.
@@ -50,7 +50,7 @@ public abstract class ActiveBundleBinding extends androidx.databinding.ViewDataB
      * Two ConstraintLayouts, four ImageViews and nine TextViews are stored in parameter order.
      * Swapping same-typed arguments compiles but binds the wrong views.
      */
-    public ActiveBundleBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, EpoxyRecyclerView epoxyRecyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView tvConsumptionDetails) {
+    public ActiveBundleBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, EpoxyRecyclerView epoxyRecyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, ConstraintLayout tvConsumptionDetails) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.detailsLayout = constraintLayout2;

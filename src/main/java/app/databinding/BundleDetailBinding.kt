@@ -28,16 +28,16 @@ class BundleDetailBinding private constructor(
     bindings[23] as ImageView,
     bindings[7] as ImageView,
     bindings[2] as EpoxyRecyclerView,
-    bindings[16] as TextView,
+    bindings[1] as TextView,
     bindings[11] as TextView,
     bindings[9] as TextView,
     bindings[8] as TextView,
     bindings[19] as TextView,
     bindings[22] as TextView,
     bindings[13] as TextView,
-    bindings[1] as TextView,
+    bindings[16] as TextView,
     bindings[12] as TextView,
-    bindings[26] as TextView
+    bindings[26] as ConstraintLayout
   ) {
 
   /**

@@ -3,6 +3,8 @@
 package com.stripe.android
 
 import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
 
 class PaymentConfiguration private constructor(val publishableKey: String) {
     companion object {
@@ -11,6 +13,13 @@ class PaymentConfiguration private constructor(val publishableKey: String) {
         @JvmStatic
         fun init(context: Context, publishableKey: String) {
             instance = PaymentConfiguration(publishableKey)
+        }
+
+        /** Stripe's configuration is Parcelable; callers read its CREATOR. */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PaymentConfiguration> {
+            override fun createFromParcel(parcel: Parcel) = PaymentConfiguration(parcel.readString().orEmpty())
+            override fun newArray(size: Int) = arrayOfNulls<PaymentConfiguration>(size)
         }
     }
 }

@@ -23,7 +23,7 @@ class PaymentSheet(
         }
     }
 
-    data class Configuration(
+    data class Configuration @JvmOverloads constructor(
         val merchantDisplayName: String = "",
         val customer: CustomerConfiguration? = null,
         val googlePay: GooglePayConfiguration? = null,
@@ -33,7 +33,7 @@ class PaymentSheet(
 
     data class CustomerConfiguration(val id: String, val ephemeralKeySecret: String)
 
-    data class GooglePayConfiguration(
+    data class GooglePayConfiguration @JvmOverloads constructor(
         val environment: Environment = Environment.Production,
         val countryCode: String,
         val currencyCode: String? = null

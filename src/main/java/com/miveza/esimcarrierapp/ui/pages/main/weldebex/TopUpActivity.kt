@@ -30,15 +30,15 @@ class TopUpActivity : TopUpActivityBase() {
     private val weldeBexViewModel by viewModels<WeldeBexViewModel>()
     override val viewModel: WeldeBexViewModel get() = weldeBexViewModel
     val myeSimViewModel by viewModels<MyeSIMViewModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
 
     lateinit var iccid: String
     var usageNotification: UsageNotificationModel? = null
-    private lateinit var bundleCode: String
-    private var paymentClientSecret: String? = null
-    private var hasLoadedData = false
-    private var customerConfig: PaymentSheet.CustomerConfiguration? = null
-    private var paymentSheet: PaymentSheet? = null
+    lateinit var bundleCode: String
+    @JvmField var paymentClientSecret: String? = null
+    @JvmField var hasLoadedData = false
+    @JvmField var customerConfig: PaymentSheet.CustomerConfiguration? = null
+    @JvmField var paymentSheet: PaymentSheet? = null
     private var isLimit100 = false
 
     @Inject
@@ -69,6 +69,7 @@ class TopUpActivity : TopUpActivityBase() {
         lifecycleScope.launch {
             viewModel.transactionHistoryResponse.collect { response ->
                 hasLoadedData = true
+                TopUpFlowCollector(this@TopUpActivity, 0).emit(response)
                 // With no response or no active bundle, bundleCode stays unset and neither button
                 // gets a handler. So buildBuyBundleRequest can only be reached after bundleCode
                 // has been assigned here.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BundleDetailBinding;
 
@@ -22,24 +22,19 @@ import com.miveza.esimcarrierapp.utils.Continent;
 import com.miveza.esimcarrierapp.utils.DateFormat;
 import com.miveza.esimcarrierapp.utils.PaymentMethod;
 import com.stripe.android.PaymentConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet$Address;
-import com.stripe.android.paymentsheet.PaymentSheet$BillingDetails;
-import com.stripe.android.paymentsheet.PaymentSheet$Configuration;
-import com.stripe.android.paymentsheet.PaymentSheet$CustomerConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet$GooglePayConfiguration;
-import com.stripe.android.paymentsheet.s_2;
+import com.stripe.android.paymentsheet.PaymentSheet;
 
 import datastore.CountryLookup;
 
-import datastore.PaymentConfigs;
+import com.stripe.android.PaymentConfiguration;
 
-import extensions.BooleanExtensionsKt;
+import dateutils.DateUtilsKt;
 
 import settings.CountryFlags;
 
 import numbers.NumberFormatKt;
 
-import text.matching.k_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +43,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import sn.n_2;
+import kotlin.Unit;
 
 import com.miveza.esimcarrierapp.core.extensions.ViewClicks;
 
@@ -76,17 +71,17 @@ public final class TopUpFlowCollector implements FlowCollector {
                         // The dirty bit is ORed in under the binding's monitor, so bits already
                         // set are kept. This happens before X(1) and q0() are called.
                         synchronized (binding) {
-                            binding.dirtyFlags |= 2L;
+                            binding.set_dirtyFlags(binding.get_dirtyFlags() | 2L);
                         }
-                        binding.X(1);
-                        binding.q0();
-                        TextView textView = activity.getBinding().tvDisplayName;
+                        binding.notifyPropertyChanged(1);
+                        binding.executePendingBindings();
+                        TextView textView = activity.getBinding().dataText;
                         String displayName = activeBundle.getDisplayName();
                         if (displayName == null) {
                             displayName = "";
                         }
                         textView.setText(displayName);
-                        ImageView imageView = activity.getBinding().ivCoverage;
+                        ImageView imageView = activity.getBinding().iconFourth;
                         // A coverage equal to any Continent code takes its image from
                         // CountryLookup. Any other coverage, null included, goes to the country
                         // flag lookup with "" in place of null.
@@ -96,19 +91,19 @@ public final class TopUpFlowCollector implements FlowCollector {
                             arrayList.add(continent.code);
                         }
                         int imageRes;
-                        if (kotlin.collections.e_2.a0(arrayList, activeBundle.getCoverage())) {
+                        if (kotlin.collections.CollectionsKt.contains(arrayList, activeBundle.getCoverage())) {
                             String coverage = activeBundle.getCoverage();
-                            imageRes = CountryLookup.findByCode(coverage != null ? coverage : "").imageRes;
+                            imageRes = CountryLookup.fromCoverage(coverage != null ? coverage : "").iconRes;
                         } else {
                             LinkedHashMap linkedHashMap = CountryFlags.flagCache;
                             String coverage2 = activeBundle.getCoverage();
                             imageRes = CountryFlags.getFlagResId(activity, coverage2 != null ? coverage2 : "");
                         }
                         imageView.setImageResource(imageRes);
-                        activity.getBinding().tvAmountPaid.setText(activity.getString(R.string.usd_amount, String.valueOf(NumberFormatKt.roundAmount(activeBundle.getAmountPaid()))));
-                        activity.getBinding().tvBundleName.setText(activeBundle.getBundleName());
-                        activity.getBinding().tvValidity.setText(activity.getString(R.string.validity_x_days, activeBundle.getValidityAmount()));
-                        TextView textView2 = activity.getBinding().tvDataAmount;
+                        activity.getBinding().expiryText.setText(activity.getString(R.string.usd_amount, String.valueOf(NumberFormatKt.normalize(activeBundle.getAmountPaid()))));
+                        activity.getBinding().validityText.setText(activeBundle.getBundleName());
+                        activity.getBinding().detailText.setText(activity.getString(R.string.validity_x_days, activeBundle.getValidityAmount()));
+                        TextView textView2 = activity.getBinding().subtitleText;
                         TopUpActivity topUpActivity = activity;
                         Object[] objArr = new Object[2];
                         Double dataAmount = activeBundle.getDataAmount();
@@ -123,67 +118,67 @@ public final class TopUpFlowCollector implements FlowCollector {
                         // The purchase line is set only when a payment date exists and reformats
                         // to non-null. Otherwise the view keeps its earlier text.
                         if (paymentDate != null) {
-                            purchaseDate = BooleanExtensionsKt.reformatDate(paymentDate, DateFormat.DATE_TIME_FORMAT, DateFormat.SIMPLE_DATE_SLASH);
+                            purchaseDate = DateUtilsKt.reformatDate(paymentDate, DateFormat.DATE_TIME_FORMAT, DateFormat.SIMPLE_DATE_SLASH);
                         } else
                             purchaseDate = null;
                         if (purchaseDate != null) {
-                            activity.getBinding().tvPurchaseDate.setText(activity.getString(R.string.purchased_x, purchaseDate));
+                            activity.getBinding().countryText.setText(activity.getString(R.string.purchased_x, purchaseDate));
                         }
-                        ImageView imageView2 = activity.getBinding().ivCopyOrderId;
-                        t_2.h(imageView2, "binding.ivCopyOrderId");
+                        ImageView imageView2 = activity.getBinding().iconThird;
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCopyOrderId");
                         // A null order number copies "", but tvOrderNumber below still receives
                         // the raw, possibly null, value.
                         String orderNumber = activeBundle.getOrderNumber();
                         if (orderNumber == null) {
                             orderNumber = "";
                         }
-                        BindingAdaptersKt.setCopyToClipboardOnClick(imageView2, orderNumber);
+                        BindingAdaptersKt.copyTextToClipboard(imageView2, orderNumber);
 
-                        imageView2 = activity.getBinding().ivCopyIccId;
-                        t_2.h(imageView2, "binding.ivCopyIccId");
+                        imageView2 = activity.getBinding().iconSecond;
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCopyIccId");
                         // The activity's iccid must be set before a history response arrives. If
                         // it is null, the update stops with an exception after the views above are
                         // already filled.
                         String str = activity.iccid;
                         if (str == null) {
-                            t_2.L("iccid");
+                            Intrinsics.throwUninitializedPropertyAccessException("iccid");
                             throw null;
                         }
-                        BindingAdaptersKt.setCopyToClipboardOnClick(imageView2, str);
-                        TextView iccidView = activity.getBinding().tvIccid;
+                        BindingAdaptersKt.copyTextToClipboard(imageView2, str);
+                        TextView iccidView = activity.getBinding().priceText;
                         String iccid = activity.iccid;
                         if (iccid == null) {
-                            t_2.L("iccid");
+                            Intrinsics.throwUninitializedPropertyAccessException("iccid");
                             throw null;
                         }
                         iccidView.setText(iccid);
-                        activity.getBinding().tvOrderNumber.setText(activeBundle.getOrderNumber());
+                        activity.getBinding().statusText.setText(activeBundle.getOrderNumber());
 
-                        ConstraintLayout constraintLayout = activity.getBinding().btnConsuption;
-                        t_2.h(constraintLayout, "binding.btnConsuption");
+                        ConstraintLayout constraintLayout = activity.getBinding().tvConsumptionDetails;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnConsuption");
                         // Both click handlers are replaced on every emission, and top-up captures
                         // this emission's bundle.
-                        ViewClicks.onClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$2(activity));
-                        constraintLayout = activity.getBinding().btnTopUp;
-                        t_2.h(constraintLayout, "binding.btnTopUp");
-                        ViewClicks.onClick(constraintLayout, new TopUpActivity$initObservers$1$1$1$3(activity, activeBundle));
+                        ViewClicks.onClick(constraintLayout, new ConsumptionDetailsClick(activity));
+                        constraintLayout = activity.getBinding().detailsLayout;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnTopUp");
+                        ViewClicks.onClick(constraintLayout, new TopUpRelatedBundleClick(activity, activeBundle));
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BuyBundleDataModel buyBundleDataModel = (BuyBundleDataModel) obj;
                 if (buyBundleDataModel != null) {
                     buyBundleDataModel.getBuyBundleResponse();
-                    int staticId = TopUpActivity.staticId;
+                    int staticId = TopUpActivity.DEFAULT_POSITION;
                     activity.getClass();
                     buyBundleDataModel.getPurchaseType();
                     activity.bundleCode = buyBundleDataModel.getBundleCode();
                     BuyBundleResponse paymentDetails = buyBundleDataModel.getBuyBundleResponse();
 
                     // When the user is logged in, user info is refreshed before any payment setup.
-                    if ((Boolean) ((MainViewModel) this.activity.mainViewModel.getValue()).isLoggedIn().getValue()) {
-                        ((MainViewModel) this.activity.mainViewModel.getValue()).refreshUserInfo();
+                    if ((Boolean) ((MainViewModel) this.activity.getMainViewModel()).isLoggedIn().getValue()) {
+                        ((MainViewModel) this.activity.getMainViewModel()).refreshUserInfo();
                     }
                     Integer paymentMethodId = paymentDetails.getPaymentMethod();
                     // The payment sheet is presented only for method id 1 with a non-empty client
@@ -191,16 +186,16 @@ public final class TopUpFlowCollector implements FlowCollector {
                     if (paymentMethodId != null && paymentMethodId.intValue() == 1) {
                         String clientSecret = paymentDetails.getClientSecret();
                         if (clientSecret != null && clientSecret.length() != 0) {
-                            activity.paymentIntentClientSecret = paymentDetails.getClientSecret();
+                            activity.paymentClientSecret = paymentDetails.getClientSecret();
                             paymentDetails.getPaymentIntentId();
                             String ephemeralKeyResponse = paymentDetails.getEphemeralKey();
-                            activity.hasLoadedData = ephemeralKeyResponse != null && !k_2.n0(ephemeralKeyResponse);
+                            activity.hasLoadedData = ephemeralKeyResponse != null && !StringsKt.isBlank(ephemeralKeyResponse);
                             if (paymentDetails.getCustomerId() != null) {
                                 if (paymentDetails.getEphemeralKey() != null) {
                                     // customerConfig is replaced only when both the customer id
                                     // and the key are present. Otherwise it keeps its earlier
                                     // value, and the check below throws if it was never set.
-                                    activity.customerConfig = new PaymentSheet$CustomerConfiguration(paymentDetails.getCustomerId(), paymentDetails.getEphemeralKey());
+                                    activity.customerConfig = new PaymentSheet.CustomerConfiguration(paymentDetails.getCustomerId(), paymentDetails.getEphemeralKey());
                                 }
                             }
                             String str = paymentDetails.getPublishableKey();
@@ -208,53 +203,53 @@ public final class TopUpFlowCollector implements FlowCollector {
                                 Parcelable.Creator<PaymentConfiguration> creator = PaymentConfiguration.CREATOR;
                                 // The publishable key is applied before the sheet is presented,
                                 // and only when the response carries one.
-                                PaymentConfigs.init(activity, str);
+                                PaymentConfiguration.init(activity, str);
                             }
                             TopUpActivity topUpActivity3 = activity;
-                            String str2 = topUpActivity3.paymentIntentClientSecret;
+                            String str2 = topUpActivity3.paymentClientSecret;
                             if (str2 == null) {
-                                t_2.L("paymentIntentClientSecret");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentIntentClientSecret");
                                 throw null;
                             }
-                            PaymentSheet$CustomerConfiguration object = topUpActivity3.customerConfig;
+                            PaymentSheet.CustomerConfiguration object = topUpActivity3.customerConfig;
                             // paymentSheet and customerConfig must already exist on the activity,
                             // or presenting fails with an exception.
                             if (object == null) {
-                                t_2.L("customerConfig");
+                                Intrinsics.throwUninitializedPropertyAccessException("customerConfig");
                                 throw null;
                             }
-                            s_2 object3 = topUpActivity3.paymentSheet;
+                            PaymentSheet object3 = topUpActivity3.paymentSheet;
                             if (object3 == null) {
-                                t_2.L("paymentSheet");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentSheet");
                                 throw null;
                             }
                             // The customer configuration is passed only when hasLoadedData is
                             // true, meaning the ephemeral key passed the check above.
-                            PaymentSheet$CustomerConfiguration customerConfiguration = topUpActivity3.hasLoadedData ? object : null;
+                            PaymentSheet.CustomerConfiguration customerConfiguration = topUpActivity3.hasLoadedData ? object : null;
                             String userCountry = topUpActivity3.getViewModel().getUserCountry();
                             // An empty user country falls back to "GB", both here and for the
                             // billing address below.
-                            PaymentSheet$GooglePayConfiguration googlePayConfiguration = new PaymentSheet$GooglePayConfiguration(userCountry.length() == 0 ? "GB" : userCountry);
+                            PaymentSheet.GooglePayConfiguration googlePayConfiguration = new PaymentSheet.GooglePayConfiguration(PaymentSheet.GooglePayConfiguration.Environment.Production, userCountry.length() == 0 ? "GB" : userCountry);
                             String billingCountry = topUpActivity3.getViewModel().getUserCountry();
-                            PaymentSheet$BillingDetails billingDetails = new PaymentSheet$BillingDetails(new PaymentSheet$Address(billingCountry.length() != 0 ? billingCountry : "GB", null, 61), null, null, null);
-                            object3.a(str2, new PaymentSheet$Configuration(customerConfiguration, googlePayConfiguration, billingDetails));
+                            PaymentSheet.BillingDetails billingDetails = new PaymentSheet.BillingDetails(new PaymentSheet.Address(null, billingCountry.length() != 0 ? billingCountry : "GB", null, null, null, null), null, null, null);
+                            object3.presentWithPaymentIntent(str2, new PaymentSheet.Configuration("eSIM-Carrier", customerConfiguration, googlePayConfiguration, billingDetails));
                         }
                     }
                     // This check runs whether or not the card branch ran. A wallet purchase is
                     // completed right away.
                     if (buyBundleDataModel.getPaymentMethod() == PaymentMethod.WALLET) {
-                        ContractsKt.onPurchaseCompleted(this.activity);
+                        ContractsKt.showSuccessDialog(this.activity);
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Unboxing a null value would throw. true completes the purchase and false does
                 // nothing.
                 if ((Boolean) obj) {
-                    ContractsKt.onPurchaseCompleted(this.activity);
+                    ContractsKt.showSuccessDialog(this.activity);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
