@@ -3,9 +3,10 @@ package tasks;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 /**
- * Work posted to a view's queue; kind selects it. Kind 5 rebuilds the models of an
- * EpoxyRecyclerView once the current bind has finished (BundleDetailBinding's supported
- * countries list).
+ * Work posted to a view's queue; kind selects it. Kind 5 lays out an EpoxyRecyclerView again once
+ * the current bind has finished (the supported countries lists of BundleDetailBinding and
+ * PlanDetailsBinding): the bind already set the typed controller's data, which builds its models,
+ * and a typed controller refuses requestModelBuild.
  */
 public final class ViewTask implements Runnable {
     public final int kind;
@@ -22,7 +23,7 @@ public final class ViewTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 5:
-                ((EpoxyRecyclerView) this.view).requestModelBuild();
+                ((EpoxyRecyclerView) this.view).requestLayout();
                 break;
             default:
                 break;

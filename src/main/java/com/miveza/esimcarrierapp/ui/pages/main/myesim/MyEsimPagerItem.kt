@@ -303,13 +303,13 @@ class MyEsimPagerItem : BaseFragment<WeldeBexPagerItemBinding, MyeSIMViewModel>(
         // viewLifecycleOwner stops collection when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             myeSimViewModel.refreshCurrentESIMController.collect {
-                refreshController(MyESimBundleState.CURRENT)
+                if (state == MyESimBundleState.CURRENT) refreshController(MyESimBundleState.CURRENT)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             myeSimViewModel.refreshExpiredESIMController.collect {
-                refreshController(MyESimBundleState.EXPIRED)
+                if (state == MyESimBundleState.EXPIRED) refreshController(MyESimBundleState.EXPIRED)
             }
         }
     }

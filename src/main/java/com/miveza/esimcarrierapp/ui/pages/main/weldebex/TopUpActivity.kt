@@ -144,6 +144,7 @@ class TopUpActivity : TopUpActivityBase() {
                     PaymentMethod.WALLET -> {
                         // The wallet balance is part of the user info, so it is fetched again.
                         mainViewModel.getUserInfo()
+                        TopUpFlowCollector(this@TopUpActivity, 1).emit(response)
                     }
                 }
             }
