@@ -67,8 +67,8 @@ class MyEsimScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
@@ -99,7 +99,7 @@ class MyEsimScreenTest {
         waitUntil { main.findViewById<View>(R.id.my_esim).isShown }
         main.findViewById<View>(R.id.my_esim).performClick()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
-        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? MyEsimFragment)?.view?.let { esim.iccid in texts(it) || "France" in texts(it) } == true }
+        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? MyEsimFragment)?.view?.let { "France" in texts(it) } == true }
         return host.childFragmentManager.primaryNavigationFragment!!.requireView()
     }
 
