@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -45,6 +46,7 @@ import java.io.File
 class AppStart {
     private val activities = ArrayDeque<Activity>()
     private lateinit var server: StubServer
+    private val surfaces = mutableSetOf<SurfaceView>()
 
     @Test
     fun start() {
@@ -127,6 +129,9 @@ class AppStart {
             // An implicit intent (a share chooser, the update screen) names no activity here: the host shows nothing for it.
             if (started?.component != null) open(started) else if (started != null) println("started elsewhere: ${started.action} ${started.data ?: ""}")
             while (activities.size > 1 && activities.last().isFinishing) activities.removeLast()
+            // The phone's screen makes the surface of each shown preview (the camera's) once.
+            roots().flatMap { all(it) }.filterIsInstance<SurfaceView>().filter { it.isShown && surfaces.add(it) }
+                .forEach { v -> shadowOf(v).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(v.holder) } }
         }
     }
 
