@@ -47,7 +47,7 @@ class DataPlansTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { currentTab(main) is WeldeBexFragment }
         val fragment = currentTab(main) as WeldeBexFragment
-        waitUntil { fragment.viewModel.globalBundles.value.isNotEmpty() }
+        waitUntil { fragment.viewModel.globalBundles.value.isNotEmpty() && fragment.viewModel.countryBundles.value.isNotEmpty() }
         return fragment
     }
 
