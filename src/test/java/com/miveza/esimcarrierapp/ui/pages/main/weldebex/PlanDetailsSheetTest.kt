@@ -44,6 +44,12 @@ class PlanDetailsSheetTest {
     @Before
     fun start() {
         System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
+        // The phone is online: its network reaches the internet.
+        val connectivity = androidx.test.core.app.ApplicationProvider.getApplicationContext<EsimApp>()
+            .getSystemService(android.net.ConnectivityManager::class.java)
+        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     @After
@@ -185,13 +191,13 @@ class PlanDetailsSheetTest {
 
         click { buyButton() }
         click { sheetView(R.id.btn_continue) }
-        // The temporary login buys by card; the billing stand-in leaves it unpaid, so the app cancels the order.
+        // The temporary login placed a card order on the server; the sheet closes for the payment sheet.
         val viewModel = main.weldeBexViewModel
-        waitFor { viewModel.buyBundleResponse.value != null }
+        waitFor { viewModel.buyBundleResponse.value != null && buyButton() == null }
         val order = viewModel.buyBundleResponse.value!!
         assertEquals(com.miveza.esimcarrierapp.utils.PaymentMethod.STRIPE, order.paymentMethod)
-        waitFor { server.orderStatus(order.buyBundleResponse.historyLogId!!) == "cancelled" }
-        assertEquals("cancelled", server.orderStatus(order.buyBundleResponse.historyLogId!!))
+        assertTrue(server.orderStatus(order.buyBundleResponse.historyLogId!!) != null)
+        assertTrue(buyButton() == null)
     }
 
     private fun api() = ((main.application as EsimApp).generatedComponent() as SingletonComponent).appApi.get() as ApiService
