@@ -57,6 +57,11 @@ class AppStart {
             val app = RuntimeEnvironment.getApplication()
             // The phone's user allows notifications and the camera when asked.
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.CAMERA)
+            // The phone's network reaches the internet.
+            val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+            val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
             open(launch.setClassName(app, launcher))
@@ -128,7 +133,11 @@ class AppStart {
                 ?: activities.lastOrNull()?.let { shadowOf(it).nextStartedActivity }
             // An implicit intent (a share chooser, the update screen) names no activity here: the host shows nothing for it.
             if (started?.component != null) open(started) else if (started != null) println("started elsewhere: ${started.action} ${started.data ?: ""}")
-            while (activities.size > 1 && activities.last().isFinishing) activities.removeLast()
+            while (activities.size > 1 && activities.last().isFinishing) {
+                // A finished screen hands its result to the one that started it.
+                val done = activities.removeLast()
+                runCatching { shadowOf(activities.last()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            }
             // The phone's screen makes the surface of each shown preview (the camera's) once.
             roots().flatMap { all(it) }.filterIsInstance<SurfaceView>().filter { it.isShown && surfaces.add(it) }
                 .forEach { v -> shadowOf(v).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(v.holder) } }
