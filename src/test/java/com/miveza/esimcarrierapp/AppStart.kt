@@ -106,7 +106,8 @@ class AppStart {
             }
             "scroll" -> roots().reversed().flatMap { all(it) }.lastOrNull { it is RecyclerView && it.isShown }
                 .let { (it as? RecyclerView)?.run { adapter?.let { a -> scrollToPosition(a.itemCount - 1) } } ?: println("no list: $step") }
-            "back" -> (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            // The back key goes to the window in front: a sheet, else the screen.
+            "back" -> dialog()?.onBackPressed() ?: (activities.last() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activities.last().onBackPressed()
             else -> println("unknown step: $step")
         }
@@ -144,11 +145,12 @@ class AppStart {
         }
     }
 
-    private fun roots(): List<View> {
+    private fun dialog(): android.app.Dialog? {
         fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? android.content.ContextWrapper)?.baseContext?.let(::owner)
-        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == activities.last() }
-        return listOfNotNull(activities.last().window.decorView, dialog?.window?.decorView)
+        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == activities.last() }
     }
+
+    private fun roots(): List<View> = listOfNotNull(activities.last().window.decorView, dialog()?.window?.decorView)
 
     private fun find(key: String): View? {
         val res = RuntimeEnvironment.getApplication().resources
