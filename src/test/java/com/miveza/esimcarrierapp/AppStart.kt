@@ -174,7 +174,7 @@ class AppStart {
             all(root).filter { it.isShown }.forEach { v ->
                 val id = if (v.id > 0) runCatching { res.getResourceEntryName(v.id) }.getOrNull() else null
                 val text = (v as? TextView)?.run { text?.takeIf { it.isNotEmpty() } ?: hint?.let { "[$it]" } }
-                if (text != null || v.isClickable) println("  ${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+                if (text != null || v.isClickable || (id != null && v !is ViewGroup)) println("  ${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
             }
         }
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: \"$it\"") }
