@@ -3,10 +3,10 @@ package tasks;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 /**
- * Work posted to a view's queue; kind selects it. Kind 5 lays out an EpoxyRecyclerView again once
- * the current bind has finished (the supported countries lists of BundleDetailBinding and
- * PlanDetailsBinding): the bind already set the typed controller's data, which builds its models,
- * and a typed controller refuses requestModelBuild.
+ * Work posted to a view's queue; kind selects it. Kind 5 scrolls an EpoxyRecyclerView back to its
+ * first row once the controller is attached (the supported countries lists of BundleDetailBinding,
+ * PlanDetailsBinding and PlanDetailsBottomSheet, whose comments call it "the scroll"); the
+ * controller's setData has already built its models.
  */
 public final class ViewTask implements Runnable {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ViewTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 5:
-                ((EpoxyRecyclerView) this.view).requestLayout();
+                ((EpoxyRecyclerView) this.view).scrollToPosition(0);
                 break;
             default:
                 break;
