@@ -72,6 +72,10 @@ class NotificationsServiceTest {
 
     @Test
     fun aNewTokenIsStored() {
+        // The app stores the token it fetched at start first; a later rotation replaces it.
+        val app = ApplicationProvider.getApplicationContext<com.miveza.esimcarrierapp.EsimApp>()
+        val deadline0 = System.currentTimeMillis() + 5000
+        while (runBlocking { app.prefsStore.getFCMToken().first() }.isEmpty() && System.currentTimeMillis() < deadline0) Thread.sleep(10)
         val service = Robolectric.buildService(NotificationsService::class.java,
             Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1")).create().startCommand(0, 1).get()
         val stored = runBlocking {
