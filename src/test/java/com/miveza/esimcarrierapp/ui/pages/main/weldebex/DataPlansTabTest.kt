@@ -64,6 +64,24 @@ class DataPlansTabTest {
         // initViews fetched the catalogue, since the activity's view model held none.
         assertTrue(fragment.viewModel.countryBundles.value.any { it.country?.firstOrNull() == "France" })
         assertEquals(listOf("GL-3GB-30D", "GL-10GB-60D"), fragment.viewModel.globalBundles.value.map { it.bundleCode })
+
+        // The Regions page's first row shows the region's name beside its flag.
+        fragment.binding.viewPager.currentItem = 1
+        var firstRow: List<String> = emptyList()
+        waitUntil {
+            // The pager's adapter tags each page "f" + its position.
+            val page = fragment.childFragmentManager.findFragmentByTag("f1") as? WeldeBexPagerItem
+            val row = page?.takeIf { it.view != null }?.binding?.recyclerView?.getChildAt(0)
+            firstRow = if (row == null) emptyList() else texts(row)
+            firstRow.isNotEmpty()
+        }
+        assertEquals(listOf("Europe"), firstRow)
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotEmpty() && v.isShown })
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
