@@ -85,6 +85,9 @@ class ProfileMenuTest {
         val restart = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // The restarted main screen reads its labels in French.
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("Forfaits de données", restarted.binding.bottomNav.menu.findItem(R.id.data_plans_nav_graph).title.toString())
     }
 
     @Test
