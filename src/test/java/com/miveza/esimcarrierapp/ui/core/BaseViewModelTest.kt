@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.core
 
 import android.app.Application
 import android.app.Dialog
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +10,7 @@ import com.miveza.esimcarrierapp.data.local.LanguageManager
 import com.miveza.esimcarrierapp.data.local.room.helpers.ESimDatabase
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.idleUntil
 import com.miveza.esimcarrierapp.ui.core.contracts.ContractHost
 import com.miveza.esimcarrierapp.ui.core.contracts.UIViewModelMediator
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Stack
@@ -56,11 +55,7 @@ class BaseViewModelTest {
         }))
 
         viewModel.collect(flowOf(Resource.TerminatingError<Unit>()), onSuccess = {})
-        val deadline = System.currentTimeMillis() + 5000
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5000) { ShadowToast.getLatestToast() != null }
 
         assertEquals(activity.getString(R.string.token_expired), ShadowToast.getTextOfLatestToast())
         runBlocking {

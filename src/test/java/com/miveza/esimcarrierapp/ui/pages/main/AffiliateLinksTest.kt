@@ -2,67 +2,43 @@ package com.miveza.esimcarrierapp.ui.pages.main
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.sheetTexts
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedRegionBundlesActivity
 import com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingActivity
 import com.miveza.esimcarrierapp.utils.PaymentMethod
+import com.miveza.esimcarrierapp.waitUntil
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
-import java.time.Duration
 
 /** J16 (and J29's referral): an affiliate link that opens the app, and the affiliation checked again after a payment. */
 @RunWith(RobolectricTestRunner::class)
 class AffiliateLinksTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun <T> onIo(block: suspend () -> T) {
         val job = GlobalScope.launch(Dispatchers.IO) { block() }
@@ -80,11 +56,7 @@ class AffiliateLinksTest {
             .appendQueryParameter("utm_medium", "AFF-AMOUNT").build()
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         // The lookup runs while the splash shows (5 s on the phone's clock, which stands still here till it is done).
-        val deadline = System.currentTimeMillis() + 10000
-        while (onBoarding.viewModel.affiliateData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { onBoarding.viewModel.affiliateData.value != null }
 
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = shadowOf(app).nextStartedActivity
@@ -95,17 +67,6 @@ class AffiliateLinksTest {
         assertEquals("FRIEND-TOKEN", runBlocking { app.prefsStore.getReferralId().first() })
     }
 
-    /** The texts of the sheets now shown. */
-    private fun sheetTexts(): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.visibility == View.VISIBLE) texts.add(view.text.toString())
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
-        return texts
-    }
-
     @Test
     fun aWalletCreditSpentOnAPaidPlanShowsTheRedeemedAmountAfterThePayment() {
         val host = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
@@ -113,9 +74,7 @@ class AffiliateLinksTest {
         val registration = graph.remoteRepository.get() as RegistrationRepository
         val prefs = graph.prefsStore.get() as PrefsStoreRepository
         onIo {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            prefs.saveToken((VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data.accessToken!!)
+            prefs.saveToken(signIn(stub.server, registration, "a@b.co").accessToken!!)
             // The affiliate link's wallet credit, stored when its dialog was shown.
             prefs.setAffiliationModel(AffiliationModel(2, "AFF-AMOUNT", 5.0, null, "", "WELCOME5", false))
         }

@@ -1,30 +1,27 @@
 package com.miveza.esimcarrierapp.ui.pages.main
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import app.main.listeners.AffiliationAmountEvent
 import app.main.listeners.AffiliationEnterDrawEvent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.idleUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class AffiliationEventsTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     private val events = mutableListOf<Any>()
 
@@ -35,17 +32,12 @@ class AffiliationEventsTest {
         }
         val before = events.size
         action()
-        val deadline = System.currentTimeMillis() + 10000
-        while (events.size == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { events.size != before }
         return events.last()
     }
 
     @Test
     fun anAffiliateLinkForWalletCreditAsksForTheWalletDialogAndIsKept() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
 
@@ -63,7 +55,6 @@ class AffiliationEventsTest {
 
     @Test
     fun aDrawCampaignAsksForTheEnteredDrawDialog() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         assertTrue(viewModel.nextEvent { viewModel.getAffiliateData("AFF-DRAW") } is AffiliationEnterDrawEvent)

@@ -1,47 +1,37 @@
 package com.miveza.esimcarrierapp.ui.pages.main
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
+import com.miveza.esimcarrierapp.runFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import java.time.Duration
 
 /** J23: Remote Config's flags are stored for the banners, and a forced minimum version starts the immediate update. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateJobTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     @After
     fun stop() {
-        server.stop()
         FirebaseRemoteConfig.VALUES.clear()
         System.clearProperty("play.appupdate.availableVersionCode")
     }
 
     private fun resumedMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
+        runFor(3000)
         return main
     }
 

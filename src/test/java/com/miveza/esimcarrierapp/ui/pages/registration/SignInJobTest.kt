@@ -1,49 +1,32 @@
 package com.miveza.esimcarrierapp.ui.pages.registration
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.ui.pages.registration.otp.OtpFragment
 import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInFragment
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import java.time.Duration
 
 /** J4: the registration activity signs a user in with the code the stub server emailed. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     private fun RegistrationActivity.shown(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.registration_nav_host)?.childFragmentManager?.primaryNavigationFragment

@@ -1,58 +1,51 @@
 package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.allViews
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.shownTexts
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.TopUpActivity
-import kotlinx.coroutines.flow.last
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
-import java.time.Duration
 
 /** J10-J13 on the screens: a signed-in user who bought France 1GB with the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MyEsimScreenTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
     private lateinit var api: ApiService
     private lateinit var esim: UserBundlesResponse
 
     @Before
     fun signInAndBuy() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val graph = ApplicationProvider.getApplicationContext<EsimApp>().generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(server, registration, "a@b.co")
             val store = graph.prefsStore.get() as PrefsStoreRepository
             store.saveToken(tokens.accessToken!!)
             store.setIsLoggedIn(true)
@@ -64,24 +57,8 @@ class MyEsimScreenTest {
         }
     }
 
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     /** The texts shown in [root]. */
-    private fun texts(root: View): List<String> =
-        views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun texts(root: View): List<String> = shownTexts(listOf(root))
 
     /** The window of the sheet shown last. */
     private fun sheet(): View? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
@@ -89,7 +66,7 @@ class MyEsimScreenTest {
     /** Taps the shown view in [root] whose text is [text], or the clickable view holding it. */
     private fun tap(root: View, text: String) {
         fun clickable(view: View?): View? = if (view == null || view.hasOnClickListeners()) view else clickable(view.parent as? View)
-        views(root).filter { it is TextView && it.isShown && it.text.toString() == text }
+        allViews(root).filter { it is TextView && it.isShown && it.text.toString() == text }
             .firstNotNullOf { clickable(it) }.performClick()
     }
 

@@ -1,6 +1,5 @@
 package com.miveza.esimcarrierapp.ui.pages.main.myesim
 
-import android.os.Looper
 import android.view.LayoutInflater
 import app.databinding.ButtonImageBinding
 import app.di.MyEsimEmptyModel
@@ -9,64 +8,47 @@ import com.miveza.esimcarrierapp.utils.MyESimBundleState
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleConsumptionResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.TransactionHistoryResponse
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserBundlesResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexViewModel
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.miveza.esimcarrierapp.utils.PurchaseType
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 /** My eSIMs through the real DI graph and the stub backend: a signed-in user who bought a plan with the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MyeSIMViewModelTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     private lateinit var provider: ViewModelProvider
     private lateinit var host: MainViewModelTest.HiltHost
 
     /** Signs a@b.co in, tops the wallet up with a voucher and buys planCode with it; returns the view model. */
     private fun signedInBuyer(planCode: String): MyeSIMViewModel {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(server, registration, "a@b.co")
             (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
             val api = graph.appApi.get() as ApiService
             api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
@@ -82,25 +64,25 @@ class MyeSIMViewModelTest {
         val viewModel = signedInBuyer("FR-1GB-7D")
         var current: List<UserBundlesResponse>? = null
         viewModel.currentUserBundles({ current = it }, {})
-        waitFor { current != null }
+        idleUntil { current != null }
         assertEquals(listOf("FR-1GB-7D"), current!!.map { it.bundleCode })
         // The Current tab's list holds one card for it; the Expired tab's empty list holds the empty row.
         val cards = MyeSIMEpoxyController(MyESimBundleState.CURRENT, onCheckOurPlansClick = {}).apply { setData(current) }
-        waitFor { cards.adapter.copyOfModels.isNotEmpty() }
+        idleUntil { cards.adapter.copyOfModels.isNotEmpty() }
         assertEquals(current!!.single(), (cards.adapter.copyOfModels.single() as MyEsimModel).bundle)
         var expired: List<UserBundlesResponse>? = null
         viewModel.expiredUserBundles({ expired = it }, {})
-        waitFor { expired != null }
+        idleUntil { expired != null }
         assertEquals(emptyList<String>(), expired!!.map { it.bundleCode })
         val empty = MyeSIMEpoxyController(MyESimBundleState.EXPIRED, onCheckOurPlansClick = {}).apply { setData(expired) }
-        waitFor { empty.adapter.copyOfModels.isNotEmpty() }
+        idleUntil { empty.adapter.copyOfModels.isNotEmpty() }
         assertEquals(MyESimBundleState.EXPIRED, (empty.adapter.copyOfModels.single() as MyEsimEmptyModel).state)
 
         server.stop()
         var cached: List<UserBundlesResponse>? = null
         var error: Int? = null
         viewModel.currentUserBundles({ cached = it }, { error = it })
-        waitFor { cached != null }
+        idleUntil { cached != null }
         assertEquals(true, error != null)
         assertEquals(listOf("FR-1GB-7D"), cached!!.map { it.bundleCode })
         assertEquals(current!!.single().iccid, cached!!.single().iccid)
@@ -109,7 +91,7 @@ class MyeSIMViewModelTest {
     private fun MyeSIMViewModel.firstCurrentEsim(): UserBundlesResponse {
         var current: List<UserBundlesResponse>? = null
         currentUserBundles({ current = it }, {})
-        waitFor { current != null }
+        idleUntil { current != null }
         return current!!.single()
     }
 
@@ -120,7 +102,7 @@ class MyeSIMViewModelTest {
         server.useData(esim.iccid!!, 512.0)
         var consumption: BundleConsumptionResponse? = null
         viewModel.getBundleConsumption(esim.iccid!!) { consumption = it }
-        waitFor { consumption != null }
+        idleUntil { consumption != null }
         assertEquals("0.5", consumption!!.dataUsed)
         assertEquals("1.0", consumption!!.dataAllocated)
         assertEquals("GB", consumption!!.dataUnit)
@@ -132,7 +114,7 @@ class MyeSIMViewModelTest {
         val esim = viewModel.firstCurrentEsim()
         var related: List<BundleInfoResponse>? = null
         viewModel.getTopUpRelatedBundle(esim.iccid!!, esim.bundleCode!!) { related = it }
-        waitFor { related != null }
+        idleUntil { related != null }
         val topUp = related!!.first()
         assertEquals("FR-1GB-7D", topUp.bundleCode)
 
@@ -142,10 +124,10 @@ class MyeSIMViewModelTest {
             BuyBundleRequest(esim.bundleCode, topUp.bundleCode, esim.iccid, PaymentMethod.WALLET.code, "FR"),
             PurchaseType.TOP_UP, PaymentMethod.WALLET, onSuccess = { bought = true }
         )
-        waitFor { bought }
+        idleUntil { bought }
         var history: TransactionHistoryResponse? = null
         viewModel.getTransactionDetails(esim.iccid!!) { history = it }
-        waitFor { history != null }
+        idleUntil { history != null }
         assertEquals(2, history!!.transactionHistory!!.size)
         assertEquals("2.0", viewModel.firstCurrentEsim().dataAmount.toString())
     }

@@ -1,6 +1,5 @@
 package com.miveza.esimcarrierapp.ui.pages.main.notifications
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
@@ -11,57 +10,39 @@ import app.di.NotificationsEmptyModel
 import app.di.NotificationsModel
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModel
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsListTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     /** Signs a new user in through the app's use cases and gives them [purchases] wallet purchases. */
     private fun signedInHost(purchases: Int): MainViewModelTest.HiltHost {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("n@b.co")).last()
-            val request = VerifyOtpRequest("n@b.co", server.lastOtp("n@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(stub.server, registration, "n@b.co")
             (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
             val api = graph.appApi.get() as ApiService
             api.redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
@@ -122,9 +103,7 @@ class NotificationsListTest {
             // Only the two vouchers' notifications exist; none for a second, new user
             val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
             val registration = graph.remoteRepository.get() as RegistrationRepository
-            LoginUseCase(registration).login(LoginRequest("new@b.co")).last()
-            val request = VerifyOtpRequest("new@b.co", server.lastOtp("new@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(stub.server, registration, "new@b.co")
             (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
         }
         val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
@@ -136,7 +115,6 @@ class NotificationsListTest {
 
     @Test
     fun aRejectedSessionShowsTheErrorRowAndReportsTheStatus() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[NotificationsViewModel::class.java]
         val statuses = mutableListOf<Int>()

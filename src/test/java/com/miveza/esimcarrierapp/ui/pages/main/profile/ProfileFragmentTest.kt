@@ -1,12 +1,9 @@
 package com.miveza.esimcarrierapp.ui.pages.main.profile
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -14,37 +11,34 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
-import com.miveza.esimcarrierapp.data.remote.model.Resource
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.clickText
 import com.miveza.esimcarrierapp.data.remote.model.responses.UserInfoResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.shownTexts
+import com.miveza.esimcarrierapp.signIn
+import com.miveza.esimcarrierapp.waitUntil
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import java.time.Duration
 
 /** The profile tab's fragment (J17 menu, J25 logout, J26 delete account) in an activity wired as Hilt's bases wire theirs. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
     private val app get() = ApplicationProvider.getApplicationContext<EsimApp>()
     private val store get() = (app.generatedComponent() as SingletonComponent).prefsStore.get() as PrefsStoreRepository
     private lateinit var host: ProfileHost
@@ -66,28 +60,10 @@ class ProfileFragmentTest {
         }
     }
 
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
     private fun signIn(email: String) {
         val registration = (app.generatedComponent() as SingletonComponent).remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest(email)).last()
-            val request = VerifyOtpRequest(email, server.lastOtp(email), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(stub.server, registration, email)
             store.saveToken(tokens.accessToken!!)
             store.saveRefresh(tokens.refreshToken!!)
             store.saveUserData(UserInfoResponse(email = email))
@@ -98,21 +74,14 @@ class ProfileFragmentTest {
     private fun roots(): List<View> = listOf(host.window.decorView) +
         host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(): List<String> = roots().flatMap { all(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(): List<String> = shownTexts(roots())
 
     private fun view(id: Int): View {
         waitUntil { roots().any { it.findViewById<View>(id) != null } }
         return roots().reversed().firstNotNullOf { it.findViewById<View>(id) }
     }
 
-    private fun click(text: String) {
-        waitUntil { text in texts() }
-        roots().flatMap { all(it) }.first { it.isShown && (it as? TextView)?.text?.toString() == text }.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    }
+    private fun click(text: String) = clickText(text) { roots() }
 
     private fun openProfile() {
         host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()

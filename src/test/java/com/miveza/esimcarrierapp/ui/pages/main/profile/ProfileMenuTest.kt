@@ -4,67 +4,49 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.clickText
+import com.miveza.esimcarrierapp.shownTexts
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
 import com.miveza.esimcarrierapp.ui.pages.onboarding.OnBoardingActivity
+import com.miveza.esimcarrierapp.waitUntil
 import com.yariksoffice.lingver.Lingver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
 import java.time.Duration
 
 /** J20 and J24 inside MainActivity: choosing a language from the Profile tab, and the WhatsApp button. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
     private val app get() = ApplicationProvider.getApplicationContext<EsimApp>()
     private lateinit var main: MainActivity
 
     @Before
     fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
     }
 
     private fun roots(): List<View> = listOf(main.window.decorView) +
         ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(): List<String> = roots().flatMap { all(it) }.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(): List<String> = shownTexts(roots())
 
     /** Clicks the shown text, or with [row] the row that holds it. */
-    private fun click(text: String, row: Boolean = false) {
-        waitUntil { text in texts() }
-        val view = roots().flatMap { all(it) }.first { it.isShown && (it as? TextView)?.text?.toString() == text }
-        (if (row) view.parent as View else view).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    }
+    private fun click(text: String, row: Boolean = false) = clickText(text, row) { roots() }
 
     @Test
     fun choosingFrenchFromTheProfileTabAsksThenSwitchesTheAppLanguage() {

@@ -2,50 +2,35 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
-import org.junit.After
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.allViews
+import com.miveza.esimcarrierapp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.StubServer
 import java.util.concurrent.TimeUnit
 
 /** The profile's own screens (pages, FAQ, contact us) launched as the profile menu launches them. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
     private val app get() = ApplicationProvider.getApplicationContext<EsimApp>()
 
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
+    private fun until(done: () -> Boolean) = waitUntil(pauseMillis = 10, done = done)
 
-    @After
-    fun stop() = server.stop()
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun texts(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString()) +
-            if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.text?.toString() }
 
     @Test
     fun termsPageShowsTheServersTitleIntroAndContent() {

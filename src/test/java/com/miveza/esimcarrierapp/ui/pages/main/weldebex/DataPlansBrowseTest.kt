@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.CountryPlanCardModel
 import app.di.CountryRowBindingModel
 import app.di.RegionPlanCardBindingModel
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.idleUntil
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedBundlesController
 import app.di.GlobalCardBindingModel
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
@@ -13,29 +15,18 @@ import com.miveza.esimcarrierapp.utils.BundleType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class DataPlansBrowseTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     /** The rows the data plans page's controller builds from what the flow holds now. */
     private fun rows(type: BundleType, flow: Flow<List<BundleInfoResponse>>): List<String?> {
@@ -49,7 +40,6 @@ class DataPlansBrowseTest {
 
     @Test
     fun theThreeTabsListTheServersPlansAndTheSearchNarrowsThem() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
 
@@ -87,7 +77,6 @@ class DataPlansBrowseTest {
 
     @Test
     fun aSecondCountryNarrowsTheSearchToPlansCoveringBothAndARegionListsItsPlans() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[WeldeBexViewModel::class.java]
 

@@ -1,63 +1,45 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import app.main.listeners.WeldeBexPaymentResultCallback
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryLogDetailsResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class DataPlansBuyTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun aWalletPurchaseReachesItsQrAndACardPurchaseLeftUnpaidIsCancelled() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(server, registration, "a@b.co")
             (graph.prefsStore.get() as PrefsStoreRepository).saveToken(tokens.accessToken!!)
             (graph.appApi.get() as ApiService).redeemVoucher(RedeemVoucherRequest("GIFT-10-USD"))
         }
@@ -91,7 +73,6 @@ class DataPlansBuyTest {
 
     @Test
     fun aGuestLogsInForThePurchaseAndOncePaidReachesTheQrWithTheTemporaryTokenCleared() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val prefs = graph.prefsStore.get() as PrefsStoreRepository

@@ -1,44 +1,26 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.shownTexts
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import java.time.Duration
 
 /** J5 through MainActivity: its first tab is the data plans screen, filled from the server, and its search box filters it. */
 @RunWith(RobolectricTestRunner::class)
 class DataPlansTabTest {
-    private val server = StubServer()
-
-    @Before
-    fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    /** Runs the main looper (and its delays) until [done], letting the background calls finish. */
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun currentTab(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
@@ -72,16 +54,10 @@ class DataPlansTabTest {
             // The pager's adapter tags each page "f" + its position.
             val page = fragment.childFragmentManager.findFragmentByTag("f1") as? WeldeBexPagerItem
             val row = page?.takeIf { it.view != null }?.binding?.recyclerView?.getChildAt(0)
-            firstRow = if (row == null) emptyList() else texts(row)
+            firstRow = if (row == null) emptyList() else shownTexts(listOf(row)).filter { it.isNotEmpty() }
             firstRow.isNotEmpty()
         }
         assertEquals(listOf("Europe"), firstRow)
-    }
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is android.widget.TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotEmpty() && v.isShown })
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

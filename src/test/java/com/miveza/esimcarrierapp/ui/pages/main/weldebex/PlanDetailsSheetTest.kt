@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,40 +9,37 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.allViews
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
-import kotlinx.coroutines.flow.last
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import java.time.Duration
 
 /** J8/J9 through MainActivity: a plan's details sheet, its promo code and its buy buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailsSheetTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
     private lateinit var main: MainActivity
 
     @Before
     fun start() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         // The phone is online: its network reaches the internet.
         val connectivity = androidx.test.core.app.ApplicationProvider.getApplicationContext<EsimApp>()
             .getSystemService(android.net.ConnectivityManager::class.java)
@@ -52,17 +48,12 @@ class PlanDetailsSheetTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
-    @After
-    fun stop() = server.stop()
-
     /** Signs a@b.co in with the code the server emailed and tops the wallet up to $30. */
     private fun signIn() {
         val graph = androidx.test.core.app.ApplicationProvider.getApplicationContext<EsimApp>().generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(server, registration, "a@b.co")
             val store = graph.prefsStore.get() as PrefsStoreRepository
             store.saveToken(tokens.accessToken!!)
             store.setIsLoggedIn(true)
@@ -73,19 +64,7 @@ class PlanDetailsSheetTest {
         }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view) && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    private fun find(view: View, test: (View) -> Boolean): View? = allViews(view).firstOrNull { test(it) && it.isShown }
 
     /** A view of the sheets now shown over the main screen, the newest first. */
     private fun sheetView(test: (View) -> Boolean): View? =
@@ -97,7 +76,7 @@ class PlanDetailsSheetTest {
     private fun buyButton() = sheetView { it is TextView && it.text.toString().endsWith("Buy now") } as TextView?
 
     private fun click(view: () -> View?) {
-        waitFor { view() != null }
+        waitUntil { view() != null }
         view()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,7 +85,7 @@ class PlanDetailsSheetTest {
     private fun openPlan(bundleCode: String) {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var page: WeldeBexPagerItem? = null
-        waitFor {
+        waitUntil {
             page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.filterIsInstance<WeldeBexPagerItem>()
                 .firstOrNull { it.arguments?.getString("type") == "GLOBAL" }
@@ -122,9 +101,9 @@ class PlanDetailsSheetTest {
                         .let { it is app.di.GlobalCardBindingModel && it.bundleInfoResponse.bundleCode == bundleCode }
             }
         }
-        waitFor { card() != null }
+        waitUntil { card() != null }
         click { find(card()!!) { it.hasOnClickListeners() } }
-        waitFor { buyButton() != null }
+        waitUntil { buyButton() != null }
     }
 
     @Test
@@ -136,7 +115,7 @@ class PlanDetailsSheetTest {
         click { sheetView(R.id.header) }
         (sheetView(R.id.et_promo_code) as EditText).setText("SAVE10")
         click { sheetView(R.id.btn_apply_promo_code) }
-        waitFor { buyButton()?.text.toString() == "$26.1 Buy now" }
+        waitUntil { buyButton()?.text.toString() == "$26.1 Buy now" }
         assertEquals("$26.1 Buy now", buyButton()!!.text.toString())
 
         click { buyButton() }
@@ -146,15 +125,15 @@ class PlanDetailsSheetTest {
 
         // The wallet paid at once: the QR loading screen fetches the purchase's QR and hands it back.
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitFor {
+        waitUntil {
             started = shadowOf(main).nextStartedActivityForResult
             started?.intent?.component?.className == QrLoadingActivity::class.java.name
         }
         val loading = started!!
         val qrLoading = Robolectric.buildActivity(QrLoadingActivity::class.java, loading.intent).setup().get()
-        waitFor { qrLoading.isFinishing }
+        waitUntil { qrLoading.isFinishing }
         shadowOf(main).receiveResult(loading.intent, shadowOf(qrLoading).resultCode, shadowOf(qrLoading).resultIntent)
-        waitFor { sheetText("smdp.stub.local") != null }
+        waitUntil { sheetText("smdp.stub.local") != null }
         assertTrue(sheetText("smdp.stub.local") != null)
         // The wallet paid the discounted $26.10 of its $30 and got 5% cashback.
         assertEquals(5.21f, runBlocking { api().getUserInfo() }.data.balance!!, 0.001f)
@@ -167,13 +146,13 @@ class PlanDetailsSheetTest {
         click { sheetView(R.id.header) }
         (sheetView(R.id.et_promo_code) as EditText).setText("EUROPE20")
         click { sheetView(R.id.btn_apply_promo_code) }
-        waitFor { sheetText("Invalid promo code") != null }
+        waitUntil { sheetText("Invalid promo code") != null }
         assertTrue(sheetText("Invalid promo code") != null)
         assertEquals("$29.0 Buy now", buyButton()!!.text.toString())
 
         // A lost connection closes the sheet.
         org.greenrobot.eventbus.EventBus.getDefault().post(com.miveza.esimcarrierapp.services.connectivity.ConnectivityStatus.DISCONNECTED)
-        waitFor { buyButton() == null }
+        waitUntil { buyButton() == null }
         assertTrue(buyButton() == null)
     }
 
@@ -193,7 +172,7 @@ class PlanDetailsSheetTest {
         click { sheetView(R.id.btn_continue) }
         // The temporary login placed a card order on the server; the sheet closes for the payment sheet.
         val viewModel = main.weldeBexViewModel
-        waitFor { viewModel.buyBundleResponse.value != null && buyButton() == null }
+        waitUntil { viewModel.buyBundleResponse.value != null && buyButton() == null }
         val order = viewModel.buyBundleResponse.value!!
         assertEquals(com.miveza.esimcarrierapp.utils.PaymentMethod.STRIPE, order.paymentMethod)
         assertTrue(server.orderStatus(order.buyBundleResponse.historyLogId!!) != null)

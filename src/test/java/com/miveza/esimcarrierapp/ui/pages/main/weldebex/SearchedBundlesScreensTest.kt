@@ -6,37 +6,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.idleUntil
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedCountryBundlesActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.StubServer
 
 /** J6's checks on the searched-countries screen: a country already chosen and a fourth country are refused. */
 @RunWith(RobolectricTestRunner::class)
 class SearchedBundlesScreensTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     /** France's screen, opened with the country list the data plans page hands it (as WeldeBexPagerItem does). */
     private fun franceScreen(): SearchedCountryBundlesActivity {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val host = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val plans = ViewModelProvider(host)[WeldeBexViewModel::class.java]
         plans.fetchAllBundles()

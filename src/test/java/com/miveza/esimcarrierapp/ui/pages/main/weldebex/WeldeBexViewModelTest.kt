@@ -1,7 +1,6 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.affiliation.AffiliationRepository
@@ -15,25 +14,20 @@ import com.miveza.esimcarrierapp.core.interceptors.AppInterceptor
 import com.miveza.esimcarrierapp.data.local.LanguageManager
 import com.miveza.esimcarrierapp.data.local.room.helpers.ESimDatabase
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
-import com.miveza.esimcarrierapp.data.remote.model.responses.VerifyLoginResponse
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
 import com.miveza.esimcarrierapp.domain.use_case.affiliation.AffiliationUseCase
 import com.miveza.esimcarrierapp.domain.use_case.bundles.*
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.TemporaryLoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils
 import com.miveza.esimcarrierapp.utils.PaymentMethod
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -41,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -57,11 +50,7 @@ class WeldeBexViewModelTest {
     fun stop() = server.stop()
 
     private fun <T> Deferred<T>.awaitOnMain(): T {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { isCompleted }
         return getCompleted()
     }
 
@@ -76,13 +65,7 @@ class WeldeBexViewModelTest {
             .client(OkHttpClient.Builder().addInterceptor(AppInterceptor(prefs, LanguageManager.instance!!)).build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val registration = RegistrationRepository(api)
-        runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val verified = VerifyOtpUseCase(registration).verifyOtp(
-                VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            ).last() as Resource.Success<VerifyLoginResponse>
-            prefs.saveToken(verified.data!!.data.accessToken!!)
-        }
+        runBlocking { prefs.saveToken(signIn(server, registration, "a@b.co").accessToken!!) }
         val bundles = ApiHolder(api)
         val viewModel = WeldeBexViewModel(
             FetchBundlesUseCase(bundles, db.getBundlesDao(), prefs), SearchBundlesUseCase(bundles),
@@ -108,10 +91,7 @@ class WeldeBexViewModelTest {
             paymentMethod = PaymentMethod.STRIPE, onBuy = { paymentSheetAsked = true }
         )
         val deadline = System.currentTimeMillis() + 10000
-        while (!paymentSheetAsked && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { paymentSheetAsked }
         val bought = viewModel.buyBundleResponse.value!!
         assertEquals(PaymentMethod.STRIPE, bought.paymentMethod)
         assertEquals(false, bought.buyBundleResponse.paymentIntentId.isNullOrEmpty())
@@ -120,10 +100,7 @@ class WeldeBexViewModelTest {
         // A completed payment sheet raises the success flag and stores the user's eSIMs in Room.
         viewModel.handlePaymentSheetResult(PaymentSheetResult.Completed)
         val plans = { runBlocking { db.getESimDao().getUsedPlans() }.map { it.bundleCode } }
-        while (plans().isEmpty() && System.currentTimeMillis() < deadline + 10000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(deadline + 10000 - System.currentTimeMillis()) { plans().isNotEmpty() }
         assertEquals(true, viewModel.isPaymentSuccessful.value)
         assertEquals(listOf("FR-5GB-30D"), plans())
     }

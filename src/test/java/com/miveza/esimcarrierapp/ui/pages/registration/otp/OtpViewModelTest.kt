@@ -1,39 +1,36 @@
 package com.miveza.esimcarrierapp.ui.pages.registration.otp
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
 import com.miveza.esimcarrierapp.domain.use_case.SaveFCMTokenUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
 import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
 import com.miveza.esimcarrierapp.utils.AnalyticsUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repository.ProfileRepository
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class OtpViewModelTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theEmailedCodeStoresTheTokensAndLogsIn() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val graph = ApplicationProvider.getApplicationContext<EsimApp>().generatedComponent() as SingletonComponent
         val store = graph.prefsStore.get() as PrefsStoreRepository
         val registration = graph.remoteRepository.get() as RegistrationRepository
@@ -48,11 +45,7 @@ class OtpViewModelTest {
 
         var result: String? = null
         viewModel.verifyOtp({ result = "ok" }, { result = it })
-        val deadline = System.currentTimeMillis() + 10000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { result != null }
 
         assertEquals("ok", result)
         runBlocking {

@@ -1,63 +1,51 @@
 package com.miveza.esimcarrierapp.ui.pages.main.profile.language
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import app.esim.data.LanguageDao
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.UserInfoBody
 import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
 import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
+import com.miveza.esimcarrierapp.idleUntil
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest.HiltHost
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import state.LanguageState
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageViewModelTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     /** The startup sync stores the server's message translations; after switching to French they replace its messages. */
     @Test
     fun switchingToFrenchSelectsItAndTheServersMessagesComeInFrench() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val viewModel = ViewModelProvider(activity)[LanguageViewModel::class.java]
         val languageDao = graph.languageDao.get() as LanguageDao
 
         viewModel.getInfo()
-        until { languageDao.countLanguageRows() > 0 }
+        idleUntil { languageDao.countLanguageRows() > 0 }
         viewModel.getLanguages()
-        until { viewModel.languageState.value is LanguageState.Loaded }
+        idleUntil { viewModel.languageState.value is LanguageState.Loaded }
         val languages = (viewModel.languageState.value as LanguageState.Loaded).data
         assertEquals(listOf("en"), languages.filter { it.isSelected }.map { it.languageCode })
 
         val french = languages.first { it.languageCode == "fr" }
         viewModel.updateUserInfo(UserInfoBody(language = french.languageCode)) { viewModel.updateSelectedLanguage(french) }
-        until { viewModel.languageState.value is LanguageState.Updated }
+        idleUntil { viewModel.languageState.value is LanguageState.Updated }
         val updated = (viewModel.languageState.value as LanguageState.Updated).data
         assertEquals(listOf("fr"), updated.filter { it.isSelected }.map { it.languageCode })
         assertEquals("fr", Lingver.getInstance().getLanguage())

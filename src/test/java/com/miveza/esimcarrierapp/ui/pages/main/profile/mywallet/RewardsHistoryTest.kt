@@ -4,40 +4,33 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
 import com.miveza.esimcarrierapp.data.remote.model.requests.BuyBundleRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.model.responses.HistoryType
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.idleUntil
+import com.miveza.esimcarrierapp.signIn
 import com.miveza.esimcarrierapp.ui.pages.main.MainViewModelTest
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class RewardsHistoryTest {
-    private val server = StubServer()
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     @Test
     fun theHistoryMergesCashbackAndReferralRewardsAndTheChipsFilterThem() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val activity = Robolectric.buildActivity(MainViewModelTest.HiltHost::class.java).setup().get()
         val graph = (activity.application as EsimApp).generatedComponent() as SingletonComponent
         val store = graph.prefsStore.get() as PrefsStoreRepository
@@ -54,11 +47,7 @@ class RewardsHistoryTest {
         val viewModel = ViewModelProvider(activity)[RewardHistoryViewModel::class.java]
 
         viewModel.fetchCashbackAndRewardsHistory()
-        val deadline = System.currentTimeMillis() + 10000
-        while (viewModel.filteredHistories.value.size < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { viewModel.filteredHistories.value.size >= 2 }
         assertEquals(setOf(HistoryType.CASHBACK, HistoryType.REWARD), viewModel.filteredHistories.value.map { it.type }.toSet())
         assertTrue(viewModel.filteredHistories.value.all { Regex("""\d\d/\d\d/\d{4}""").matches(it.date) })
 
@@ -70,10 +59,7 @@ class RewardsHistoryTest {
 
     /** Signs the email in through the app's use cases; gives its access token and user token. */
     private suspend fun signIn(graph: SingletonComponent, email: String, referrer: String?): Pair<String, String> {
-        val registration = graph.remoteRepository.get() as RegistrationRepository
-        LoginUseCase(registration).login(LoginRequest(email)).last()
-        val request = VerifyOtpRequest(email, server.lastOtp(email), "secret", "127.0.0.1", referrer, null, null)
-        val reply = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+        val reply = signIn(stub.server, graph.remoteRepository.get() as RegistrationRepository, email, referrer)
         return reply.accessToken!! to reply.userToken!!
     }
 

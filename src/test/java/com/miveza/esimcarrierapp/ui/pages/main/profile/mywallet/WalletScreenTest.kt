@@ -21,36 +21,34 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.material.snackbar.Snackbar
 import com.miveza.esimcarrierapp.EsimApp
 import com.miveza.esimcarrierapp.R
+import com.miveza.esimcarrierapp.StubServerRule
+import com.miveza.esimcarrierapp.allViews
 import com.miveza.esimcarrierapp.data.remote.ApiService
-import com.miveza.esimcarrierapp.data.remote.model.Resource
-import com.miveza.esimcarrierapp.data.remote.model.requests.LoginRequest
 import com.miveza.esimcarrierapp.data.remote.model.requests.RedeemVoucherRequest
-import com.miveza.esimcarrierapp.data.remote.model.requests.VerifyOtpRequest
 import com.miveza.esimcarrierapp.data.remote.repository.PrefsStoreRepository
 import com.miveza.esimcarrierapp.data.remote.repository.RegistrationRepository
-import com.miveza.esimcarrierapp.domain.use_case.registration.LoginUseCase
-import com.miveza.esimcarrierapp.domain.use_case.registration.VerifyOtpUseCase
+import com.miveza.esimcarrierapp.signIn
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
-    private val server = StubServer()
+    @get:Rule
+    val stub = StubServerRule()
     private lateinit var controller: ActivityController<WalletHost>
     private val activity get() = controller.get()
     private lateinit var userToken: String
@@ -72,14 +70,11 @@ class WalletScreenTest {
 
     @Before
     fun signIn() {
-        System.setProperty("esim.baseUrl", "http://127.0.0.1:${server.start(0)}/")
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<EsimApp>()
         val graph = app.generatedComponent() as SingletonComponent
         val registration = graph.remoteRepository.get() as RegistrationRepository
         runBlocking {
-            LoginUseCase(registration).login(LoginRequest("a@b.co")).last()
-            val request = VerifyOtpRequest("a@b.co", server.lastOtp("a@b.co"), "secret", "127.0.0.1", null, null, null)
-            val tokens = (VerifyOtpUseCase(registration).verifyOtp(request).last() as Resource.Success).data!!.data
+            val tokens = signIn(stub.server, registration, "a@b.co")
             userToken = tokens.userToken!!
             val store = graph.prefsStore.get() as PrefsStoreRepository
             store.saveToken(tokens.accessToken!!)
@@ -92,7 +87,6 @@ class WalletScreenTest {
     @After
     fun stop() {
         CameraSource.pointAt(null)
-        server.stop()
     }
 
     @Test
@@ -215,11 +209,7 @@ class WalletScreenTest {
         return (bar.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)).text.toString()
     }
 
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    private fun find(view: View, test: (View) -> Boolean): View? = allViews(view).firstOrNull(test)
 
     private fun <T> await(read: () -> T?): T? {
         val deadline = System.currentTimeMillis() + 10000

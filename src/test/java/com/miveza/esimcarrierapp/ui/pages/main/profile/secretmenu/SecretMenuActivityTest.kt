@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.pages.main.profile.secretmenu
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonComponent
 import com.miveza.esimcarrierapp.EsimApp
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repository.PrefsStore
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SecretMenuActivityTest {
@@ -48,11 +46,7 @@ class SecretMenuActivityTest {
 
     /** Each row's key text to its value view, once the list has laid out. */
     private fun waitForRows(list: ViewGroup): Map<String, TextView> {
-        val deadline = System.currentTimeMillis() + 10000
-        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
+        waitUntil { list.childCount > 0 }
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)
