@@ -57,6 +57,8 @@ class AppStart {
     private val activities = ArrayDeque<Activity>()
     private lateinit var server: StubServer
     private val surfaces = mutableSetOf<SurfaceView>()
+    /** The field the keyboard types into. */
+    private var typing: View? = null
 
     @Test
     fun start() {
@@ -161,6 +163,7 @@ class AppStart {
     /** Typing starts with the field in focus and the keyboard open. */
     private fun type(field: EditText, text: String) {
         field.requestFocus()
+        typing = field
         // The window's focus (what Activity.currentFocus reports, e.g. to the app's hideKeyboard) is the host's.
         if (field.rootView == activities.last().window.decorView) shadowOf(activities.last()).setCurrentFocus(field)
         imm().showSoftInput(field, 0)
@@ -209,6 +212,8 @@ class AppStart {
                 val done = activities.removeLast()
                 runCatching { shadowOf(activities.last()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
+            // The keyboard closes with the window of the field it typed into (a dismissed sheet).
+            if (typing?.isShown == false) closeKeyboard().also { typing = null }
             // The phone's screen makes the surface of each shown preview (the camera's) once.
             roots().flatMap { all(it) }.filterIsInstance<SurfaceView>().filter { it.isShown && surfaces.add(it) }
                 .forEach { v -> shadowOf(v).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(v.holder) } }
