@@ -174,6 +174,7 @@ class AppStart {
         v.javaClass.simpleName + (if (v.id > 0) runCatching { " #" + app().resources.getResourceEntryName(v.id) }.getOrDefault("") else "")
 
     private fun closeKeyboard() {
+        typing = null
         if (activities.isNotEmpty() && shadowOf(imm()).isSoftInputVisible) imm().hideSoftInputFromWindow(roots().last().windowToken, 0)
     }
 
@@ -213,7 +214,7 @@ class AppStart {
                 runCatching { shadowOf(activities.last()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
             // The keyboard closes with the window of the field it typed into (a dismissed sheet).
-            if (typing?.isShown == false) closeKeyboard().also { typing = null }
+            if (typing?.isShown == false) closeKeyboard()
             // The phone's screen makes the surface of each shown preview (the camera's) once.
             roots().flatMap { all(it) }.filterIsInstance<SurfaceView>().filter { it.isShown && surfaces.add(it) }
                 .forEach { v -> shadowOf(v).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(v.holder) } }
