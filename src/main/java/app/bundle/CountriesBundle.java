@@ -52,8 +52,8 @@ public final class CountriesBundle {
                            String currencyCode,
                            String regionCode,
                            String bundleMarketingName) {
-        // No argument is checked here, so any field may be null. hashCode still needs a non-null
-        // bundleCode.
+        // No argument is checked here, so any field may be null. hashCode hashes a null field
+        // as 0.
         this.bundleCode = bundleCode;
         this.bundleName = bundleName;
         this.regionName = regionName;
@@ -131,9 +131,9 @@ public final class CountriesBundle {
     public int hashCode() {
         // Long.hashCode(0L) is 0, so the hash in effect starts from bundleCode.
         int result = Long.hashCode(id);
-        // bundleCode is hashed without a null guard. A bundle built with a null bundleCode throws
-        // NullPointerException here, while every other null field hashes as 0.
-        result = 31 * result + bundleCode.hashCode();
+        // bundleCode is hashed with a null guard, and like every other null field a null
+        // bundleCode hashes as 0.
+        result = 31 * result + (bundleCode != null ? bundleCode.hashCode() : 0);
         // Each step is 31 * result + fieldHash in int arithmetic that wraps on overflow. If
         // bundleCode hashes to 2 and bundleName to 3, the result so far is 31 * 2 + 3 = 65.
         result = 31 * result + (bundleName != null ? bundleName.hashCode() : 0);
