@@ -52,8 +52,8 @@ public final class GlobalBundle {
                         String currencyCode,
                         String regionCode,
                         String bundleMarketingName) {
-        // The constructor checks nothing, and every field accepts null. hashCode is the exception:
-        // it needs bundleCode to be non-null.
+        // The constructor checks nothing, and every field accepts null. hashCode treats any null
+        // field as 0.
         this.bundleCode = bundleCode;
         this.bundleName = bundleName;
         this.regionName = regionName;
@@ -131,9 +131,8 @@ public final class GlobalBundle {
     public int hashCode() {
         // id is always 0 and Long.hashCode(0L) is 0, so bundleCode supplies the first real term.
         int result = Long.hashCode(id);
-        // No null guard here, so a null bundleCode throws NullPointerException. Other fields
-        // contribute 0 when null.
-        result = 31 * result + bundleCode.hashCode();
+        // A null bundleCode contributes 0, as other fields do when null.
+        result = 31 * result + (bundleCode != null ? bundleCode.hashCode() : 0);
         // int arithmetic wraps on overflow. With bundleCode hashing to 4 and bundleName to 1, the
         // running value is 31 * 4 + 1 = 125.
         result = 31 * result + (bundleName != null ? bundleName.hashCode() : 0);
