@@ -51,8 +51,8 @@ public final class RegionBundle {
                         String currencyCode,
                         String regionCode,
                         String bundleMarketingName) {
-        // No argument is checked, so every field may be null. hashCode, however, requires
-        // bundleCode to be non-null.
+        // No argument is checked, so every field may be null. hashCode, too, accepts a null
+        // bundleCode.
         this.bundleCode = bundleCode;
         this.bundleName = bundleName;
         this.regionName = regionName;
@@ -131,9 +131,9 @@ public final class RegionBundle {
         // parentId is always 0 and Long.hashCode(0L) is 0, so the hash effectively begins with
         // bundleCode.
         int result = Long.hashCode(parentId);
-        // bundleCode is hashed with no null guard, so a null value throws NullPointerException.
+        // A null bundleCode adds 0.
         // Every other null field adds 0.
-        result = 31 * result + bundleCode.hashCode();
+        result = 31 * result + (bundleCode != null ? bundleCode.hashCode() : 0);
         // Each step is 31 * result + fieldHash and wraps on int overflow. If bundleCode hashes to
         // 1 and bundleName to 2, the value so far is 31 * 1 + 2 = 33.
         result = 31 * result + (bundleName != null ? bundleName.hashCode() : 0);
