@@ -75,12 +75,17 @@ public final class BundleUsageBindingImpl extends BundleUsageBinding {
         if ((dirtyFlags & 3) != 0) {
             CircularProgressBar circularProgressBar = this.progressBar;
             Intrinsics.checkNotNullParameter(circularProgressBar, "<this>");
-            Intrinsics.checkNotNullParameter(allocated, "dataAllocated");
-            Intrinsics.checkNotNullParameter(used, "dataUsed");
-            // Neither string is guarded before parsing. Null or non-numeric text throws here, and
-            // none of the text views below are set. Example: used "250" and allocated "1000" gives
-            // progress 25.0. An allocated value of "0" gives Infinity or NaN, not an exception.
-            circularProgressBar.setProgress((Float.parseFloat(used) / Float.parseFloat(allocated)) * 100);
+            // Null or non-numeric text falls back to progress 0. Example: used "250" and allocated
+            // "1000" gives progress 25.0. An allocated value of "0" gives Infinity or NaN, not an
+            // exception.
+            float progressValue = 0.0f;
+            try {
+                Intrinsics.checkNotNullParameter(allocated, "dataAllocated");
+                Intrinsics.checkNotNullParameter(used, "dataUsed");
+                progressValue = (Float.parseFloat(used) / Float.parseFloat(allocated)) * 100;
+            } catch (Exception ignored) {
+            }
+            circularProgressBar.setProgress(progressValue);
             TextView summaryView = this.mboundView3;
             Intrinsics.checkNotNullParameter(summaryView, "<this>");
             if (bundleConsumptionResponse == null) {
