@@ -97,6 +97,7 @@ class NotificationItemBinding private constructor(
         if ((flags and 6L) != 0L) {
             TextViewBindingAdapter.setText(messageText, message)
             // Shows how long ago the notification was sent, the server time being UTC
+            dateText.setText(null)
             if (date != null) {
                 val sdf2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 sdf2.timeZone = TimeZone.getTimeZone("UTC")
