@@ -120,8 +120,7 @@ class PaymentSuccessBinding private constructor(
     if (dirtyFlags and 0x3L != 0L) {
       BindingAdaptersKt.copyTextToClipboard(imageFirst, listenerFirstData)
       BindingAdaptersKt.copyTextToClipboard(imageThird, listenerThirdData)
-      // With a null fourthData the image view is not touched and keeps what the last bind put
-      // there.
+      // With a null fourthData the image view is cleared so no earlier QR code stays on screen.
       if (listenerFourthData != null) {
         try {
           val matrix = QRCodeWriter().encode(listenerFourthData, BarcodeFormat.QR_CODE, 0, 0, null)
@@ -149,6 +148,9 @@ class PaymentSuccessBinding private constructor(
           .load(bitmap)
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageFourth)
+      } else {
+        Glide.with(imageFourth.context).clear(imageFourth)
+        imageFourth.setImageDrawable(null)
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, listenerFirstData)
       androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, listenerThirdData)
