@@ -30,6 +30,8 @@ public final class PromoBannerBinding extends ImageBaseBinding implements OnClic
 
   public long dirtyFlags = -1L;
 
+  private ValueAnimator shimmerAnimator;
+
   static {
     VIEW_IDS.put(R.id.tv_banner_title, 2);
     VIEW_IDS.put(R.id.tv_banner_text, 3);
@@ -46,6 +48,21 @@ public final class PromoBannerBinding extends ImageBaseBinding implements OnClic
     TextView bannerTitle = (TextView) bindings[2];
 
     this.image.setTag(null);
+    this.image.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        if (shimmerAnimator != null && !shimmerAnimator.isStarted()) {
+          shimmerAnimator.start();
+        }
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        if (shimmerAnimator != null) {
+          shimmerAnimator.cancel();
+        }
+      }
+    });
     this.card = (MaterialCardView) bindings[0];
     this.card.setTag(null);
     setRootTag(root);
@@ -70,6 +87,9 @@ public final class PromoBannerBinding extends ImageBaseBinding implements OnClic
         int widthPixels = image.getResources().getDisplayMetrics().widthPixels;
         // Runs from the offset given by DimensionsKt.getToPx(-120) up to the screen width in pixels, over
         // 6000 ms.
+        if (shimmerAnimator != null) {
+            shimmerAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(DimensionsKt.getToPx(-120), widthPixels);
         animator.setDuration(6000);
         // 1 is RESTART and -1 is INFINITE, so each pass jumps back to the start and the loop never
@@ -77,6 +97,7 @@ public final class PromoBannerBinding extends ImageBaseBinding implements OnClic
         animator.setRepeatMode(1);
         animator.setRepeatCount(-1);
         animator.addUpdateListener(new ShimmerUpdateListener(image, widthPixels));
+        shimmerAnimator = animator;
         animator.start();
         // The click listener is attached only here, so the card does not respond to clicks until
         // the first full pass.
