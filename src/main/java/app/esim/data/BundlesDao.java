@@ -2,6 +2,8 @@ package app.esim.data;
 
 import android.database.Cursor;
 
+import java.io.IOException;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -55,6 +57,7 @@ public final class BundlesDao {
     public final void insertBundles(BundleInfoEntity entity) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `bundles` (`id`,`countries`,`countries_count`,`regions`,`regions_count`,`global`,`global_count`,`bundle_version`) VALUES (?,?,?,?,?,?,?,?)");
+        try {
         statement.bindLong(1, entity.id);
         statement.bindString(2, converters.getGson().toJson(entity.countries));
         bindInteger(statement, 3, entity.countriesCount);
@@ -64,6 +67,12 @@ public final class BundlesDao {
         bindInteger(statement, 7, entity.globalCount);
         bindInteger(statement, 8, entity.bundleVersion);
         statement.executeInsert();
+        } finally {
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static Integer integer(Cursor cursor, String column) {
