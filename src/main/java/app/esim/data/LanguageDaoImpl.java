@@ -35,9 +35,9 @@ public final class LanguageDaoImpl implements LanguageDao {
     @Override
     public final void insertAll(List<TranslatedLanguageEntity> languages) {
         database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `LANGUAGE` (`uid`,`key`,`language_code`,`language_value`) VALUES (nullif(?, 0),?,?,?)");
         database.beginTransaction();
         try {
-            SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `LANGUAGE` (`uid`,`key`,`language_code`,`language_value`) VALUES (nullif(?, 0),?,?,?)");
             for (TranslatedLanguageEntity language : languages) {
                 statement.bindLong(1, language.uid);
                 if (language.key == null) statement.bindNull(2); else statement.bindLong(2, language.key);
@@ -48,6 +48,10 @@ public final class LanguageDaoImpl implements LanguageDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
