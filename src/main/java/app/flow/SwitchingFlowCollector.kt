@@ -47,7 +47,7 @@ class SwitchingFlowCollector(
                     // below give "null" when absent.
                     listOf(
                         PreferenceKeys.fcmTokenKey.name to (get(PreferenceKeys.fcmTokenKey) ?: "NULL"),
-                        PreferenceKeys.fcmTokenKey.name to (get(PreferenceKeys.fcmTokenKey) ?: "NULL"),
+                        PreferenceKeys.tokenKey.name to (get(PreferenceKeys.tokenKey) ?: "NULL"),
                         PreferenceKeys.refreshTokenKey.name to (get(PreferenceKeys.refreshTokenKey) ?: "NULL"),
                         PreferenceKeys.deviceId.name to (get(PreferenceKeys.deviceId) ?: "NULL"),
                         PreferenceKeys.mnc.name to (get(PreferenceKeys.mnc) ?: "NULL"),
