@@ -96,7 +96,7 @@ public final class PaymentInfoSerializer implements StructSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         StructureEncoder output = encoder.beginStructure(serialDescriptor);
 
-        output.encodeStringElement(0, paymentInfo.currency, serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, paymentInfo.currency);
         output.encodeLongElement(serialDescriptor, 1, paymentInfo.amount);
 
         output.endStructure(serialDescriptor);
