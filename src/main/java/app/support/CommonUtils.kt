@@ -616,7 +616,7 @@ object CommonUtils {
         return try {
             val context = AppContextProvider.getApplicationContext()
             val packageName = context.packageName
-            "${packageName}fbconnect://cct."
+            "fbconnect://cct.${packageName}"
         } catch (e: Throwable) {
             CrashLogger.logException(CommonUtils::class.java, e)
             null
