@@ -134,13 +134,13 @@ class MaterialButtonHelper(@JvmField val button: MaterialButton?, shapeAppearanc
             DrawableTint.setTintMode(topDrawable, this.tintMode)
         }
 
-        topDrawable.setStrokeWidth(cornerRadius!!.toFloat())
+        topDrawable.setStrokeWidth(strokeWidth.toFloat())
         topDrawable.setStrokeColor(strokeColor)
         val bottomDrawable: MaterialShapeDrawable = MaterialShapeDrawable(this.shapeAppearance)
         // The bottom shape has a transparent fill and only draws a stroke. That stroke is
         // colorSurface when useSurfaceColor is set and transparent otherwise.
         bottomDrawable.setTint(0)
-        bottomDrawable.setStrokeWidth(cornerRadius!!.toFloat())
+        bottomDrawable.setStrokeWidth(strokeWidth.toFloat())
         val backgroundColor: Int =
             if (this.useSurfaceColor) BindingHelper.getColor(button, R.attr.colorSurface) else 0
         bottomDrawable.setStrokeColor(ColorStateList.valueOf(backgroundColor))
@@ -173,14 +173,14 @@ class MaterialButtonHelper(@JvmField val button: MaterialButton?, shapeAppearanc
         val rippleShapeDrawable: MaterialShapeDrawable? = this.getMaterialShape(true)
         var backgroundColor = 0
         if (innerShapeDrawable != null) {
-            innerShapeDrawable.setStrokeWidth(cornerRadius!!.toFloat())
+            innerShapeDrawable.setStrokeWidth(strokeWidth.toFloat())
             innerShapeDrawable.setStrokeColor(strokeColor)
             rippleShapeDrawable?.run {
                 if (useSurfaceColor) {
                     backgroundColor = BindingHelper.getColor(button!!, R.attr.colorSurface)
                 }
 
-                setStrokeWidth(cornerRadius!!.toFloat())
+                setStrokeWidth(strokeWidth.toFloat())
                 setStrokeColor(ColorStateList.valueOf(backgroundColor))
             }
 
