@@ -76,10 +76,10 @@ public final class ImageShare {
                 parent.mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream(imagePath);
-            // JPEG stores no alpha channel, so transparent pixels lose their transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                // JPEG stores no alpha channel, so transparent pixels lose their transparency.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
 
             // The FileProvider maps the cached file under its configured root to a content URI.
             return FileProvider.getUriForFile(context, "com.miveza.esimcarrierapp.fileprovider", imagePath);
