@@ -70,7 +70,7 @@ class LanguageInterceptor(
             }
             resp
         } catch (e: Exception) {
-            body
+            return body
         }
         return gson.toJson(result)
     }
