@@ -7,6 +7,7 @@ import com.miveza.esimcarrierapp.data.remote.model.RefreshToken
 import com.miveza.esimcarrierapp.data.remote.model.Resource
 import repository.AuthRepository
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class RefreshTokenUseCase(
@@ -53,8 +54,9 @@ class RefreshTokenUseCase(
              Log.wtf("RefreshTokenUseCase Error", e.message)
              Resource.PassiveError(message = "Couldn't reach server. Check your internet connection, with error ${e.message}")
          } catch (e: Exception) {
+             if (e is CancellationException) throw e
              e.printStackTrace()
-             Resource.PassiveError(message = "")
+             Resource.PassiveError(message = e.message ?: e.toString())
          }
      }
 
