@@ -14,7 +14,7 @@ abstract class AppEpoxyController<T>(
   override fun buildModels(data: List<T>?) {
     when {
       // A null list builds nothing; an empty one builds only the provider's model, if any.
-      data != null && data.isEmpty() -> provideEmptyModel?.invoke()
+      data != null && data.isEmpty() -> provideEmptyModel?.invoke()?.addTo(this)
       data != null -> generateModels(data)
     }
   }
