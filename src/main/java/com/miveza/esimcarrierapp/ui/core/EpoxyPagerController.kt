@@ -66,8 +66,8 @@ constructor(
             (loadStateError?.error as? HttpException)?.let { it1 ->
                 onHttpError.invoke(it1.code())
             }
-            // This recomputes isError from the message alone. An error whose throwable has a null
-            // message therefore shows no error row.
+            // This records the error message. isError keeps the value computed above, so an error
+            // whose throwable has a null message still shows an error row.
             setErrorMessage(
                 loadStateError?.error?.message
             )
@@ -79,7 +79,7 @@ constructor(
             true
         } else {
             this.errorMessage = null
-            false
+            isError
         }
         this.errorMessage = errorMessage
         requestModelBuild()
