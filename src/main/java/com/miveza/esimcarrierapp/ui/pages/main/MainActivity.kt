@@ -143,10 +143,12 @@ class MainActivity : InjectableActivity() {
             if (!buyBundleResponse.clientSecret.isNullOrEmpty()) {
                 activity.paymentIntentClientSecret = buyBundleResponse.clientSecret
                 buyBundleResponse.paymentIntentId
-                // The customer is attached only when the ephemeral key is non-blank.
+                // The customer is attached only when the ephemeral key is non-blank and a customer
+                // id is given.
                 // customerConfig is assigned only when both customerId and ephemeralKey are
                 // non-null.
-                activity.useCustomerConfig = buyBundleResponse.ephemeralKey?.isNotBlank() == true
+                activity.useCustomerConfig = buyBundleResponse.ephemeralKey?.isNotBlank() == true &&
+                    buyBundleResponse.customerId != null
                 if (buyBundleResponse.customerId != null &&
                     buyBundleResponse.ephemeralKey != null
                 ) {
@@ -200,6 +202,8 @@ class MainActivity : InjectableActivity() {
     lateinit var paymentSheet: PaymentSheet
 
     var useCustomerConfig = false
+
+    private lateinit var installStateUpdatedListener: AppUpdateListener
 
     private val bindingLazy = lazy {
         MainActivityBinding.inflate(layoutInflater)
@@ -307,8 +311,8 @@ class MainActivity : InjectableActivity() {
         val regionCode = intent.extras?.getString("regionCode")
 
         // Remove data plan extra values from intent
-        intent.extras?.remove("countryCode")
-        intent.extras?.remove("countryCode")
+        intent.removeExtra("countryCode")
+        intent.removeExtra("regionCode")
 
         // A country code wins over a region code. For example, countryCode "FR" with regionCode
         // "EU" gives COUNTRIES with "FR". With neither, the type is NONE and the code is "".
@@ -318,7 +322,7 @@ class MainActivity : InjectableActivity() {
                 !regionCode.isNullOrEmpty() -> WeldeBexType.REGION
                 else -> WeldeBexType.NONE
             },
-            (countryCode ?: regionCode) ?: ""
+            (countryCode?.ifEmpty { null } ?: regionCode) ?: ""
         )
 
         weldeBexViewModel.setWeldeBexFragmentDeeplink(
@@ -386,7 +390,7 @@ class MainActivity : InjectableActivity() {
         // Only the task is kept here, and appUpdateInfo is not assigned in this method.
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        val installStateUpdatedListener = AppUpdateListener(this)
+        installStateUpdatedListener = AppUpdateListener(this)
 
         appUpdateManager.registerListener(installStateUpdatedListener)
     }
@@ -438,6 +442,9 @@ class MainActivity : InjectableActivity() {
     override fun onDestroy() {
         // Unregistering before super stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this)
+        if (::installStateUpdatedListener.isInitialized) {
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
+        }
         super.onDestroy()
     }
 

@@ -1,20 +1,26 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex
 
+import android.app.Application
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.shownTexts
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity
+import com.miveza.esimcarrierapp.ui.pages.main.weldebex.searchedbundles.SearchedRegionBundlesActivity
 import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J5 through MainActivity: its first tab is the data plans screen, filled from the server, and its search box filters it. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +64,20 @@ class DataPlansTabTest {
             firstRow.isNotEmpty()
         }
         assertEquals(listOf("Europe"), firstRow)
+    }
+
+    @Test
+    fun aRegionLinkOpensItsPlansOnceThoughTheMainScreenIsRebuilt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val regionPlansOpened = {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .any { it.component?.className == SearchedRegionBundlesActivity::class.java.name }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("regionCode", "eu")).setup()
+        assertTrue(waitUntil { regionPlansOpened() })
+        // Turning the phone rebuilds the screen from the same intent.
+        main.recreate()
+        assertFalse(waitUntil(5000) { regionPlansOpened() })
     }
 
     @Test
