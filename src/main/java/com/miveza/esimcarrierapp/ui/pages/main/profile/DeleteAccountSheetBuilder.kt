@@ -9,7 +9,7 @@ import com.miveza.esimcarrierapp.databinding.BottomSheetDeleteAccountBinding
 import com.miveza.esimcarrierapp.ui.core.dialogs.MaterialBottomSheetDialog
 import com.miveza.esimcarrierapp.core.extensions.onClick
 import kotlinx.coroutines.launch
-import com.google.android.material.snackbar.Snackbar
+import android.widget.Toast
 
 internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) :
     (MaterialBottomSheetDialog) -> ConstraintLayout {
@@ -33,12 +33,12 @@ internal class DeleteAccountSheetBuilder(private val fragment: ProfileFragment) 
                 fragment.lifecycleScope.launch {
                     (fragment.prefsStore as PrefsStoreRepository).invalidateAllData()
                     bottomSheet.dismiss()
-                    fragment.requireActivity().recreate()
-                    Snackbar.make(
-                        fragment.binding.root,
+                    Toast.makeText(
+                        fragment.requireContext().applicationContext,
                         fragment.getString(R.string.your_account_has_been_deleted),
-                        -1
+                        Toast.LENGTH_SHORT
                     ).show()
+                    fragment.requireActivity().recreate()
                 }
             }
         }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The profile tab's fragment (J17 menu, J25 logout, J26 delete account) in an activity wired as Hilt's bases wire theirs. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +149,7 @@ class ProfileFragmentTest {
             assertFalse(store.isLoggedIn().first())
             assertEquals("", store.getToken().first().orEmpty())
         }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.your_account_has_been_deleted), ShadowToast.getTextOfLatestToast())
     }
 }
