@@ -74,12 +74,17 @@ class ProfileViewModel(
 
     fun contactUs(email: String, message: String, onSuccess: () -> Unit, onError: () -> Unit) {
         viewModelScope.launch {
-            val status =
-                profileRepository.api.contactUs(contactUsRequest = ContactUsRequest(email, message))
-            // Only a response code of exactly 1 counts as success. Every other code calls onError.
-            if (status.responseCode == 1) {
-                onSuccess()
-            } else {
+            try {
+                val status =
+                    profileRepository.api.contactUs(contactUsRequest = ContactUsRequest(email, message))
+                // Only a response code of exactly 1 counts as success. Every other code calls onError.
+                if (status.responseCode == 1) {
+                    onSuccess()
+                } else {
+                    onError()
+                }
+            }
+            catch (e: Exception) {
                 onError()
             }
         }

@@ -67,6 +67,12 @@ class ProfileViewModelTest {
         viewModel.contactUs("a@b.co", "Hello", { result = "sent" }, { result = "error" })
         idleUntil { result != null }
         assertEquals("sent", result)
+        // With the server out of reach the screen hears of the failure.
+        stub.server.stop()
+        result = null
+        viewModel.contactUs("a@b.co", "Hello", { result = "sent" }, { result = "error" })
+        idleUntil { result != null }
+        assertEquals("error", result)
     }
 
     @Test
