@@ -74,7 +74,8 @@ class MyWalletViewModel(
             collect(
                 dataFlow = redeemVoucherUseCase.execute(RedeemVoucherRequest(voucherCode)),
                 onSuccess = { response: RedeemVoucherResponse? ->
-                    val stripped = BigDecimal(response?.amountAdded.toString())
+                    val amount = response?.amountAdded ?: return@collect
+                    val stripped = BigDecimal(amount.toString())
                         .stripTrailingZeros()
                         .toPlainString()
 
