@@ -61,7 +61,7 @@ class QrScannerSheetBuilder(
                     releaseScanner(thisDialog, outerSheet)
                     Snackbar.make(
                         binding.root,
-                        "$qrValue$ have been successfully redeemed!",
+                        "$it$ have been successfully redeemed!",
                         0
                     ).show()
                 }

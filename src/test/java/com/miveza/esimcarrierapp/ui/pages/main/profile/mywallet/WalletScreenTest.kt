@@ -125,7 +125,7 @@ class WalletScreenTest {
         val surface = sheetView(R.id.scanner_view) as SurfaceView
         shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
         CameraSource.pointAt("GIFT-10-USD")
-        assertEquals("GIFT-10-USD\$ have been successfully redeemed!", await { snackbar() })
+        assertEquals("10\$ have been successfully redeemed!", await { snackbar() })
         // The scan path does not refresh the shown balance; the account is credited.
         assertEquals(15f, runBlocking { api().getUserInfo() }.data.balance)
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
