@@ -189,12 +189,12 @@ public final class TopUpFlowCollector implements FlowCollector {
                             activity.paymentClientSecret = paymentDetails.getClientSecret();
                             paymentDetails.getPaymentIntentId();
                             String ephemeralKeyResponse = paymentDetails.getEphemeralKey();
-                            activity.hasLoadedData = ephemeralKeyResponse != null && !StringsKt.isBlank(ephemeralKeyResponse);
+                            activity.hasLoadedData = ephemeralKeyResponse != null && !StringsKt.isBlank(ephemeralKeyResponse) && paymentDetails.getCustomerId() != null;
                             if (paymentDetails.getCustomerId() != null) {
                                 if (paymentDetails.getEphemeralKey() != null) {
                                     // customerConfig is replaced only when both the customer id
                                     // and the key are present. Otherwise it keeps its earlier
-                                    // value, and the check below throws if it was never set.
+                                    // value, which hasLoadedData then keeps out of the sheet.
                                     activity.customerConfig = new PaymentSheet.CustomerConfiguration(paymentDetails.getCustomerId(), paymentDetails.getEphemeralKey());
                                 }
                             }
@@ -212,9 +212,9 @@ public final class TopUpFlowCollector implements FlowCollector {
                                 throw null;
                             }
                             PaymentSheet.CustomerConfiguration object = topUpActivity3.customerConfig;
-                            // paymentSheet and customerConfig must already exist on the activity,
-                            // or presenting fails with an exception.
-                            if (object == null) {
+                            // paymentSheet must already exist on the activity, and customerConfig
+                            // too when hasLoadedData is true, or presenting fails with an exception.
+                            if (object == null && topUpActivity3.hasLoadedData) {
                                 Intrinsics.throwUninitializedPropertyAccessException("customerConfig");
                                 throw null;
                             }
