@@ -5,6 +5,7 @@ import app.weldebex.WeldeBexCollector
 import com.miveza.esimcarrierapp.data.remote.model.responses.BundleInfoResponse
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +17,8 @@ class WeldeBexFlowCollector(
     private val first: Any,
     private val second: Any?
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    private var deeplinkJob: Job? = null
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
@@ -33,10 +36,10 @@ class WeldeBexFlowCollector(
             1 -> {
                 val list = value as MutableList<BundleInfoResponse>
                 (first as WeldeBexEpoxyController).setData(list)
-                // Each non-empty list launches another observer, and an empty list starts none.
-                if (list.isNotEmpty()) {
+                // A non-empty list starts the observer unless it is already running, and an empty list starts none.
+                if (list.isNotEmpty() && deeplinkJob?.isActive != true) {
                     val pagerItem = second as WeldeBexPagerItem
-                    pagerItem.lifecycleScope.launch {
+                    deeplinkJob = pagerItem.lifecycleScope.launch {
                         pagerItem.viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, pagerItem))
                     }
                 }
