@@ -105,9 +105,9 @@ class WeldeBexFragment : WeldeBexFragmentBase<FragmentDataPlansBinding, WeldeBex
                 showLowBalance()
             }
         )
-        // lifecycleScope follows the fragment, not its view, and the collector keeps
+        // The view's lifecycleScope ends with the view, and the collector keeps
         // bannerController in step with login state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.isLoggedIn.collect(
                 WeldeBexFlowCollector(0, this@WeldeBexFragment, bannerController)
             )
