@@ -113,12 +113,16 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
                 }
 
                 viewLifecycleOwner.lifecycleScope.launch {
+                    var deeplinkStarted = false
                     viewModel.filteredGlobalBundles.collect {
                         controller.setData(it)
                         // Deeplink handling starts only after a filtered global list has reached
                         // the controller, so the deeplink is acted on once data is shown.
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
+                        if (!deeplinkStarted) {
+                            deeplinkStarted = true
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
+                            }
                         }
                     }
                 }
@@ -154,12 +158,16 @@ class WeldeBexPagerItem : WeldeBexPagerItemBase<WeldeBexPagerItemBinding, WeldeB
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            var deeplinkStarted = false
             flow.collect {
                 controller.setData(it)
                 // As in the global page, deeplinks are collected only after the first filtered
                 // list has been handed to the controller.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
+                if (!deeplinkStarted) {
+                    deeplinkStarted = true
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        viewModel.weldeBexFragmentDeeplink.collect(WeldeBexCollector(0, this@WeldeBexPagerItem))
+                    }
                 }
             }
         }
