@@ -8,6 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,12 +70,15 @@ public final class RegionDao implements DeviceLanguageDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            SupportSQLiteStatement statement = database.compileStatement(sql);
-            for (DeviceLanguageEntity language : languages) {
-                statement.bindString(1, language.name);
-                statement.bindString(2, language.languageCode);
-                statement.bindLong(3, language.isSelected ? 1 : 0);
-                statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement(sql)) {
+                for (DeviceLanguageEntity language : languages) {
+                    statement.bindString(1, language.name);
+                    statement.bindString(2, language.languageCode);
+                    statement.bindLong(3, language.isSelected ? 1 : 0);
+                    statement.executeUpdateDelete();
+                }
+            } catch (IOException e) {
+                throw new RuntimeException(e);
             }
             database.setTransactionSuccessful();
         } finally {
