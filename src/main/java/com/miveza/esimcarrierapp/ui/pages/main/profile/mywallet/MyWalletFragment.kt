@@ -40,7 +40,7 @@ class MyWalletFragment : MyWalletHiltBase<SettingsBinding, MyWalletViewModel>() 
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.getUserInfo() }
         binding.settings.setData(arrayOf<SettingsSection?>(RewardsSection.INSTANCE), MyWalletItemClickListener(this))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userInfo.collect {
                 if (it != null) binding.setVariable(53, it.balance)
             }
