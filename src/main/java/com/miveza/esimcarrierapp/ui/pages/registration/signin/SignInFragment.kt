@@ -51,7 +51,7 @@ class SignInFragment : HiltFragment<BaseSignInBinding, SignInViewModel>() {
                 viewModel.navigateTo(SignInToOtpAction(viewModel.emailFlow.value))
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.emailErrorFlow.collect {
                 binding.emailField.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (it.length > 0) R.drawable.alert_circle else 0, 0)
             }
