@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16 (and J29's referral): an affiliate link that opens the app, and the affiliation checked again after a payment. */
+/** An affiliate link (with a friend's referral) that opens the app, and the affiliation checked again after a payment. */
 @RunWith(RobolectricTestRunner::class)
 class AffiliateLinksTest {
     @get:Rule

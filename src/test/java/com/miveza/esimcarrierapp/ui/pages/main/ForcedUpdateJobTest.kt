@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: Remote Config's flags are stored for the banners, and a forced minimum version starts the immediate update. */
+/** Remote Config's flags are stored for the banners, and a forced minimum version starts the immediate update. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateJobTest {
     @get:Rule

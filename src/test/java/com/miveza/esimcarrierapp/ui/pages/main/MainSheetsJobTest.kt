@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15/J16 on the main screen: a pushed cashback and an affiliate link's credit show their sheets. */
+/** On the main screen: a pushed cashback and an affiliate link's credit show their sheets. */
 @RunWith(RobolectricTestRunner::class)
 class MainSheetsJobTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 (launch and route), J2 (compatibility check) and J3 (the main shell), through the launcher as the manifest names it. */
+/** The launch and its route, the compatibility check and the main shell, through the launcher as the manifest names it. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the registration activity signs a user in with the code the stub server emailed. */
+/** The registration activity signs a user in with the code the stub server emailed. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
     @get:Rule

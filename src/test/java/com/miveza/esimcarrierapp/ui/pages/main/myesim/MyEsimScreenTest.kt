@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J10-J13 on the screens: a signed-in user who bought France 1GB with the wallet. */
+/** My eSIM's screens: a signed-in user who bought France 1GB with the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MyEsimScreenTest {
     @get:Rule

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The profile tab's fragment (J17 menu, J25 logout, J26 delete account) in an activity wired as Hilt's bases wire theirs. */
+/** The profile tab's fragment (its menu, logout and delete account) in an activity wired as Hilt's bases wire theirs. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     @get:Rule

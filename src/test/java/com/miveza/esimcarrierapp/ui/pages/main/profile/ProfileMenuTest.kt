@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J20 and J24 inside MainActivity: choosing a language from the Profile tab, and the WhatsApp button. */
+/** Inside MainActivity: choosing a language from the Profile tab, and the WhatsApp button. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: the user guide's two tabs, the iOS steps, and the Android camera / gallery guides over the tabs. */
+/** The user guide's two tabs, the iOS steps, and the Android camera / gallery guides over the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class UserGuideJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5 through MainActivity: its first tab is the data plans screen, filled from the server, and its search box filters it. */
+/** Through MainActivity: its first tab is the data plans screen, filled from the server, and its search box filters it. */
 @RunWith(RobolectricTestRunner::class)
 class DataPlansTabTest {
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8/J9 through MainActivity: a plan's details sheet, its promo code and its buy buttons. */
+/** Through MainActivity: a plan's details sheet, its promo code and its buy buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PlanDetailsSheetTest {
     @get:Rule

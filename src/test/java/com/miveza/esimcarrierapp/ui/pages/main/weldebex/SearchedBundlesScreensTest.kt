@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J6's checks on the searched-countries screen: a country already chosen and a fourth country are refused. */
+/** The searched-countries screen's checks: a country already chosen and a fourth country are refused. */
 @RunWith(RobolectricTestRunner::class)
 class SearchedBundlesScreensTest {
     @get:Rule
