@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.miveza.esimcarrierapp.R
 
 public class WalletCardBinding private constructor(root: View, bindings: Array<Any?>) :
-    ButtonImageBinding2(null, root, bindings[2] as Button, bindings[3] as ImageView) {
+    WalletCardBaseBinding(null, root, bindings[2] as Button, bindings[3] as ImageView) {
 
   public var mDirtyFlags: Long = -1
 

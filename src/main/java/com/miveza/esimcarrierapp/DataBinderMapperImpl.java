@@ -18,9 +18,9 @@ import app.databinding.PlanDetailsBinding;
 import app.databinding.BundleItemBinding;
 import app.databinding.TransactionHistoryBinding;
 import app.databinding.WalletReceivedBinding;
-import app.databinding.BundleItemBinding2;
+import app.databinding.BaseFragmentBindingImpl;
 import app.databinding.BundleRegionBinding;
-import app.databinding.BannerCardBinding2;
+import app.databinding.RewardsBannerBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.IconTextItemBinding;
 import app.databinding.PaymentSuccessBindingImpl;
@@ -45,12 +45,12 @@ import app.databinding.EsimStatusBinding;
 import app.databinding.WalletBinding;
 import app.databinding.PromoBannerBinding;
 import app.databinding.IntroBindingImpl;
-import app.databinding.OtpBinding2;
+import app.databinding.OtpBindingImpl;
 import app.databinding.BundleUsageBindingImpl;
-import app.databinding.BundleItemBinding3;
+import app.databinding.BundlesSearchBindingImpl;
 import app.databinding.NotificationShimmerBindingImpl;
 import app.databinding.NotificationListBindingImpl;
-import app.databinding.ProfileBinding2;
+import app.databinding.FragmentProfileBindingImpl;
 import app.databinding.CountryItemBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.WalletReceivedItemBinding;
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLCOUNTRYPLANCARD: {
           if("layout/cell_country_plan_card_0".equals(tag)) {
-            return new BundleItemBinding3(view);
+            return new BundlesSearchBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for cell_country_plan_card is invalid. Received: " + tag);
         }
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLGLOBALCARDSHIMMER: {
           if("layout/cell_global_card_shimmer_0".equals(tag)) {
-            return new BundleItemBinding2(view);
+            return new BaseFragmentBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for cell_global_card_shimmer is invalid. Received: " + tag);
         }
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CELLREWARDSBANNER: {
           if("layout/cell_rewards_banner_0".equals(tag)) {
-            return new BannerCardBinding2(view);
+            return new RewardsBannerBinding(view);
           }
           throw new IllegalArgumentException("The tag for cell_rewards_banner is invalid. Received: " + tag);
         }
@@ -519,13 +519,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOTP: {
           if("layout/fragment_otp_0".equals(tag)) {
-            return new OtpBinding2(view);
+            return new OtpBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(view);
+            return new FragmentProfileBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.BundleItemBinding3
+import app.databinding.BundlesSearchBindingImpl
 import com.miveza.esimcarrierapp.DataBinderMapperImpl
 import com.miveza.esimcarrierapp.R
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class DataBinderMapperTest {
     @Test
     fun countryPlanCellInflatesToItsBinding() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cell_country_plan_card, FrameLayout(RuntimeEnvironment.getApplication()), false)
-        assertTrue(binding is BundleItemBinding3)
+        assertTrue(binding is BundlesSearchBindingImpl)
         assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.ProfileBinding2
+import app.databinding.FragmentProfileBindingImpl
 import app.ui.injection.HiltProfileFragment
 import app.ui.injection.ProfileStateCollector
 import com.miveza.esimcarrierapp.R
@@ -21,7 +21,7 @@ import repository.PrefsStore
  * Every sheet builder reads prefsStore and profileViewModel from here, so both stay non-private.
  */
 class ProfileFragment :
-    HiltProfileFragment<ProfileBinding2, ProfileViewModel>() {
+    HiltProfileFragment<FragmentProfileBindingImpl, ProfileViewModel>() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -29,14 +29,14 @@ class ProfileFragment :
 
     val profileViewModel: ProfileViewModel by viewModels()
 
-    override val binding: ProfileBinding2 get() = _binding
+    override val binding: FragmentProfileBindingImpl get() = _binding
 
     /**
      * Inflated on first access and then reused, so layoutInflater must already be available when
      * getBinding() is first called.
      */
-    private val _binding: ProfileBinding2 by lazy {
-        ProfileBinding2(layoutInflater.inflate(R.layout.fragment_profile, null, false))
+    private val _binding: FragmentProfileBindingImpl by lazy {
+        FragmentProfileBindingImpl(layoutInflater.inflate(R.layout.fragment_profile, null, false))
     }
 
     private val mainViewModel: MainViewModel by activityViewModels()

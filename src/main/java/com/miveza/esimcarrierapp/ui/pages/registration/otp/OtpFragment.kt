@@ -23,7 +23,7 @@ import com.miveza.esimcarrierapp.ui.pages.main.profile.language.LanguageViewMode
 import com.miveza.esimcarrierapp.ui.pages.registration.signin.SignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OtpBinding
-import app.databinding.OtpBinding2
+import app.databinding.OtpBindingImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class OtpFragment : HiltOtpFragment<OtpBinding, OtpViewModel>() {
     private val otpViewModel: OtpViewModel by viewModels()
     private val languageViewModel: LanguageViewModel by viewModels()
     override val binding: OtpBinding by lazy {
-        OtpBinding2(layoutInflater.inflate(R.layout.fragment_otp, null, false))
+        OtpBindingImpl(layoutInflater.inflate(R.layout.fragment_otp, null, false))
     }
     private val signInViewModel: SignInViewModel by activityViewModels()
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Dirty bits: 1 = email flow emitted, 2 = otp flow emitted, 4 = viewModel replaced, 8 = full
  * rebind.
  */
-class OtpBinding2 private constructor(root: View, bindings: Array<Any?>) : OtpBinding(null, root, bindings[3] as Button?, bindings[4] as ImageView?, bindings[2] as OtpView?, bindings[6] as TextView?, bindings[8] as TextView?, bindings[1] as TextView?) {
+class OtpBindingImpl private constructor(root: View, bindings: Array<Any?>) : OtpBinding(null, root, bindings[3] as Button?, bindings[4] as ImageView?, bindings[2] as OtpView?, bindings[6] as TextView?, bindings[8] as TextView?, bindings[1] as TextView?) {
 	var dirtyFlags = -1L
 	val otpCallback = InverseBindingListener { viewModel?.otp?.value = TextViewBindingAdapter.getTextString(otpView) }
 

@@ -16,7 +16,7 @@ import com.miveza.esimcarrierapp.R;
  * Bundle item binding with a shimmer root. All mapped views are looked up and cast, but none are
  * kept in fields.
  */
-public final class BundleItemBinding2 extends  BaseFragmentBinding {
+public final class BaseFragmentBindingImpl extends  BaseFragmentBinding {
     public  long dirtyFlags = -1L;
     public static final SparseIntArray viewIndexes;
 
@@ -34,12 +34,12 @@ public final class BundleItemBinding2 extends  BaseFragmentBinding {
         viewIndexes.put(R.id.ll_supported_countries, 8);
     }
 
-    public BundleItemBinding2(View root) {
+    public BaseFragmentBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIndexes));
     }
 
     // Takes the views mapped from the layout, indexed as in viewIndexes.
-    private BundleItemBinding2(View root, Object[] bindings) {
+    private BaseFragmentBindingImpl(View root, Object[] bindings) {
         super(null, root);
         // Views without a field are only type-checked.
         ImageView arrowIcon = (ImageView) bindings[5];

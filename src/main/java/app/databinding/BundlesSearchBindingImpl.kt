@@ -21,7 +21,7 @@ import com.miveza.esimcarrierapp.utils.SupportedCountriesView
  * Binds one BundlesSearchResponse row. Dirty bits: 1 = items, 2 = count, 4 = listener, 16 =
  * searchResult, 32 = dataLabel, 64 = full rebind.
  */
-class BundleItemBinding3 private constructor(root: View, bindings: Array<Any?>) : BundlesSearchBinding(null, root, bindings[1] as ImageView?, bindings[6] as SupportedCountriesView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?), OnClickListener.Listener {
+class BundlesSearchBindingImpl private constructor(root: View, bindings: Array<Any?>) : BundlesSearchBinding(null, root, bindings[1] as ImageView?, bindings[6] as SupportedCountriesView?, bindings[4] as TextView?, bindings[3] as TextView?, bindings[2] as TextView?, bindings[5] as TextView?), OnClickListener.Listener {
     var dirtyFlags:Long = -1L
     val rootLayout : ConstraintLayout
     val supportedCountries : SupportedCountriesView

@@ -16,7 +16,7 @@ import com.miveza.esimcarrierapp.utils.SettingsView
  * Dirty bits: 1 = userInfo, 2 = enabled, 4 = full rebind. Five binding slots: 0 scroll view, 1
  * name, 2 button, 3 and 4 from sViewsWithIds.
  */
-class ProfileBinding2 private constructor(root: View, bindings: Array<Any?>) : SettingsBinding2(null, root, bindings[2] as Button?, bindings[3] as ImageView?, bindings[4] as SettingsView?) {
+class FragmentProfileBindingImpl private constructor(root: View, bindings: Array<Any?>) : FragmentProfileBinding(null, root, bindings[2] as Button?, bindings[3] as ImageView?, bindings[4] as SettingsView?) {
     var dirtyFlags:Long = -1L
     val nameText : TextView
     override fun hasPendingBindings(): Boolean {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Passes itself as the ActionListener of its click handler. notifyCallback reads the callback
  * field when it is called, so a new callback takes effect without a rebind.
  */
-public final class BannerCardBinding2 extends ImageBaseBinding implements OnClickListener.Listener {
+public final class RewardsBannerBinding extends ImageBaseBinding implements OnClickListener.Listener {
     /**
      * Maps view ids to slots of the bindings array. The constructor reads slots 1 to 3 by these
      * exact numbers, so the two must match.
@@ -32,14 +32,14 @@ public final class BannerCardBinding2 extends ImageBaseBinding implements OnClic
         viewIdToIndex.put(R.id.imageView3, 3);
     }
 
-    public BannerCardBinding2(View view) {
+    public RewardsBannerBinding(View view) {
         // The constructor reads bindings[0] to bindings[3], so the 4 passed here must cover the
         // highest index in viewIdToIndex.
         this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // Binds the views of a layout that has been mapped once.
-    private BannerCardBinding2(View view, Object[] bindings) {
+    private RewardsBannerBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[3]);
         TextView bannerText = (TextView) bindings[2];
         TextView bannerTitle = (TextView) bindings[1];

@@ -11,14 +11,14 @@ import com.miveza.esimcarrierapp.utils.SettingsView;
  * Base binding for the settings layout. enabled and userInfo are plain fields without setters, so
  * writing them schedules no rebind.
  */
-public abstract class SettingsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentProfileBinding extends androidx.databinding.ViewDataBinding {
     public final Button actionButton;
     public final ImageView avatarImage;
     public final SettingsView settingsView;
     public Boolean enabled;
     public UserInfoResponse userInfo;
 
-    public SettingsBinding2(Object obj, View view, Button button, ImageView imageView, SettingsView settingsView) {
+    public FragmentProfileBinding(Object obj, View view, Button button, ImageView imageView, SettingsView settingsView) {
         super(obj, view, 0);
         this.actionButton = button;
         this.avatarImage = imageView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonImageBinding2 extends ViewDataBinding {
+public abstract class WalletCardBaseBinding extends ViewDataBinding {
 
   public static final int INITIAL_VALUE;
 
@@ -25,7 +25,7 @@ public abstract class ButtonImageBinding2 extends ViewDataBinding {
     INITIAL_VALUE = 0;
   }
 
-  public ButtonImageBinding2(Object bindingComponent, View root, Button button,
+  public WalletCardBaseBinding(Object bindingComponent, View root, Button button,
       ImageView image) {
     super(bindingComponent, root, 0);
     this.button = button;
