@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.miveza.esimcarrierapp.generated.callback.OnClickListener
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.utils.MyESimBundleState
-import androidx.databinding.adapters.TextViewBindingAdapter as g_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a MyESimBundleState to a title, a message and an action button. Dirty bits: 1 = value, 2 =
@@ -91,8 +91,8 @@ class EsimStatusBinding private constructor(root: View, bindings: Array<Any?>) :
 			str2 = null
 		}
 		if ((j and 9) != 0L) {
-			str?.let { g_2.setText(titleView!!, it) }
-			str2?.let { g_2.setText(messageView!!, it) }
+			str?.let { TextViewBindingAdapter.setText(titleView!!, it) }
+			str2?.let { TextViewBindingAdapter.setText(messageView!!, it) }
 		}
 		// The listener object never changes, so it is attached only on a full rebind.
 		if ((j and 8) != 0L) {
