@@ -28,9 +28,9 @@ public final class CashbackCellModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -92,10 +92,10 @@ public final class CashbackCellModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
-        // Key 49 here must stay the same as the key used in u; a false return throws instead of
+    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        // Key 49 here must match the key of the overload below; a false return throws instead of
         // leaving the value unset.
-        if (!i_2Var.setVariable(49, this.unifiedHistory)) {
+        if (!binding.setVariable(49, this.unifiedHistory)) {
             throw new IllegalStateException("The attribute unifiedHistory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -106,19 +106,19 @@ public final class CashbackCellModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
-        // A previous model of any other type gets the full t, including its exception check.
-        if (!(e0_2Var instanceof CashbackCellModel)) {
-            setDataBindingVariables(i_2Var);
+    protected final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
+        // A previous model of any other type gets the full bind above, including its exception check.
+        if (!(previouslyBoundModel instanceof CashbackCellModel)) {
+            setDataBindingVariables(binding);
             return;
         }
-        CashbackCellModel cashbackCellModel = (CashbackCellModel) e0_2Var;
+        CashbackCellModel cashbackCellModel = (CashbackCellModel) previouslyBoundModel;
         // Key 49 is rewritten only when the item differs from the previous model's, including a
         // change between null and non-null.
         if (this.unifiedHistory != null) {
-            if(!this.unifiedHistory.equals(cashbackCellModel.unifiedHistory)) i_2Var.setVariable(49, this.unifiedHistory);
+            if(!this.unifiedHistory.equals(cashbackCellModel.unifiedHistory)) binding.setVariable(49, this.unifiedHistory);
         } else if (cashbackCellModel.unifiedHistory != null) {
-            i_2Var.setVariable(49, this.unifiedHistory);
+            binding.setVariable(49, this.unifiedHistory);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -79,9 +79,9 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
         // Key 35 is shared with u; a false return throws rather than leaving the handler unbound.
-        if (!i_2Var.setVariable(35, this.onLowBalanceClick)) {
+        if (!binding.setVariable(35, this.onLowBalanceClick)) {
             throw new IllegalStateException("The attribute onLowBalanceClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -92,17 +92,17 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
-        if (!(e0_2Var instanceof ConsumptionBannerModel)) {
-            setDataBindingVariables(i_2Var);
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
+        if (!(previouslyBoundModel instanceof ConsumptionBannerModel)) {
+            setDataBindingVariables(binding);
             return;
         }
-        ConsumptionBannerModel consumptionBannerModel = (ConsumptionBannerModel) e0_2Var;
+        ConsumptionBannerModel consumptionBannerModel = (ConsumptionBannerModel) previouslyBoundModel;
 
         // Writes only when the handler changes between null and non-null, so a different non-null
         // handler from the previous model is not written.
         if ((this.onLowBalanceClick == null) != (consumptionBannerModel.onLowBalanceClick == null)) {
-            i_2Var.setVariable( 35, this.onLowBalanceClick);
+            binding.setVariable( 35, this.onLowBalanceClick);
         }
     }
 

@@ -29,9 +29,9 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.DataBindingEpox
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -120,21 +120,21 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.DataBindingEpox
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
         // The else-if chain sets keys 4, 6, 9, 3, 31 and 44 in that order and stops at the first
         // false return, throwing that attribute's message. These keys must match the ones used in
         // u.
-        if (!i_2Var.setVariable(4, this.bundleImage)) {
+        if (!binding.setVariable(4, this.bundleImage)) {
             throw new IllegalStateException("The attribute bundleImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(6, this.bundleLocation)) {
+        } else if (!binding.setVariable(6, this.bundleLocation)) {
             throw new IllegalStateException("The attribute bundleLocation was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(9, this.bundleType)) {
+        } else if (!binding.setVariable(9, this.bundleType)) {
             throw new IllegalStateException("The attribute bundleType was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(3, this.bundle)) {
+        } else if (!binding.setVariable(3, this.bundle)) {
             throw new IllegalStateException("The attribute bundle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(31, this.onCountryClick)) {
+        } else if (!binding.setVariable(31, this.onCountryClick)) {
             throw new IllegalStateException("The attribute onCountryClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(44, this.searchedCountries)) {
+        } else if (!binding.setVariable(44, this.searchedCountries)) {
             throw new IllegalStateException("The attribute searchedCountries was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -145,44 +145,44 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.DataBindingEpox
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel e0_2Var) {
-        // A previous model of another type gets the full t. Otherwise each field is written only
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel previouslyBoundModel) {
+        // A previous model of another type gets the full bind above. Otherwise each field is written only
         // when it differs from the previous model's value.
-        if (!(e0_2Var instanceof CountryPlanCardModel)) {
-            setDataBindingVariables(i_2Var);
+        if (!(previouslyBoundModel instanceof CountryPlanCardModel)) {
+            setDataBindingVariables(binding);
             return;
         }
-        CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) e0_2Var;
+        CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) previouslyBoundModel;
         if (this.bundleImage != null) {
-            if (!this.bundleImage.equals(countryPlanCardModel.bundleImage)) i_2Var.setVariable( 4, this.bundleImage);
+            if (!this.bundleImage.equals(countryPlanCardModel.bundleImage)) binding.setVariable( 4, this.bundleImage);
         } else if (countryPlanCardModel.bundleImage != null) {
-            i_2Var.setVariable(4, this.bundleImage);
+            binding.setVariable(4, this.bundleImage);
         }
         if (this.bundleLocation != null) {
-            if (!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) i_2Var.setVariable(6, this.bundleLocation);
+            if (!this.bundleLocation.equals(countryPlanCardModel.bundleLocation)) binding.setVariable(6, this.bundleLocation);
         } else if (countryPlanCardModel.bundleLocation != null) {
-            i_2Var.setVariable( 6, this.bundleLocation);
+            binding.setVariable( 6, this.bundleLocation);
         }
         if (this.bundleType != null) {
-            if (!this.bundleType.equals(countryPlanCardModel.bundleType)) i_2Var.setVariable(9, this.bundleType);
+            if (!this.bundleType.equals(countryPlanCardModel.bundleType)) binding.setVariable(9, this.bundleType);
         } else if (countryPlanCardModel.bundleType != null) {
-            i_2Var.setVariable(9, this.bundleType);
+            binding.setVariable(9, this.bundleType);
         }
         if (this.bundle != null) {
-            if (!this.bundle.equals(countryPlanCardModel.bundle)) i_2Var.setVariable(3, this.bundle);
+            if (!this.bundle.equals(countryPlanCardModel.bundle)) binding.setVariable(3, this.bundle);
         } else if (countryPlanCardModel.bundle != null) {
-            i_2Var.setVariable(3, this.bundle);
+            binding.setVariable(3, this.bundle);
         }
         // Handler key 31 is written only when the handler changes between null and non-null,
         // mirroring equals.
         if ((this.onCountryClick == null) != (countryPlanCardModel.onCountryClick == null)) {
-            i_2Var.setVariable(31, this.onCountryClick);
+            binding.setVariable(31, this.onCountryClick);
         }
         // A list held in a new instance but equal under List.equals is not rewritten.
         if (this.searchedCountries != null) {
-            if (!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) i_2Var.setVariable( 44, this.searchedCountries);
+            if (!this.searchedCountries.equals(countryPlanCardModel.searchedCountries)) binding.setVariable( 44, this.searchedCountries);
         } else if (countryPlanCardModel.searchedCountries != null) {
-            i_2Var.setVariable(44, this.searchedCountries);
+            binding.setVariable(44, this.searchedCountries);
         }
     }
 

@@ -19,9 +19,9 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.DataBin
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -72,7 +72,7 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.DataBin
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
 
     }
 
@@ -82,9 +82,9 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.DataBin
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
         // With no fields there is nothing to compare, so both branches end without a write.
-        if (!(e0_2Var instanceof NotificationShimmerListModel)) {
+        if (!(previouslyBoundModel instanceof NotificationShimmerListModel)) {
             return;
         }
     }

@@ -16,9 +16,9 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.DataBindingE
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -64,7 +64,7 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.DataBindingE
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
 
     }
 
@@ -74,8 +74,8 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.DataBindingE
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
-        if (!(e0_2Var instanceof NotificationsEmptyModel)) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
+        if (!(previouslyBoundModel instanceof NotificationsEmptyModel)) {
             return;
         }
 

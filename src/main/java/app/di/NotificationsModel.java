@@ -26,9 +26,9 @@ public final class NotificationsModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -109,13 +109,13 @@ public final class NotificationsModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
 
         // Each call runs only if the previous one returned true; the first false aborts with that
         // attribute's message.
-        if (!i_2Var.setVariable(24, this.notification)) {
+        if (!binding.setVariable(24, this.notification)) {
             throw new IllegalStateException("The attribute notification was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!i_2Var.setVariable(36, this.onNotificationClicked)) {
+        } else if (!binding.setVariable(36, this.onNotificationClicked)) {
             throw new IllegalStateException("The attribute onNotificationClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -126,22 +126,22 @@ public final class NotificationsModel extends com.airbnb.epoxy.DataBindingEpoxyM
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
-        if (!(e0_2Var instanceof NotificationsModel)) {
-            setDataBindingVariables(i_2Var);
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
+        if (!(previouslyBoundModel instanceof NotificationsModel)) {
+            setDataBindingVariables(binding);
             return;
         }
-        NotificationsModel notificationsModel = (NotificationsModel) e0_2Var;
+        NotificationsModel notificationsModel = (NotificationsModel) previouslyBoundModel;
         if (this.notification != null) {
-            if (!this.notification.equals(notificationsModel.notification)) i_2Var.setVariable(24, this.notification);
+            if (!this.notification.equals(notificationsModel.notification)) binding.setVariable(24, this.notification);
         } else if (notificationsModel.notification != null) {
-            i_2Var.setVariable(24, this.notification);
+            binding.setVariable(24, this.notification);
         }
 
         // Key 36 is written only when the handler changes between null and non-null. A new
         // non-null handler that replaces another is not written here.
         if ((this.onNotificationClicked == null) != (notificationsModel.onNotificationClicked == null)) {
-            i_2Var.setVariable( 36, this.onNotificationClicked);
+            binding.setVariable( 36, this.onNotificationClicked);
         }
     }
 }

@@ -22,9 +22,9 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMod
     }
 
     @Override
-    public final void addTo(com.airbnb.epoxy.EpoxyController x_2Var) {
-        super.addTo(x_2Var);
-        addWithDebugValidation(x_2Var);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
@@ -87,10 +87,10 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMod
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var) {
-        // Key 48 must match the one used in u; a false return throws instead of continuing without
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        // Key 48 must match the overload below; a false return throws instead of continuing without
         // the value.
-        if (!i_2Var.setVariable(48, this.transactionHistory)) {
+        if (!binding.setVariable(48, this.transactionHistory)) {
             throw new IllegalStateException("The attribute transactionHistory was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -101,18 +101,18 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMod
     }
 
     @Override
-    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding i_2Var, com.airbnb.epoxy.EpoxyModel<?> e0_2Var) {
-        // A previous model of another type forces the full t. Otherwise key 48 is written only
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
+        // A previous model of another type forces the full bind above. Otherwise key 48 is written only
         // when the value changed, including a change between null and non-null.
-        if (!(e0_2Var instanceof PlanHistoryModel)) {
-            setDataBindingVariables(i_2Var);
+        if (!(previouslyBoundModel instanceof PlanHistoryModel)) {
+            setDataBindingVariables(binding);
             return;
         }
-        PlanHistoryModel planHistoryModel = (PlanHistoryModel) e0_2Var;
+        PlanHistoryModel planHistoryModel = (PlanHistoryModel) previouslyBoundModel;
         if (this.transactionHistory != null) {
-            if (!this.transactionHistory.equals(planHistoryModel.transactionHistory)) i_2Var.setVariable( 48, this.transactionHistory);
+            if (!this.transactionHistory.equals(planHistoryModel.transactionHistory)) binding.setVariable( 48, this.transactionHistory);
         } else if (planHistoryModel.transactionHistory != null) {
-            i_2Var.setVariable( 48, this.transactionHistory);
+            binding.setVariable( 48, this.transactionHistory);
         }
     }
 

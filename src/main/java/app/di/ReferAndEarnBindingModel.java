@@ -98,7 +98,7 @@ public final class ReferAndEarnBindingModel extends DataBindingEpoxyModel implem
   }
 
   /**
-   * A previous model of another type triggers a full t. Otherwise the item is sent again only when
+   * A previous model of another type triggers a full bind. Otherwise the item is sent again only when
    * it differs by equals. An item changed in place that still compares equal is not sent.
    */
   @Override

@@ -51,11 +51,11 @@ public abstract class WeldeBexFragmentBase<T extends ViewBinding, V extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper k_2Var = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, because the cached context wrapper would
         // still belong to the first one.
         Preconditions.checkArgument(
-                k_2Var == null || FragmentComponentManager.findActivity(k_2Var) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();

@@ -50,11 +50,11 @@ public abstract class WeldeBexPagerItemBase<T extends ViewBinding, V extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper k_2Var = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails if the fragment is attached to a different activity than the one its cached
         // wrapper was built for.
         Preconditions.checkArgument(
-                k_2Var == null || FragmentComponentManager.findActivity(k_2Var) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
