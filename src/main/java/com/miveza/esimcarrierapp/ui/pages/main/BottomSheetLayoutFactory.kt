@@ -23,7 +23,6 @@ class BottomSheetLayoutFactory(
      */
     override fun invoke(bottomSheet: MaterialBottomSheetDialog): View {
         val inflater: LayoutInflater = activity.layoutInflater
-        val bindingFlag = HistoryLogDetailsBinding.DEFAULT_FLAG
         val mapper: DataBinderMapperImpl = androidx.databinding.c_2.a
         // The cast throws unless this layout's binding is a HistoryLogDetailsBinding.
         val binding = i_2.k0(

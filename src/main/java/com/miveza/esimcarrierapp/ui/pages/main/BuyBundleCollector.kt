@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.pages.main
 
 class BuyBundleCollector(private val activity: MainActivity) {
     suspend fun collectBuyBundle() {
-        val m = MainActivity.DEFAULT_FLAG
         // Suspends until the flow completes, so call it from its own coroutine.
         activity.weldeBexViewModel.buyBundleResponse.collect(MainActivityObserver(2, activity))
     }

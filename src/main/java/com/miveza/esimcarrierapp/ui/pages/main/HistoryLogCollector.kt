@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.pages.main
 
 class HistoryLogCollector(private val activity: MainActivity) {
     suspend fun collectHistoryLog() {
-        val m = MainActivity.DEFAULT_FLAG
         // Suspends until the flow completes, so call it from its own coroutine.
         activity.weldeBexViewModel.historyLogDetailsResponse.collect( MainActivityObserver(0, activity))
     }

@@ -2,7 +2,6 @@ package com.miveza.esimcarrierapp.ui.pages.main
 
 class NavigateToPositionCollector(private val activity: MainActivity) {
     suspend fun collectNavigation() {
-        val m = MainActivity.DEFAULT_FLAG
         // Suspends until the flow completes, so call it from its own coroutine.
         activity.weldeBexViewModel.navigateToPosition.collect(MainActivityObserver(3, activity))
     }

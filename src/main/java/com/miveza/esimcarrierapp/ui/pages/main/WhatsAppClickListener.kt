@@ -15,7 +15,6 @@ class WhatsAppClickListener(private val activity: MainActivity) : (View) -> Unit
     override fun invoke(whatsapp: View) {
         // Tracked before the launch, so the event counts even when the launch fails.
         Adjust.trackEvent(AdjustEvent("ny6sqo"))
-        val m = MainActivity.DEFAULT_FLAG
         try {
             activity.startActivity(
                 Intent(
