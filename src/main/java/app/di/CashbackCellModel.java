@@ -46,7 +46,6 @@ public final class CashbackCellModel extends com.airbnb.epoxy.DataBindingEpoxyMo
             return false;
         }
         CashbackCellModel cashbackCellModel = (CashbackCellModel) obj;
-        cashbackCellModel.getClass();
         // Null-safe compare: two nulls are equal, null against non-null is not, and otherwise
         // UnifiedHistoryItem.equals decides.
         if (this.unifiedHistory != null) {

@@ -39,7 +39,6 @@ public final class ConsumptionBannerModel extends com.airbnb.epoxy.DataBindingEp
             return false;
         }
         ConsumptionBannerModel consumptionBannerModel = (ConsumptionBannerModel) obj;
-        consumptionBannerModel.getClass();
         return (this.onLowBalanceClick == null) == (consumptionBannerModel.onLowBalanceClick == null);
     }
 

@@ -47,7 +47,6 @@ public final class CountryPlanCardModel extends com.airbnb.epoxy.DataBindingEpox
             return false;
         }
         CountryPlanCardModel countryPlanCardModel = (CountryPlanCardModel) obj;
-        countryPlanCardModel.getClass();
         // bundleImage is an Integer, so equals compares the numeric value, not the boxed instance.
         if (this.bundleImage != null) {
             if(!this.bundleImage.equals(countryPlanCardModel.bundleImage)) return false;

@@ -37,7 +37,6 @@ public final class NotificationShimmerListModel extends com.airbnb.epoxy.DataBin
             return false;
         }
         NotificationShimmerListModel notificationShimmerListModel = (NotificationShimmerListModel) obj;
-        notificationShimmerListModel.getClass();
         return true;
     }
 

@@ -34,7 +34,6 @@ public final class NotificationsEmptyModel extends com.airbnb.epoxy.DataBindingE
             return false;
         }
         NotificationsEmptyModel notificationsEmptyModel = (NotificationsEmptyModel) obj;
-        notificationsEmptyModel.getClass();
         return true;
     }
 

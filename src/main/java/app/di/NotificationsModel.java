@@ -44,7 +44,6 @@ public final class NotificationsModel extends com.airbnb.epoxy.DataBindingEpoxyM
             return false;
         }
         NotificationsModel notificationsModel = (NotificationsModel) obj;
-        notificationsModel.getClass();
         if (this.notification != null) {
             if(!this.notification.equals(notificationsModel.notification)) return false;
         } else if (notificationsModel.notification != null) {

@@ -40,7 +40,6 @@ public final class PlanHistoryModel extends com.airbnb.epoxy.DataBindingEpoxyMod
             return false;
         }
         PlanHistoryModel planHistoryModel = (PlanHistoryModel) obj;
-        planHistoryModel.getClass();
         // Null-safe compare: two nulls are equal, one null is not, and otherwise
         // TransactionHistory.equals decides.
         if (this.transactionHistory != null) {

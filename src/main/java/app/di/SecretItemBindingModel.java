@@ -60,7 +60,6 @@ public final class SecretItemBindingModel extends DataBindingEpoxyModel implemen
             return false;
         }
         SecretItemBindingModel other = (SecretItemBindingModel) obj;
-        other.getClass();
         SecretMenuModel secretItem = this.secretItem;
         if (secretItem != null ? !secretItem.equals(other.secretItem) : other.secretItem != null) {
             return false;

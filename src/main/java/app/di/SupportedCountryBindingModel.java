@@ -52,7 +52,6 @@ public final class SupportedCountryBindingModel extends DataBindingEpoxyModel im
             return false;
         }
         SupportedCountryBindingModel that = (SupportedCountryBindingModel) obj;
-        that.getClass();
         String str = this.countryCode;
         String str2 = that.countryCode;
         return str != null ? str.equals(str2) : str2 == null;

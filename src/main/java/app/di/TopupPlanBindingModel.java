@@ -56,7 +56,6 @@ public final class TopupPlanBindingModel extends com.airbnb.epoxy.DataBindingEpo
             return false;
         }
         TopupPlanBindingModel that = (TopupPlanBindingModel) obj;
-        that.getClass();
         BundleInfoResponse bundle = this.bundle;
         if (bundle != null ? !bundle.equals(that.bundle) : that.bundle != null) {
             return false;
