@@ -11,10 +11,6 @@ import com.miveza.esimcarrierapp.utils.NetworkCallState;
 
 import app.databinding.WeldeBexPagerItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import java.util.LinkedHashMap;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -56,10 +52,7 @@ public final class WeldeBexCollector implements FlowCollector {
                     if (ordinal == 0) {
                         pagerItem.startBundleActivity(SearchedCountryBundlesActivity.class, deeplinkValue, deeplinkValue);
                     } else if (ordinal == 1) {
-                        LinkedHashMap linkedHashMap = CountryFlags.flagCache;
-                        Context requireContext = pagerItem.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        pagerItem.startBundleActivity(SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(requireContext, deeplinkValue));
+                        pagerItem.startBundleActivity(SearchedRegionBundlesActivity.class, deeplinkValue, CountryFlags.getCountryName(pagerItem.requireContext(), deeplinkValue));
                     }
                     // The deeplink is cleared after it is handled, so a later emission cannot open
                     // the same screen again.

@@ -142,7 +142,6 @@ class MainActivity : InjectableActivity() {
             // Nothing is presented when the client secret is null or empty.
             if (!buyBundleResponse.clientSecret.isNullOrEmpty()) {
                 activity.paymentIntentClientSecret = buyBundleResponse.clientSecret
-                buyBundleResponse.paymentIntentId
                 // The customer is attached only when the ephemeral key is non-blank and a customer
                 // id is given.
                 // customerConfig is assigned only when both customerId and ephemeralKey are

@@ -1,6 +1,5 @@
 package com.miveza.esimcarrierapp.ui.pages.main.weldebex;
 
-import android.os.Parcelable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -187,7 +186,6 @@ public final class TopUpFlowCollector implements FlowCollector {
                         String clientSecret = paymentDetails.getClientSecret();
                         if (clientSecret != null && clientSecret.length() != 0) {
                             activity.paymentClientSecret = paymentDetails.getClientSecret();
-                            paymentDetails.getPaymentIntentId();
                             String ephemeralKeyResponse = paymentDetails.getEphemeralKey();
                             activity.hasLoadedData = ephemeralKeyResponse != null && !StringsKt.isBlank(ephemeralKeyResponse) && paymentDetails.getCustomerId() != null;
                             if (paymentDetails.getCustomerId() != null) {
@@ -198,41 +196,39 @@ public final class TopUpFlowCollector implements FlowCollector {
                                     activity.customerConfig = new PaymentSheet.CustomerConfiguration(paymentDetails.getCustomerId(), paymentDetails.getEphemeralKey());
                                 }
                             }
-                            String str = paymentDetails.getPublishableKey();
-                            if (str != null) {
-                                Parcelable.Creator<PaymentConfiguration> creator = PaymentConfiguration.CREATOR;
+                            String publishableKey = paymentDetails.getPublishableKey();
+                            if (publishableKey != null) {
                                 // The publishable key is applied before the sheet is presented,
                                 // and only when the response carries one.
-                                PaymentConfiguration.init(activity, str);
+                                PaymentConfiguration.init(activity, publishableKey);
                             }
-                            TopUpActivity topUpActivity3 = activity;
-                            String str2 = topUpActivity3.paymentClientSecret;
-                            if (str2 == null) {
+                            String paymentClientSecret = activity.paymentClientSecret;
+                            if (paymentClientSecret == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paymentIntentClientSecret");
                                 throw null;
                             }
-                            PaymentSheet.CustomerConfiguration object = topUpActivity3.customerConfig;
+                            PaymentSheet.CustomerConfiguration customerConfig = activity.customerConfig;
                             // paymentSheet must already exist on the activity, and customerConfig
                             // too when hasLoadedData is true, or presenting fails with an exception.
-                            if (object == null && topUpActivity3.hasLoadedData) {
+                            if (customerConfig == null && activity.hasLoadedData) {
                                 Intrinsics.throwUninitializedPropertyAccessException("customerConfig");
                                 throw null;
                             }
-                            PaymentSheet object3 = topUpActivity3.paymentSheet;
-                            if (object3 == null) {
+                            PaymentSheet paymentSheet = activity.paymentSheet;
+                            if (paymentSheet == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("paymentSheet");
                                 throw null;
                             }
                             // The customer configuration is passed only when hasLoadedData is
                             // true, meaning the ephemeral key passed the check above.
-                            PaymentSheet.CustomerConfiguration customerConfiguration = topUpActivity3.hasLoadedData ? object : null;
-                            String userCountry = topUpActivity3.getViewModel().getUserCountry();
+                            PaymentSheet.CustomerConfiguration customerConfiguration = activity.hasLoadedData ? customerConfig : null;
+                            String userCountry = activity.getViewModel().getUserCountry();
                             // An empty user country falls back to "GB", both here and for the
                             // billing address below.
                             PaymentSheet.GooglePayConfiguration googlePayConfiguration = new PaymentSheet.GooglePayConfiguration(PaymentSheet.GooglePayConfiguration.Environment.Production, userCountry.length() == 0 ? "GB" : userCountry);
-                            String billingCountry = topUpActivity3.getViewModel().getUserCountry();
+                            String billingCountry = activity.getViewModel().getUserCountry();
                             PaymentSheet.BillingDetails billingDetails = new PaymentSheet.BillingDetails(new PaymentSheet.Address(null, billingCountry.length() != 0 ? billingCountry : "GB", null, null, null, null), null, null, null);
-                            object3.presentWithPaymentIntent(str2, new PaymentSheet.Configuration("eSIM-Carrier", customerConfiguration, googlePayConfiguration, billingDetails));
+                            paymentSheet.presentWithPaymentIntent(paymentClientSecret, new PaymentSheet.Configuration("eSIM-Carrier", customerConfiguration, googlePayConfiguration, billingDetails));
                         }
                     }
                     // This check runs whether or not the card branch ran. A wallet purchase is
