@@ -1,7 +1,5 @@
 package app.weldebex;
 
-import android.content.Context;
-
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexDeeplink;
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexEpoxyController;
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.WeldeBexPagerItem;
