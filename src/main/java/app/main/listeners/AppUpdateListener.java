@@ -31,7 +31,7 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
             // Update type 0 is the flexible flow, where the user restarts from the snackbar
             // action.
             if (appUpdateInfo.isUpdateTypeAllowed(0)) {
-                Snackbar snackbar = Snackbar.make(activity.getBinding().root, activity.getString(R.string.update_downloaded), -2);
+                Snackbar snackbar = Snackbar.make(activity.getBinding().root, activity.getString(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("RESTART", new IndexedClickListener(7, activity));
                 snackbar.show();
             }

@@ -28,7 +28,7 @@ class WhatsAppClickListener(private val activity: MainActivity) : (View) -> Unit
             Snackbar.make(
                 activity.binding.root, activity.resources.getString(
                     R.string.text_whatsapp_not_installed
-                ), -1
+                ), Snackbar.LENGTH_SHORT
             )
                 .show()
         }

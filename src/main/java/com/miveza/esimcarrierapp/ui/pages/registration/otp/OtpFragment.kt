@@ -119,7 +119,7 @@ class OtpFragment : HiltOtpFragment<OtpBinding, OtpViewModel>() {
                 // possible per screen.
                 binding.descriptionText.isEnabled = false
                 Snackbar.make(
-                    binding.root, getString(R.string.otp_resent_successfully), 0,
+                    binding.root, getString(R.string.otp_resent_successfully), Snackbar.LENGTH_LONG,
                 ).show()
             }
         }, R.color.indigo_700, R.font.poppins_medium, true)

@@ -62,13 +62,13 @@ class QrScannerSheetBuilder(
                     Snackbar.make(
                         binding.root,
                         "$it$ have been successfully redeemed!",
-                        0
+                        Snackbar.LENGTH_LONG
                     ).show()
                 }
             }, {
                 fragment.run {
                     releaseScanner(thisDialog, outerSheet)
-                    Snackbar.make(binding.root, it, 0).show()
+                    Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
                 }
             })
         }
@@ -77,7 +77,7 @@ class QrScannerSheetBuilder(
             fragment.run {
                 val string = getString(R.string.try_again)
                 releaseScanner(thisDialog, outerSheet)
-                Snackbar.make(binding.root, string, 0).show()
+                Snackbar.make(binding.root, string, Snackbar.LENGTH_LONG).show()
             }
         }
         fragment.qrCodeScannerUtil.run {

@@ -93,7 +93,7 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
                 Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.camera_permission_required),
-                    0
+                    Snackbar.LENGTH_LONG
                 ).show()
             }
             val permission =
@@ -116,7 +116,7 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
                 Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.have_been_added_to_your_balance, it),
-                    0
+                    Snackbar.LENGTH_LONG
                 ).show()
                 // Refreshes userInfo so that the balance collector in the fragment shows the
                 // redeemed amount.
@@ -126,7 +126,7 @@ class VoucherSheetBuilder(private val fragment: MyWalletFragment) :
                 Snackbar.make(
                     fragment.binding.root,
                     fragment.getString(R.string.try_again),
-                    0
+                    Snackbar.LENGTH_LONG
                 ).show()
             })
         }
