@@ -75,7 +75,7 @@ class FragmentProfileBindingImpl private constructor(root: View, bindings: Array
         var z = false
         var str: String? = null
         var j5: Long
-        var visibility = 0
+        var visibility = View.VISIBLE
         synchronized(this) {
             j5 = dirtyFlags
             dirtyFlags = 0
@@ -103,7 +103,7 @@ class FragmentProfileBindingImpl private constructor(root: View, bindings: Array
             if ((j5 and 6) != 0L && z) {
                 // 4 is View.INVISIBLE, so the button keeps its layout space. When enabled is false
                 // it stays 0, VISIBLE.
-                visibility = 4
+                visibility = View.INVISIBLE
             }
         }
         // Bit 16 is set above only when enabled is true, so the email is read only then.

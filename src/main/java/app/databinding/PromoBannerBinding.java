@@ -92,10 +92,9 @@ public final class PromoBannerBinding extends ImageBaseBinding implements OnClic
         }
         ValueAnimator animator = ValueAnimator.ofFloat(DimensionsKt.getToPx(-120), widthPixels);
         animator.setDuration(6000);
-        // 1 is RESTART and -1 is INFINITE, so each pass jumps back to the start and the loop never
-        // ends.
-        animator.setRepeatMode(1);
-        animator.setRepeatCount(-1);
+        // Each pass jumps back to the start and the loop never ends.
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ShimmerUpdateListener(image, widthPixels));
         shimmerAnimator = animator;
         animator.start();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.miveza.esimcarrierapp.R;
 import com.miveza.esimcarrierapp.ui.pages.main.MainActivity;
 
@@ -40,9 +41,9 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
         // shown and then the activity finishes at once.
         if (status == 11) {
             AppUpdateInfo appUpdateInfo = activity.appUpdateInfo;
-            if (appUpdateInfo.isUpdateTypeAllowed(1)) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // Restarts the app in a fresh task.
-                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268468224));
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 activity.finishAffinity();
             }
         }

@@ -28,15 +28,15 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
             case R.id.cashBackFragment:
             case R.id.referAndEarnFragment:
                 // 8 is View.GONE, which also frees the view's layout space, and 0 is View.VISIBLE.
-                activity.getBinding().bottomNav.setVisibility(8);
-                activity.getBinding().toolbar.setVisibility(8);
-                activity.getBinding().toolbarContent.setVisibility(8);
+                activity.getBinding().bottomNav.setVisibility(View.GONE);
+                activity.getBinding().toolbar.setVisibility(View.GONE);
+                activity.getBinding().toolbarContent.setVisibility(View.GONE);
                 break;
             case R.id.data_plans:
             case R.id.my_esim:
                 {
-                    activity.getBinding().bottomNav.setVisibility(0);
-                    activity.getBinding().toolbar.setVisibility(0);
+                    activity.getBinding().bottomNav.setVisibility(View.VISIBLE);
+                    activity.getBinding().toolbar.setVisibility(View.VISIBLE);
                     View view = activity.getBinding().flNotifications;
                     // isLoggedIn must already hold a value, because a null fails on unboxing. The
                     // notifications button and the login button are exclusive: exactly one is
@@ -44,22 +44,22 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
                     view.setVisibility(((Boolean) activity.getViewModel().isLoggedIn().getValue()).booleanValue() ? 0 : 8);
                     View loginButton = activity.getBinding().btnLogin;
                     loginButton.setVisibility(!((Boolean) activity.getViewModel().isLoggedIn().getValue()).booleanValue() ? 0 : 8);
-                    activity.getBinding().toolbarContent.setVisibility(0);
+                    activity.getBinding().toolbarContent.setVisibility(View.VISIBLE);
                     break;
                 }
             case R.id.profile:
-                activity.getBinding().bottomNav.setVisibility(0);
-                activity.getBinding().toolbar.setVisibility(8);
-                activity.getBinding().toolbarContent.setVisibility(8);
+                activity.getBinding().bottomNav.setVisibility(View.VISIBLE);
+                activity.getBinding().toolbar.setVisibility(View.GONE);
+                activity.getBinding().toolbarContent.setVisibility(View.GONE);
                 break;
             default:
                 // Any unlisted destination shows a bare toolbar and hides the bottom navigation,
                 // toolbar content, notifications and login button.
-                activity.getBinding().toolbar.setVisibility(0);
-                activity.getBinding().bottomNav.setVisibility(8);
-                activity.getBinding().flNotifications.setVisibility(8);
-                activity.getBinding().btnLogin.setVisibility(8);
-                activity.getBinding().toolbarContent.setVisibility(8);
+                activity.getBinding().toolbar.setVisibility(View.VISIBLE);
+                activity.getBinding().bottomNav.setVisibility(View.GONE);
+                activity.getBinding().flNotifications.setVisibility(View.GONE);
+                activity.getBinding().btnLogin.setVisibility(View.GONE);
+                activity.getBinding().toolbarContent.setVisibility(View.GONE);
                 break;
         }
     }
