@@ -29,9 +29,8 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
         // Status 11: the update has been downloaded.
         if (status == 11) {
             AppUpdateInfo appUpdateInfo = activity.appUpdateInfo;
-            // Update type 0 is the flexible flow, where the user restarts from the snackbar
-            // action.
-            if (appUpdateInfo.isUpdateTypeAllowed(0)) {
+            // In the flexible flow the user restarts from the snackbar action.
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 Snackbar snackbar = Snackbar.make(activity.getBinding().root, activity.getString(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("RESTART", new IndexedClickListener(7, activity));
                 snackbar.show();
