@@ -58,15 +58,15 @@ public final class BundlesDao {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `bundles` (`id`,`countries`,`countries_count`,`regions`,`regions_count`,`global`,`global_count`,`bundle_version`) VALUES (?,?,?,?,?,?,?,?)");
         try {
-        statement.bindLong(1, entity.id);
-        statement.bindString(2, converters.getGson().toJson(entity.countries));
-        bindInteger(statement, 3, entity.countriesCount);
-        statement.bindString(4, converters.getGson().toJson(entity.regions));
-        bindInteger(statement, 5, entity.regionsCount);
-        statement.bindString(6, converters.getGson().toJson(entity.global));
-        bindInteger(statement, 7, entity.globalCount);
-        bindInteger(statement, 8, entity.bundleVersion);
-        statement.executeInsert();
+            statement.bindLong(1, entity.id);
+            statement.bindString(2, converters.getGson().toJson(entity.countries));
+            bindInteger(statement, 3, entity.countriesCount);
+            statement.bindString(4, converters.getGson().toJson(entity.regions));
+            bindInteger(statement, 5, entity.regionsCount);
+            statement.bindString(6, converters.getGson().toJson(entity.global));
+            bindInteger(statement, 7, entity.globalCount);
+            bindInteger(statement, 8, entity.bundleVersion);
+            statement.executeInsert();
         } finally {
             try {
                 statement.close();
