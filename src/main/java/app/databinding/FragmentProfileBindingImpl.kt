@@ -101,8 +101,7 @@ class FragmentProfileBindingImpl private constructor(root: View, bindings: Array
             }
             // hidden while the flag is set
             if ((j5 and 6) != 0L && z) {
-                // 4 is View.INVISIBLE, so the button keeps its layout space. When enabled is false
-                // it stays 0, VISIBLE.
+                // INVISIBLE keeps the button's layout space. When enabled is false it stays VISIBLE.
                 visibility = View.INVISIBLE
             }
         }

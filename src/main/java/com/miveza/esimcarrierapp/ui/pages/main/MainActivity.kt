@@ -86,8 +86,6 @@ class MainActivity : InjectableActivity() {
         private fun showEnteredDrawDialogAction(activity: MainActivity) =
             EnteredDrawDialogContent(activity)
 
-        const val DEFAULT_FLAG = 0
-
         fun handleDialogEvent(activity: MainActivity, affiliation: MainViewState) {
             when (affiliation) {
                 // NoneState, like AffiliationRedeemedEvent, shows no dialog.
