@@ -18,6 +18,7 @@ import com.miveza.esimcarrierapp.R;
 import app.databinding.BottomSheetSkeletonBinding;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -45,6 +46,19 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         this.onDismissListener = onDismissListener;
         // The binding is created lazily on first access. onCreateView and onViewCreated then share
         // the same instance, so onBind fills the views that were returned as root.
+        this.binding = LazyKt.lazy(new BottomSheetBindingInflater(this));
+    }
+
+    /**
+     * The framework builds a shown sheet again with this constructor after a rotation or a process
+     * restore. The content it was given is not kept, so the sheet closes once its view is made.
+     */
+    public BottomSheetFragment() {
+        this.onBind = binding -> {
+            dismiss();
+            return Unit.INSTANCE;
+        };
+        this.onDismissListener = dialog -> { };
         this.binding = LazyKt.lazy(new BottomSheetBindingInflater(this));
     }
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The profile tab's fragment (its menu, logout and delete account) in an activity wired as Hilt's bases wire theirs. */
@@ -84,8 +85,11 @@ class ProfileFragmentTest {
 
     private fun click(text: String) = clickText(text) { roots() }
 
+    private lateinit var controller: ActivityController<ProfileHost>
+
     private fun openProfile() {
-        host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
+        controller = Robolectric.buildActivity(ProfileHost::class.java).setup()
+        host = controller.get()
         waitUntil { app.getString(R.string.faq) in texts() }
     }
 
@@ -131,6 +135,19 @@ class ProfileFragmentTest {
             assertFalse(store.isLoggedIn().first())
             assertEquals("", store.getToken().first().orEmpty())
         }
+    }
+
+    @Test
+    fun aSheetOpenWhileThePhoneTurnsClosesInsteadOfCrashing() {
+        signIn("turn@b.co")
+        openProfile()
+        click(app.getString(R.string.logout))
+        view(R.id.btn_logout)
+        // The activity is made again, as a rotation does; the sheet's content was not kept.
+        host = controller.recreate().get()
+        waitUntil { host.supportFragmentManager.fragments.none { it is DialogFragment } }
+        assertTrue(host.supportFragmentManager.fragments.none { it is DialogFragment })
+        assertTrue(app.getString(R.string.faq) in texts())
     }
 
     @Test
