@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.databinding.LayoutStoryViewBinding
@@ -126,13 +127,24 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.rvStoryProgress.layoutManager = GridLayoutManager(context, numberOfStories.coerceAtLeast(1))
         binding.rvStoryProgress.adapter = adapter
         adapter.models.firstOrNull()?.isRunning = true
-        CoroutineScope(Dispatchers.Main).launch { adapter.observeStories() }
-        CoroutineScope(Dispatchers.Main).launch {
+        // The collectors of an earlier call stop, so only this adapter's timer moves the stories.
+        storyScope?.cancel()
+        storyScope = CoroutineScope(Dispatchers.Main)
+        storyScope?.launch { adapter.observeStories() }
+        storyScope?.launch {
             adapter.timer.stateFlow.collect {
                 if (!it.isRunning && it.remainingTime == 0L) next()
             }
         }
-        adapter.timer.startTimer(adapter.durationMillis.inWholeMilliseconds)
+        if (numberOfStories > 0) adapter.timer.startTimer(adapter.durationMillis.inWholeMilliseconds)
+    }
+
+    // The collectors started by init; they end with the view's time in the window.
+    private var storyScope: CoroutineScope? = null
+
+    override fun onDetachedFromWindow() {
+        storyScope?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setProgressDrawable(@DrawableRes drawable: Int) {

@@ -1,6 +1,7 @@
 package com.miveza.esimcarrierapp.ui.pages.main.profile.mywallet
 
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.utils.StoryView
@@ -35,5 +36,21 @@ class StoryViewTest {
         storyView.previous()
         assertEquals(0, storyView.adapter.position)
         assertEquals(listOf(1, 2, 2, 2, 1, 0, 0), pages)
+    }
+
+    @Test
+    fun storiesStopWhenTheirPageIsLeft() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Esim_NoActionBar)
+        val storyView = StoryView(activity, null)
+        storyView.init(numberOfStories = 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        // The page is shown, then left before the first story's time runs out.
+        activity.setContentView(storyView)
+        shadowOf(Looper.getMainLooper()).idle()
+        (storyView.parent as ViewGroup).removeView(storyView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals(0, storyView.adapter.position)
     }
 }
