@@ -117,11 +117,11 @@ class FetchBundlesUseCase (
         // stored 3 and server 4 downloads. A server failure gives -1, so a complete cache is used.
         if (isValid || prefs.getBundleVersion().firstOrNull()?:-1 < version) {
             Log.v("ALEX,", "if condition: ${prefs.getBundleVersion().firstOrNull()?:-1}")
-            prefs.setBundleVersion(version)
             val fetchBundles = repository.fetchBundles()
             Log.v("ALEX,", "if condition: fetchBundles")
             // The downloaded data is written to the database before the response is returned.
             bundlesDao.insertBundles(fetchBundles.data!!.toBundleInfoEntity())
+            prefs.setBundleVersion(version)
             Log.v("ALEX,", "if condition: insertBundles")
             return fetchBundles as BaseResponse<BundlesResponse?>
         } else {
