@@ -13,7 +13,7 @@ internal class EnteredDrawDialogContent(
 ) : (MaterialBottomSheetDialog) -> View {
 
     /**
-     * Closing the sheet and tapping login both only dismiss it.
+     * Closing the sheet only dismisses it; tapping login also sends the user to registration.
      */
     override fun invoke(dialog: MaterialBottomSheetDialog): View {
         val binding = BaseLoginPromptBinding.inflate(activity.layoutInflater)
@@ -23,9 +23,7 @@ internal class EnteredDrawDialogContent(
         // The login button is hidden only when isLoggedIn is true, so a null value still shows it.
         binding.button.visibility =
             if (activity.mainViewModel.isLoggedIn.value == true) View.GONE else View.VISIBLE
-        binding.button.onClick {
-            dialog.dismiss()
-        }
+        binding.button.onClick(EnteredDrawRegisterClick(dialog, activity))
         return binding.root
     }
 }

@@ -1,20 +1,26 @@
 package com.miveza.esimcarrierapp.ui.pages.main
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.miveza.esimcarrierapp.R
 import com.miveza.esimcarrierapp.StubServerRule
 import com.miveza.esimcarrierapp.data.remote.model.AffiliationModel
 import com.miveza.esimcarrierapp.runFor
 import com.miveza.esimcarrierapp.services.NotificationsService
 import com.miveza.esimcarrierapp.sheetTexts
+import com.miveza.esimcarrierapp.ui.pages.registration.RegistrationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** On the main screen: a pushed cashback and an affiliate link's credit show their sheets. */
+/** On the main screen: a pushed cashback and an affiliate link's credit or draw show their sheets. */
 @RunWith(RobolectricTestRunner::class)
 class MainSheetsJobTest {
     @get:Rule
@@ -40,5 +46,18 @@ class MainSheetsJobTest {
         Robolectric.buildActivity(MainActivity::class.java, link).setup()
         idle()
         assertTrue(sheetTexts().toString(), sheetTexts().any { it.startsWith("$5") })
+    }
+
+    @Test
+    fun theEnteredDrawSheetsLoginOpensRegistration() {
+        val link = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("affiliate_model", AffiliationModel(3, "AFF-DRAW", null, null, "", null, true))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btn_login).performClick()
+        idle(1100)
+        val registration = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(RegistrationActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.getBooleanExtra("marathon", false))
     }
 }
