@@ -19,7 +19,7 @@ public abstract class CountryFlags {
     public static final Map<String, String> alpha3ToAlpha2;
 
     static {
-        Pair[] pairArr = {new Pair("GUF", "FRA"), new Pair("ATF", "FRA"), new Pair("GLP", "FRA"), new Pair("REU", "FRA"), new Pair("VAT", "ITA"), new Pair("COG", "COD"), new Pair("CIV", "IRL"), new Pair("XKX", "")};
+        Pair[] pairArr = {new Pair("GUF", "FRA"), new Pair("ATF", "FRA"), new Pair("GLP", "FRA"), new Pair("REU", "FRA"), new Pair("VAT", "ITA"), new Pair("XKX", "")};
         alpha3ToAlpha2 = kotlin.collections.MapsKt.mapOf(pairArr);
     }
 
