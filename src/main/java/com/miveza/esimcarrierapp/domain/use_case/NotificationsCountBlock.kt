@@ -5,6 +5,7 @@ import com.miveza.esimcarrierapp.data.remote.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import com.miveza.esimcarrierapp.data.remote.invoke
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import com.miveza.esimcarrierapp.data.remote.model.responses.NotificationResponse
 
 internal class NotificationsCountBlock(private val useCase: GetNotificationsCountUseCase) :
@@ -12,16 +13,14 @@ internal class NotificationsCountBlock(private val useCase: GetNotificationsCoun
 {
     override suspend fun invoke(
         flowCollector: FlowCollector<Any?>,
-    ) = try
-    {
+    ) =
         // Every Resource from the wrapped call is passed on unchanged to the outer collector.
-        ApiFlowWrapper().invoke(suspend { useCase.registrationRepository.api.getNotificationCount(1000, 0, 0) }).collect(flowCollector)
-    } catch (e: Exception)
-    {
-        // Exceptions are emitted as a TerminatingError instead of propagating, and a null message
-        // becomes "Unknown error".
-        flowCollector.emit(Resource.TerminatingError<Any?>(e.message ?: "Unknown error"))
-    }
+        ApiFlowWrapper().invoke(suspend { useCase.registrationRepository.api.getNotificationCount(1000, 0, 0) }).catch<Any?> { e ->
+            // The call's exceptions are emitted as a TerminatingError instead of propagating, and a
+            // null message becomes "Unknown error"; the collector's own exceptions and cancellation
+            // pass on.
+            emit(Resource.TerminatingError<Any?>(e.message ?: "Unknown error"))
+        }.collect(flowCollector)
 }
 
 @Suppress("UNCHECKED_CAST")
