@@ -110,8 +110,7 @@ public final class DispatchAdapter implements h3.g_2, c4.f_2, e8.g_2, s9.a, oe.a
                   message = xe.o_2.e(connection.getErrorStream());
                }
                int statusCode = responseCode;
-               new FirebaseRemoteConfigServerException(statusCode, message, 0);
-               client.f();
+               client.f(new FirebaseRemoteConfigServerException(statusCode, message, 0));
             } else {
                // Reached both after a 200 and after a retryable outcome.
                client.g();
