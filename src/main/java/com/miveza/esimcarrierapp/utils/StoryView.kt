@@ -24,6 +24,8 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     val binding: LayoutStoryViewBinding
     lateinit var adapter: StoryViewAdapter
+    // The scope of the collectors that init starts; a later init or leaving the window cancels it.
+    private var storyScope: CoroutineScope? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_story_view, this, false)
@@ -129,18 +131,15 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         adapter.models.firstOrNull()?.isRunning = true
         // The collectors of an earlier call stop, so only this adapter's timer moves the stories.
         storyScope?.cancel()
-        storyScope = CoroutineScope(Dispatchers.Main)
-        storyScope?.launch { adapter.observeStories() }
-        storyScope?.launch {
+        val scope = CoroutineScope(Dispatchers.Main).also { storyScope = it }
+        scope.launch { adapter.observeStories() }
+        scope.launch {
             adapter.timer.stateFlow.collect {
                 if (!it.isRunning && it.remainingTime == 0L) next()
             }
         }
         if (numberOfStories > 0) adapter.timer.startTimer(adapter.durationMillis.inWholeMilliseconds)
     }
-
-    // The collectors started by init; they end with the view's time in the window.
-    private var storyScope: CoroutineScope? = null
 
     override fun onDetachedFromWindow() {
         storyScope?.cancel()

@@ -18,8 +18,8 @@ import com.miveza.esimcarrierapp.R;
 import app.databinding.BottomSheetSkeletonBinding;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
