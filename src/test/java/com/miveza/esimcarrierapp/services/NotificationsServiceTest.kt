@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import app.wallet.model.CashbackEvent
 import com.miveza.esimcarrierapp.ui.pages.main.weldebex.TopUpActivity
+import com.miveza.esimcarrierapp.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -72,10 +73,10 @@ class NotificationsServiceTest {
 
     @Test
     fun aNewTokenIsStored() {
-        // The app stores the token it fetched at start first; a later rotation replaces it.
+        // The app stores the token it fetched at start first (its listener runs on the main thread); a
+        // later rotation replaces it.
         val app = ApplicationProvider.getApplicationContext<com.miveza.esimcarrierapp.EsimApp>()
-        val deadline0 = System.currentTimeMillis() + 5000
-        while (runBlocking { app.prefsStore.getFCMToken().first() }.isEmpty() && System.currentTimeMillis() < deadline0) Thread.sleep(10)
+        waitUntil { runBlocking { app.prefsStore.getFCMToken().first() }.isNotEmpty() }
         val service = Robolectric.buildService(NotificationsService::class.java,
             Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1")).create().startCommand(0, 1).get()
         val stored = runBlocking {
